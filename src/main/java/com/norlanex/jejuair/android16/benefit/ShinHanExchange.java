@@ -1,0 +1,142 @@
+package com.norlanex.jejuair.android16.benefit;
+
+import android.os.Bundle;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
+import com.norlanex.jejuair.android16.util.Logger;
+import com.norlanex.jejuair.android16.util.StringUtils2;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
+import com.norlanex.jejuair.android16.view.LoadingDialog;
+
+/**
+ * 신한 환전우대 
+ */
+public class ShinHanExchange extends BenefitBaseActivity {
+	
+	private WebView webView;
+	private LoadingDialog loadingDialog;
+	private JejuWebViewClient webClient;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.webview_activity);
+
+		// initWebView must run first, because loadLoginPage uses the dialog, client and web view
+		// it creates.
+		initWebView();
+		setupTitle();
+		loadLoginPage();
+	}
+	
+
+	@Override
+	public void onBackPressed() {
+		if(webView.canGoBack()) {
+			// 뒤로가기 url 체크
+			WebBackForwardList wbfList = webView.copyBackForwardList();
+			// canGoBack is true here, so the current index is at least 1 and index minus one is
+			// valid.
+			String backUrl = wbfList.getItemAtIndex(wbfList.getCurrentIndex() - 1).getUrl();
+			// 로그인 하기 전으로 돌아가는 url 판단이 되면 webview.goBack()을 실행하지 않음.
+			Logger.d(tag, "backUrl : " + backUrl);
+			// This screen posts directly to the exchange page, so this branch runs only if the
+			// page itself went through the login URL.
+			if(StringUtils2.isNotNull(backUrl) && ApiUrls.getWebLoginUrl(this).equals(backUrl)) {
+				super.onBackPressed();
+			} else {
+				webView.goBack();// 한단계 전페이지로 이동
+			}
+		} else {
+			super.onBackPressed();
+		}	
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		
+		// The dialog belongs to this activity's window and is closed so it does not outlive the
+		// activity.
+		if(loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
+	}
+	
+	/**
+	 * WebView 설정 
+	 */
+	private void initWebView() {
+
+		loadingDialog = new LoadingDialog(this);
+		
+		webView = (WebView)findViewById(R.id.webview_activity_webview);
+		
+		// Setting을 초기화 한다.
+		WebSettings mWebSettings = webView.getSettings();
+		mWebSettings.setUserAgentString( WebViewUtils.getUserAgentString(webView) );
+		// JavaScript must be on for the JejuAir bridge to be reachable.
+		mWebSettings.setJavaScriptEnabled(true);
+		mWebSettings.setUseWideViewPort(true);
+		mWebSettings.setLoadWithOverviewMode(true);
+		
+		// Javascript Bridge
+		webClient = new JejuWebViewClient(this, loadingDialog);
+		webView.setWebViewClient(webClient);
+		
+		webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
+		// Cookies are set before the first request in loadLoginPage.
+		WebViewUtils.setCookie(webView);
+	}
+
+	/**
+	 * 타이틀 설정 
+	 */
+	private void setupTitle() {
+		loadJson("com/menu.json");
+		setTitleText( menuJson.optString("menu_shinhan_exchange") );
+		
+		// The menu is selected for every language, with no locale check.
+		selectMenu(10003);
+	}
+
+	/**
+	 * 로그인 화면으로 이동
+	 */
+	private void loadLoginPage() {
+		// The client's flag is reset before every load.
+		webClient.setInitialized(false);
+		if( !loadingDialog.isShowing() ) {
+			loadingDialog.show();
+		}
+		// The request goes to the language-prefixed base URL plus the exchange path, not through
+		// the login URL.
+		String url = LocaleUtil.getFullLanguageUrl(this) + ApiUrls.SHINHAN_EXCHANGE;
+		// The body carries only systemType=APP, with the leading ampersand sent as is.
+		String postData = "&systemType=APP";
+		Logger.d(tag, "url : " + url);
+		Logger.d(tag, "postData : " + postData);
+		// getBytes uses the platform default charset.
+		webView.postUrl(url, postData.getBytes());
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		AnalyticsTracker2.sendScreenTag(this, getScreenTag());
+	}
+
+	@Override
+	protected String getScreenTag() {
+		// AttendCheck returns this same tag.
+		return "S-MUI-18-004";
+	}
+}

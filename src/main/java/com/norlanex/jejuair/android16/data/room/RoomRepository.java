@@ -1,0 +1,6 @@
+package com.norlanex.jejuair.android16.data.room;
+
+/**
+ * Room Repository
+ */
+public abstract interface RoomRepository {}

@@ -1,0 +1,27 @@
+package com.norlanex.jejuair.android16.data.room.mobileTicket;
+
+import androidx.lifecycle.LiveData;
+
+import com.norlanex.jejuair.android16.data.room.RoomRepository;
+
+import java.util.List;
+
+/**
+ * Same operations as MobileTicketDao; tickets are keyed by recordLocator for delete as well as
+ * insert and update.
+ */
+public interface MobileTicketRepository extends RoomRepository 
+{
+    LiveData<List<MobileTicket>> getAll();
+    
+    void insert(MobileTicket mobileTicket);
+    
+    List<Long> insertAll(List<MobileTicket> mobileTickets);
+    
+    void update(MobileTicket mobileTicket);
+    
+    void delete(String recordLocator);
+    
+    void deleteAll();
+    
+}

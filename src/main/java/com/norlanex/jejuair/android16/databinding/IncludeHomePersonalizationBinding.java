@@ -1,0 +1,86 @@
+package com.norlanex.jejuair.android16.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
+import com.norlanex.jejuair.android16.util.loopingviewpager.widget.LoopingViewPager;
+
+public abstract class IncludeHomePersonalizationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView bg;
+    @NonNull
+    public final android.widget.TextView txtBannerList;
+    @NonNull
+    public final LoopingViewPager viewpager;
+    @Bindable
+    protected HomeViewModel mViewModel;
+
+    /**
+     * _localFieldCount is the number of observable fields the subclass watches. The views are
+     * passed in already found by the subclass.
+     */
+    public IncludeHomePersonalizationBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView bg
+        , android.widget.TextView txtBannerList
+        , LoopingViewPager viewpager
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bg = bg;
+        this.txtBannerList = txtBannerList;
+        this.viewpager = viewpager;
+    }
+    public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+    @NonNull
+    public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // reading the shared mapper makes sure the binding utility class is initialised
+        DataBinderMapperImpl mapper = g_2.a;
+        // Delegates with no DataBindingComponent.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+
+    @NonNull
+    public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater) {
+        // reading the shared mapper makes sure the binding utility class is initialised
+        DataBinderMapperImpl mapper = g_2.a;
+        // With no parent, the inflated root is returned unattached, and its layout params are not
+        // resolved against a parent.
+        return inflate(inflater, null);
+    }
+
+
+    @NonNull
+    public static IncludeHomePersonalizationBinding bind(@NonNull View view) {
+        // reading the shared mapper makes sure the binding utility class is initialised
+        DataBinderMapperImpl mapper = g_2.a;
+        return bind(view, null);
+    }
+    @Deprecated
+    public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<IncludeHomePersonalizationBinding>inflateInternal(inflater, R.layout.include_home_personalization, root, attachToRoot, component);
+    }
+    @Deprecated
+    public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<IncludeHomePersonalizationBinding>inflateInternal(inflater, R.layout.include_home_personalization, null, false, component);
+    }
+    @Deprecated
+    public static IncludeHomePersonalizationBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must come from include_home_personalization, because the result is cast to this
+        // type.
+        return (IncludeHomePersonalizationBinding)bind(component, view, R.layout.include_home_personalization);
+    }
+}

@@ -1,0 +1,97 @@
+package com.norlanex.jejuair.android16.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.norlanex.jejuair.android16.R;
+
+/**
+ * Base for the immigration info row: three text views bound to desc, number and subDesc. The
+ * getters return the values last stored by the subclass setters.
+ */
+public abstract class IncludeImmigrationViewBinding extends ViewDataBinding {
+  protected String mDesc;
+
+  protected String mNumber;
+
+  protected String mSubDesc;
+
+  public final TextView immigrationViewDesc;
+
+  public final TextView immigrationViewNum;
+
+  public final TextView immigrationViewSubdesc;
+
+  public IncludeImmigrationViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView immigrationViewDesc, TextView immigrationViewNum, TextView immigrationViewSubdesc) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.immigrationViewDesc = immigrationViewDesc;
+    this.immigrationViewNum = immigrationViewNum;
+    this.immigrationViewSubdesc = immigrationViewSubdesc;
+  }
+
+  public abstract void setDesc(String desc);
+
+  public String getDesc() {
+    return mDesc;
+  }
+
+  public abstract void setSubDesc(String subDesc);
+
+  public String getSubDesc() {
+    return mSubDesc;
+  }
+
+  public abstract void setNumber(String number);
+
+  public String getNumber() {
+    return mNumber;
+  }
+
+  /**
+   * Passes a null component, so the view is inflated with no parent and is not attached.
+   */
+  public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater) {
+    // reading the mapper makes sure the binding utility is initialised
+    DataBinderMapperImpl mapper = g_2.a;
+    return inflate(inflater, null);
+  }
+
+  public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = g_2.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<IncludeImmigrationViewBinding>inflateInternal(inflater, R.layout.include_immigration_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.<IncludeImmigrationViewBinding>inflateInternal(inflater, R.layout.include_immigration_view, null, false, component);
+  }
+
+  /**
+   * view must be the root of an include_immigration_view layout, because the result is cast to
+   * this type.
+   */
+  public static IncludeImmigrationViewBinding bind(View view) {
+    DataBinderMapperImpl mapper = g_2.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static IncludeImmigrationViewBinding bind(View view, Object component) {
+    return (IncludeImmigrationViewBinding)bind(component, view, R.layout.include_immigration_view);
+  }
+}

@@ -1,0 +1,103 @@
+package com.norlanex.jejuair.android16.serviceinfo;
+
+import android.os.Bundle;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.constants.WebLoginUrls;
+import com.norlanex.jejuair.android16.util.LogUtil;
+import com.norlanex.jejuair.android16.util.StringUtil;
+import com.norlanex.jejuair.android16.view.LoadingDialog;
+import com.norlanex.jejuair.android16.web.CustomWebViewClient;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.WebViewHelper;
+
+public class NewClass
+        extends ServiceInfoBaseActivity
+{
+    private WebView webView;
+
+    private LoadingDialog loadingDialog;
+    private CustomWebViewClient webViewClient;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.webview_activity);
+        initView();
+        initLanguage();
+        initSubMenu(1018);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        if (this.webView.canGoBack()) {
+            WebBackForwardList backForwardList = this.webView.copyBackForwardList();
+            String backUrl = backForwardList.getItemAtIndex(backForwardList.getCurrentIndex() - 1).getUrl();
+
+            LogUtil.d(this.tag, "backUrl : " + backUrl);
+
+            if (StringUtil.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
+                super.onBackPressed();
+            } else {
+                this.webView.goBack();
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
+    }
+
+    private void initView()
+    {
+        this.loadingDialog = new LoadingDialog(this);
+
+        this.webView = ((WebView) findViewById(R.id.webview_activity_webview));
+
+        WebSettings webSettings = this.webView.getSettings();
+        webSettings.setUserAgentString(WebViewHelper.getUserAgentString(this.webView));
+        webSettings.setJavaScriptEnabled(true);   // 웹페이지 자바스클비트 허용 여부
+        webSettings.setUseWideViewPort(true);   // 화면 크기를 설정한 값에 맞게 자동 조절
+        webSettings.setLoadWithOverviewMode(true);   // webview에 컨텐츠를 호스트 애플리케이션 크기에 맞게 자동 조절
+
+        this.webViewClient = new CustomWebViewClient(this, this.loadingDialog);
+
+        this.webView.setWebViewClient(this.webViewClient);
+
+        this.webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
+
+        String url = WebLoginUrls.getWebLoginUrl(this);
+        String postData = WebLoginUrls.getWebLoginTargetUrl(this, WebLoginUrls.NEW_CLASS);
+        this.webView.postUrl(url, postData.getBytes());
+
+        if (!this.loadingDialog.isShowing()) {
+            this.loadingDialog.show();
+        }
+    }
+
+    private void initLanguage()
+    {
+        loadLanguageJson("serviceinfo/serviceInfoMenuList.json");
+
+        setTitleText(languageJson.optString("serviceInfoMenu1017"));
+    }
+
+    @Override
+    protected String getScreenId()
+    {
+        return "S-MUI-08-100";
+    }
+}

@@ -1,0 +1,167 @@
+package com.norlanex.jejuair.android16.solutions.zalvitra
+
+import android.app.Activity
+
+import androidx.datastore.preferences.protobuf.i1_2
+
+import app.network.ActionType
+import network.RequestThread
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+
+import java.util.Calendar
+import java.util.Locale
+
+import org.json.JSONObject
+
+import app.events.CustomEventTask
+import app.member.AgreementTask
+import app.member.ZalvitraSdk
+import app.member.MemberSetTask
+import app.member.MemberTask
+import member.SessionTask
+
+import response.AgreedList
+
+import prefs.PrefKeys
+
+class ZalvitraTag {
+    /**
+     * Every method except getPushAgreed queues its task on sdk.executor and returns before that
+     * task runs.
+     */
+    companion object {
+        fun setMember(memberId: String, grade: String, gender: String, birth: String) {
+            val sdk = ZalvitraSdk.Holder.instance
+
+            val calendar = Calendar.getInstance()
+            val nowYear = calendar.get(Calendar.YEAR)
+
+            // Only the first four characters of birth are read as the year; unparsable or short
+            // input becomes 0 and is sent as "-".
+            val yearInt = birth.take(4).toIntOrNull() ?: 0
+            // The age bracket is the first digit of the year difference followed by "0", e.g. a
+            // difference of 34 gives "30".
+            val age = when {
+                yearInt == 0 -> "-"
+                else -> "${(nowYear - yearInt).toString()[0]}0"
+            }
+            val genData = when {
+                gender.isEmpty() -> "-"
+                else -> gender
+            }
+
+            if (!i1_2.P(memberId) && !i1_2.P(grade) && !i1_2.P(genData) && !i1_2.P("-") && !i1_2.P(age)) {
+                // Gender is upper-cased with the default locale before being sent.
+                sdk.executor.execute(MemberSetTask(sdk, memberId, grade, genData.uppercase(Locale.getDefault()), age))
+            } else {
+                i1_2.O(ZalvitraSdk.TAG, "The value of setMember is empty.")
+            }
+        }
+
+        fun setServiceLogin(memberId: String) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(MemberTask(sdk, memberId, 0))
+        }
+
+        fun setServiceLogout() {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(SessionTask(sdk, 2))
+        }
+
+        fun setScreenData(activity: Activity, screenId: String) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(androidx.emoji2.text.g_2(sdk, 7, screenId, activity))
+        }
+
+        fun setPushToken(token: String) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(MemberTask(sdk, token, 2))
+        }
+
+        fun clearMemberData() {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(SessionTask(sdk, 0))
+        }
+
+        fun setCustomEvent(activity: Activity, eventKey: String, eventValue: String) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(CustomEventTask(sdk, eventKey, eventValue, activity, 1))
+        }
+
+        // Requests the push agreement state and waits for the request thread to finish
+        fun getPushAgreed(memberId: String) {
+            val sdk = ZalvitraSdk.Holder.instance
+            val tag = ZalvitraSdk.TAG
+            try {
+                val message: String
+                if (ZalvitraSdk.isAuthenticated) {
+                    val storedKey = sdk.preferences.getString(PrefKeys.USER_KEY, null)
+                    if (!i1_2.P(memberId)) {
+                        // storedKey is the user key unless i1_2.P rejects it, in which case
+                        // sdk.uniqueId is used.
+                        val userKey = if (i1_2.P(storedKey)) sdk.uniqueId else storedKey
+                        val payload = i1_2.c(sdk.config.serviceKey, sdk.uniqueId, userKey, memberId)
+                        val body = JSONObject(Gson().toJson(payload))
+                        val url = ZalvitraSdk.apiUrl + ActionType.PUSH_AGREED
+                        // This one-element array lets the request thread hand its response back to
+                        // this method.
+                        val result = arrayOf("")
+                        val thread: Thread = RequestThread(url, body, result, 1)
+                        thread.start()
+                        try {
+                            // This blocks the calling thread until the request ends. An
+                            // interruption is only printed, and parsing then goes on with whatever
+                            // result holds.
+                            thread.join()
+                        } catch (e: InterruptedException) {
+                            e.printStackTrace()
+                        }
+                        val response = result[0]
+                        // A response that is not a JSON object throws here, and the outer catch
+                        // logs it.
+                        Gson().fromJson(
+                            JsonParser.parseString(response).asJsonObject.get("agreeds"),
+                            AgreedList::class.java
+                        )
+                        // The success path returns here, so the log below runs only for the
+                        // memberId or authentication failures.
+                        return
+                    }
+                    message = "The value of memberId is empty."
+                } else {
+                    message = "Authentication failure. Check the Service Key and PackageName in SDK configuration."
+                }
+                i1_2.O(tag, message)
+            } catch (e: Exception) {
+                i1_2.n(tag, "Error method getPushAgreed() logging", e)
+            }
+        }
+
+        // 전체동의
+        fun setAgreedPush(bool: Boolean) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(AgreementTask(sdk, bool, 2))
+        }
+
+        // 광고성동의
+        fun setAgreedPushAdvertising(bool: Boolean) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(AgreementTask(sdk, bool, 0))
+        }
+
+        // 야간동의
+        fun setAgreedPushNight(bool: Boolean) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(AgreementTask(sdk, bool, 1))
+        }
+
+        // 회원정보 동의 동기화
+        fun syncMemberAgreed(memberId: String) {
+            val sdk = ZalvitraSdk.Holder.instance
+            sdk.executor.execute(MemberTask(sdk, memberId, 1))
+        }
+
+    }
+}

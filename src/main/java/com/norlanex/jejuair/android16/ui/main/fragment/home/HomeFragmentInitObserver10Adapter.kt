@@ -1,0 +1,13 @@
+package com.norlanex.jejuair.android16.ui.main.fragment.home
+
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.databinding.ItemHomePremiumBinding
+import com.norlanex.jejuair.android16.model.service.PremiumListItem
+import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
+
+/**
+ * Recycler adapter binding each PremiumListItem to item_home_premium; same setup as
+ * HomeFragmentInitView5Adapter.
+ */
+class HomeFragmentInitObserver10Adapter(model: HomeViewModel):
+    BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, 21, model)

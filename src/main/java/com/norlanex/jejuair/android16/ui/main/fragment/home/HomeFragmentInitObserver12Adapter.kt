@@ -1,0 +1,13 @@
+package com.norlanex.jejuair.android16.ui.main.fragment.home
+
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.databinding.ItemHomeBenefitBinding
+import com.norlanex.jejuair.android16.model.service.BenefitListItem
+import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
+
+/**
+ * Pager adapter binding BenefitListItem pages to item_home_benefit; same setup as
+ * HomeFragmentInitView8Adapter.
+ */
+class HomeFragmentInitObserver12Adapter(model: HomeViewModel):
+    BaseViewPagerView.Adapter<BenefitListItem, ItemHomeBenefitBinding>(R.layout.item_home_benefit, 21, model)

@@ -1,0 +1,13 @@
+package com.norlanex.jejuair.android16.ui.main.fragment.home
+
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.databinding.ItemHomePersonalizationBinding
+import com.norlanex.jejuair.android16.model.service.PersonalizationItem
+import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
+
+/**
+ * Pager adapter for PersonalizationItem pages on item_home_personalization, sharing the given
+ * HomeViewModel.
+ */
+class HomeFragmentInitView2Adapter(model: HomeViewModel)
+    : BaseViewPagerView.Adapter<PersonalizationItem, ItemHomePersonalizationBinding>(R.layout.item_home_personalization, 21, model)

@@ -1,0 +1,8 @@
+package com.norlanex.jejuair.android16.ui.main.fragment.home
+
+/**
+ * Always yields zero; one shared instance serves every caller.
+ */
+object SetReservationCheckReservation6 : () -> Long {
+    override fun invoke(): Long = 0
+}

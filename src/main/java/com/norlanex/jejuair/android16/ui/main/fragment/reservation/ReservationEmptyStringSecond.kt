@@ -1,0 +1,8 @@
+package com.norlanex.jejuair.android16.ui.main.fragment.reservation
+
+/**
+ * Stateless singleton usable wherever a () -> String is expected.
+ */
+internal object ReservationEmptyStringSecond : () -> String {
+    override fun invoke() = ""
+}

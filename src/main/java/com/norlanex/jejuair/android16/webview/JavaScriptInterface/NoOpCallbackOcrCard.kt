@@ -1,0 +1,6 @@
+package com.norlanex.jejuair.android16.webview.JavaScriptInterface
+
+/**
+ * A () -> Unit lambda that does nothing when invoked.
+ */
+val noOpCallbackOcrCard = {}

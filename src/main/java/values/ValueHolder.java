@@ -1,0 +1,8 @@
+package values;
+
+/**
+ * Exposes one string value; nothing here rules out null.
+ */
+public interface ValueHolder {
+    String getValue();
+}
