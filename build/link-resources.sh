@@ -15,7 +15,7 @@ for a in "$aars"/*.aar; do
   [ -f "$stamp" ] && [ "$stamp" -nt "$a" ] && continue
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -x "META-INF/*" -d "$classes"; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x "META-INF/*" 2>/dev/null || unzip -qo "$j" -d "$classes"; fi
   done
   touch "$stamp"
 done
