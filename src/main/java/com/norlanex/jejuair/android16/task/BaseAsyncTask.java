@@ -17,6 +17,11 @@ import java.net.HttpURLConnection;
  */
 public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
 
+    /** Told the result code when a task has finished. */
+    public interface OnResultListener {
+        void onPostExecuteListenerWithResult(BaseAsyncTask task, int resultCode);
+    }
+
     protected final String tag = getClass().getSimpleName();
     protected Context context;
     protected Context taskContext;
