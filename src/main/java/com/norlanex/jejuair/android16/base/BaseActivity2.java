@@ -1,0 +1,374 @@
+package com.norlanex.jejuair.android16.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
+import com.norlanex.jejuair.android16.task.RefreshMyInfoTask;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
+import com.norlanex.jejuair.android16.util.Logger;
+import com.norlanex.jejuair.android16.view.CustomAlertDialog;
+import com.norlanex.jejuair.android16.view.LoadingDialog;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * Base of the older screens. It loads the screen's text pack (one JSON object, which the screens
+ * read under several names), sets the title, opens other screens by PageEnum, the login and the
+ * main screen, and shows the common alerts.
+ */
+public abstract class BaseActivity2 extends AppCompatActivity implements View.OnClickListener {
+
+    public static final String MAIN_CLASS = "com.norlanex.jejuair.android16.Main";
+    public static final String LOGIN_CLASS = "com.norlanex.jejuair.android16.member.login.Login";
+
+    protected final String tag = getClass().getSimpleName();
+    protected final String TAG = tag;
+    protected final String logTag = tag;
+
+    /** The screen's text pack; the other names are the same object. */
+    protected JSONObject pageJson = new JSONObject();
+    protected JSONObject languageJson = pageJson;
+    protected JSONObject textJson = pageJson;
+    protected JSONObject texts = pageJson;
+    protected JSONObject stringJson = pageJson;
+    protected JSONObject strings = pageJson;
+    protected JSONObject menuJson = pageJson;
+    protected JSONObject contentJson = pageJson;
+    protected JSONObject jsonData = pageJson;
+    protected JSONObject pageData = pageJson;
+
+    protected Context mContext;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        String screen = getPageName();
+        if (screen != null) {
+            sendTag(screen);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LocaleUtil.onActivityStarted();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LocaleUtil.onActivityStopped();
+    }
+
+    /** The screen id for the analytics tags; null for none. */
+    protected String getPageName() {
+        return null;
+    }
+
+    protected void sendTag(String screenId) {
+        AnalyticsTracker2.sendScreenTag(this, screenId);
+    }
+
+    // ---- text packs ----
+
+    /** Loads the screen's text pack (path under the language's json folder). */
+    protected JSONObject loadJson(String path) {
+        JSONObject json = LocaleUtil.loadLanguage(this, path);
+        pageJson = json;
+        languageJson = json;
+        textJson = json;
+        texts = json;
+        stringJson = json;
+        strings = json;
+        menuJson = json;
+        contentJson = json;
+        jsonData = json;
+        pageData = json;
+        return json;
+    }
+
+    protected JSONObject loadLanguageJson(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadTextJson(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadStrings(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadTexts(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadMenuJson(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadMenu(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadJsonData(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadContentJson(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadPageJson(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadPageLanguage(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject requestJson(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject requestPage(String path) {
+        return loadJson(path);
+    }
+
+    // ---- title and common views ----
+
+    /** Shows the title in the screen's header (tv_header_title) and as the window title. */
+    protected void setTitleText(String title) {
+        setTitle(title);
+        int id = getResources().getIdentifier("tv_header_title", "id", getPackageName());
+        View v = id == 0 ? null : findViewById(id);
+        if (v instanceof TextView) {
+            ((TextView) v).setText(title);
+        }
+    }
+
+    /** The title, with a listener for the header's back button (finish when null). */
+    protected void setTitleText(String title, View.OnClickListener backListener) {
+        if (title != null) {
+            setTitleText(title);
+        }
+        int id = getResources().getIdentifier("btn_header_back", "id", getPackageName());
+        View back = id == 0 ? null : findViewById(id);
+        if (back != null) {
+            back.setOnClickListener(backListener != null ? backListener : v -> finish());
+        }
+    }
+
+    /** The header's own buttons; screens call this first from their onClick. */
+    @Override
+    public void onClick(View v) {
+        int back = getResources().getIdentifier("btn_header_back", "id", getPackageName());
+        if (back != 0 && v.getId() == back) {
+            onBackPressed();
+        }
+    }
+
+    protected void hideKeyBoard() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    protected void setLoading(boolean show) {
+        if (show) {
+            if (loadingDialog == null) {
+                loadingDialog = new LoadingDialog(this);
+            }
+            if (!loadingDialog.isShowing() && !isFinishing()) {
+                loadingDialog.show();
+            }
+        } else if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    // ---- navigation ----
+
+    private static Class<?> classFor(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private boolean startByName(String className, Intent intent, int requestCode) {
+        Class<?> cls = classFor(className);
+        if (cls == null) {
+            Logger.e(tag, "no screen " + className);
+            return false;
+        }
+        intent.setClass(this, cls);
+        if (requestCode >= 0) {
+            startActivityForResult(intent, requestCode);
+        } else {
+            startActivity(intent);
+        }
+        return true;
+    }
+
+    public void goSubPage(PageEnum page) {
+        goSubPage(page, null);
+    }
+
+    /** Opens the page's screen with the extras of the given intent. */
+    public void goSubPage(PageEnum page, Intent extras) {
+        Intent intent = page == null ? null : page.makeIntent(this, extras);
+        if (intent == null) {
+            Logger.e(tag, "no screen for page " + page);
+            return;
+        }
+        startActivity(intent);
+    }
+
+    public void goSubPageForResult(PageEnum page, int requestCode) {
+        Intent intent = page == null ? null : page.makeIntent(this, null);
+        if (intent == null) {
+            Logger.e(tag, "no screen for page " + page);
+            return;
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    /** Opens the login screen. */
+    public void goLogin() {
+        startByName(LOGIN_CLASS, new Intent(), 1);
+    }
+
+    /** Opens the login screen, which opens the page after a login. */
+    public void goLogin(PageEnum page) {
+        goLogin(page, null);
+    }
+
+    public void goLogin(PageEnum page, Intent extras) {
+        Intent intent = extras == null ? new Intent() : new Intent(extras);
+        intent.setComponent(null);
+        if (page != null && page != PageEnum.NOT_MATCHED) {
+            intent.putExtra("MAIN_GO_SUB_PAGE", page.getUiName());
+        }
+        startByName(LOGIN_CLASS, intent, 1);
+    }
+
+    private Intent mainIntent() {
+        Intent intent = new Intent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        return intent;
+    }
+
+    /** Back to the main screen on the given tab (a Main.MainPage). */
+    public void goMain(Enum<?> mainPage) {
+        Intent intent = mainIntent();
+        intent.putExtra("GO_MAIN_PAGE", true);
+        intent.putExtra("MAIN_PAGE_POSITION", (Serializable) mainPage);
+        startByName(MAIN_CLASS, intent, -1);
+        finish();
+    }
+
+    /** Back to the main screen, which reads the member's data again. */
+    public void goMainAndRefresh() {
+        Intent intent = mainIntent();
+        intent.putExtra("REQUEST_CODE", 8);
+        startByName(MAIN_CLASS, intent, -1);
+        finish();
+    }
+
+    /** Back to the main screen, which reads the member's data again and opens the page. */
+    public void refreshMainAndGoSubPage(String subPage, Intent extras) {
+        Intent intent = extras == null ? new Intent() : new Intent(extras);
+        intent.setComponent(null);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("REQUEST_CODE", 8);
+        intent.putExtra("MAIN_GO_SUB_PAGE", subPage);
+        startByName(MAIN_CLASS, intent, -1);
+        finish();
+    }
+
+    /** Reads the member's data again. */
+    public void requestRefreshMyInfo() {
+        new RefreshMyInfoTask(this, null).execute();
+    }
+
+    public void goMyInfoModify() {
+        if (LoginManager.getInstance(this).isMemberLogin()) {
+            goSubPage(PageEnum.MyInfoModifyEnum);
+        } else {
+            goLogin(PageEnum.MyInfoModifyEnum);
+        }
+    }
+
+    // ---- alerts ----
+
+    public void showNetworkErrorDialog() {
+        showNetworkErrorDialog(null);
+    }
+
+    /** The network error alert; retry runs the listener, cancel closes. */
+    public void showNetworkErrorDialog(View.OnClickListener retryListener) {
+        if (isFinishing()) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog(this);
+        dialog.setMessage(R.string.old_network_error_message);
+        if (retryListener != null) {
+            dialog.setNegativeButton(android.R.string.cancel);
+        }
+        dialog.setPositiveButton(android.R.string.ok, retryListener);
+        dialog.show();
+    }
+
+    public void showErrorDialog(int resultCode) {
+        if (isFinishing()) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog(this);
+        dialog.setMessage(getString(R.string.old_server_error_message, resultCode));
+        dialog.setPositiveButton(android.R.string.ok, null);
+        dialog.show();
+    }
+
+    public void showErrorDialog(Integer resultCode) {
+        showErrorDialog(resultCode == null ? 0 : resultCode.intValue());
+    }
+
+    /**
+     * The member was logged in elsewhere: the login here ends and, once confirmed, the main
+     * screen comes back.
+     */
+    public void showDuplicatedLoginErrorDialog() {
+        LoginManager.finish();
+        LocaleUtil.clearCookies(this);
+        if (isFinishing()) {
+            return;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog(this);
+        dialog.setMessage(R.string.old_duplicated_login_message);
+        dialog.setCancelable(false);
+        dialog.setPositiveButton(android.R.string.ok, v -> goMainAndRefresh());
+        dialog.show();
+    }
+
+    public void showDuplicatedLoginErrorDialog(View anchor) {
+        showDuplicatedLoginErrorDialog();
+    }
+}
