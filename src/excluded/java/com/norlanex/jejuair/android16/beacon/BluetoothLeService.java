@@ -19,7 +19,7 @@ import android.os.IBinder;
 import com.norlanex.jejuair.android16.Intro;
 import com.norlanex.jejuair.android16.task.ImageDownloadTask;
 import com.norlanex.jejuair.android16.task.PassengerInfoTask;
-import com.norlanex.jejuair.android16.task.UserInfo;
+import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.task.UserInfoTask;
 import com.norlanex.jejuair.android16.data.BeaconConstants;
 import com.norlanex.jejuair.android16.data.BeaconSettings;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.data.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.data.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.webview.JavascriptBridge;

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.data.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.util.HttpClient;

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.data.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.webview.JavascriptBridge;
 import com.norlanex.jejuair.android16.webview.LoadingWebViewClient;
 import com.norlanex.jejuair.android16.webview.WebViewUtils;

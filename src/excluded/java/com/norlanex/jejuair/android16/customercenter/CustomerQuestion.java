@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.data.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.MemberManager;
 import com.norlanex.jejuair.android16.data.UserProfile;
 import com.norlanex.jejuair.android16.member.join.DisplayableItem;

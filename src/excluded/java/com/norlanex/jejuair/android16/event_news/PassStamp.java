@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
-import com.norlanex.jejuair.android16.enums.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.Logger;
 
 /**

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.enums.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.jejutravel.others.RentCarFragment;
 import com.norlanex.jejuair.android16.jejutravel.others.RestaurantFragment;
 import com.norlanex.jejuair.android16.jejutravel.pick.PickMenu1002Fragment;

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.b.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.h.BaseJsInterface;
 import com.norlanex.jejuair.android16.h.JejuWebViewClient;

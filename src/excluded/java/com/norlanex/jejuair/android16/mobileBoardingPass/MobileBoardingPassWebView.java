@@ -9,11 +9,11 @@ import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
-import com.norlanex.jejuair.android16.common.ApiUrls;
-import com.norlanex.jejuair.android16.common.LoginManager;
-import com.norlanex.jejuair.android16.common.PreferenceStore;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.data.PreferenceStore;
 import com.norlanex.jejuair.android16.menu.LoginPopupType;
-import com.norlanex.jejuair.android16.menu.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.mobileticket.TicketSession;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.BaseActivity;
-import com.norlanex.jejuair.android16.common.ApiUrls;
-import com.norlanex.jejuair.android16.common.LoginManager;
-import com.norlanex.jejuair.android16.page.PageEnum;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 
 public class MobileTicket extends BaseActivity{
     private TicketListAdapter ticketAdapter;

@@ -27,7 +27,7 @@ import com.norlanex.jejuair.android16.task.RefreshMyInfoTask;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.data.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.model.Coupon;
 import com.norlanex.jejuair.android16.navigation.CouponType;
 import com.norlanex.jejuair.android16.navigation.Language;

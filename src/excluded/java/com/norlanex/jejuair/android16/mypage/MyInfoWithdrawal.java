@@ -13,7 +13,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.MyPageInfo;
 import com.norlanex.jejuair.android16.data.UserInfo;
-import com.norlanex.jejuair.android16.page.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.StringUtils2;

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.b.ApiUrls;
-import com.norlanex.jejuair.android16.d.Language;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.h.JavascriptBridge;
 import com.norlanex.jejuair.android16.h.JejuWebViewClient;
 import com.norlanex.jejuair.android16.h.WebViewUtils;

@@ -17,7 +17,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.norlanex.jejuair.android16.Intro;
 import com.norlanex.jejuair.android16.Main;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.data.AgreementPrefs;
+import com.norlanex.jejuair.android16.preference.AgreementPrefs;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.model.CampaignData;

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.common.LoginManager;
-import com.norlanex.jejuair.android16.common.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;

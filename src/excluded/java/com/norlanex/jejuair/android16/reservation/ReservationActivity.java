@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
-import com.norlanex.jejuair.android16.b.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.c.MenuItem;
 import com.norlanex.jejuair.android16.d.AppChecker;
 import com.norlanex.jejuair.android16.d.PageEnum;

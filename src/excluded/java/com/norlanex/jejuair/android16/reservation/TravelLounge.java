@@ -3,7 +3,7 @@ package com.norlanex.jejuair.android16.reservation;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.norlanex.jejuair.android16.b.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.util.Logger;
 

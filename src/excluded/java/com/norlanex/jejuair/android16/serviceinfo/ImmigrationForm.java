@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.page.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 
 /**
  * 입국신고서 화면

@@ -22,15 +22,15 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.menu.MenuItem;
-import com.norlanex.jejuair.android16.constants.Language;
+import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.constants.AppChecker;
-import com.norlanex.jejuair.android16.constants.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.WebViewUtils;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
-import com.norlanex.jejuair.android16.config.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;

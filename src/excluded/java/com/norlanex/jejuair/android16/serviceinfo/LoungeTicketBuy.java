@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.constants.WebLoginUrls;
-import com.norlanex.jejuair.android16.data.Language;
+import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.util.LanguageUtil;
 import com.norlanex.jejuair.android16.util.LogUtil;
 import com.norlanex.jejuair.android16.util.StringUtil;

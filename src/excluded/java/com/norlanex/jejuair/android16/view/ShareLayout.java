@@ -25,7 +25,7 @@ import com.kakao.message.template.LinkObject;
 import com.kakao.network.ErrorResult;
 import com.kakao.network.callback.ResponseCallback;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.enums.Language;
+import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.jejutravel.read.JejuTravel_Read_Detail;
 import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.Logger;

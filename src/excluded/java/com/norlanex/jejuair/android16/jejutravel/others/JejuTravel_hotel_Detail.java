@@ -27,9 +27,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.common.ApiUrls;
-import com.norlanex.jejuair.android16.common.LoginManager;
-import com.norlanex.jejuair.android16.common.UserInfo;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.jejutravel.BannerAdapter;
 import com.norlanex.jejuair.android16.jejutravel.JejuTravel_Map;
 import com.norlanex.jejuair.android16.jejutravel.JejuTravel_image;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.common.ApiUrls;
-import com.norlanex.jejuair.android16.common.LoginManager;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.jejutravel.TravelRequestTask;
 import com.norlanex.jejuair.android16.member.login.Login;

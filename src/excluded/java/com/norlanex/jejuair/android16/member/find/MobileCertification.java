@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity;
-import com.norlanex.jejuair.android16.common.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.model.MobileCertificationResult;
 import com.norlanex.jejuair.android16.navigation.CertificationType;
 import com.norlanex.jejuair.android16.util.Logger;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.common.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.common.AppSession;
 import com.norlanex.jejuair.android16.base.AppLog;
 import com.norlanex.jejuair.android16.base.BaseActivity2;

@@ -34,7 +34,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.AppLog;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
-import com.norlanex.jejuair.android16.common.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.common.AppSession;
 import com.norlanex.jejuair.android16.listener.EditTextEventListener;
 import com.norlanex.jejuair.android16.member.login.SnsLoginInfo;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.common.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.AppLog;
 import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;

@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.data.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.PreferenceStore;
 import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.jejutravel.TravelRequestTask;
 import com.norlanex.jejuair.android16.jejutravel.util.DisplayUtil;
-import com.norlanex.jejuair.android16.page.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshBaseActivity;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshPointTask;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;

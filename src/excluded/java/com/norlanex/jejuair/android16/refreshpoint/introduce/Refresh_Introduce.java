@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.data.PageEnum;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshBaseActivity;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.enums.Language;
+import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshBaseActivity;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;

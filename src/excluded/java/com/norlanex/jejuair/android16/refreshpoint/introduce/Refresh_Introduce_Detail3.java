@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.b.LoginManager;
+import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.d.PageEnum;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshBaseActivity;
 import com.norlanex.jejuair.android16.util.LocaleUtil;

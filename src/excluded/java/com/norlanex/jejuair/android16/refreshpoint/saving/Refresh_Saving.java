@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.enums.PageEnum;
-import com.norlanex.jejuair.android16.login.LoginManager;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
+import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshBaseActivity;
 
 /**

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import com.norlanex.jejuair.android16.Main;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.enums.PageEnum;
-import com.norlanex.jejuair.android16.login.LoginManager;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
+import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshBaseActivity;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.common.ApiUrls;
-import com.norlanex.jejuair.android16.common.LoginManager;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.refreshpoint.RefreshBaseActivity;
 import com.norlanex.jejuair.android16.refreshpoint.model.PartnershipInfo;

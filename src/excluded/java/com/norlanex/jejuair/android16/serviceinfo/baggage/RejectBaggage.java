@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
-import com.norlanex.jejuair.android16.config.ApiUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 
