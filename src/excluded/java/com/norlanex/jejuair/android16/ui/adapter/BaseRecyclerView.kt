@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norlanex.jejuair.android16.base.BaseViewModel
@@ -19,7 +19,7 @@ abstract class BaseRecyclerView {
         /**
          * Declared before binding and init, so both exist when the init block runs.
          */
-        private val regionManager: RegionManager by i1_2.f0(RegionManager::class.java)
+        private val regionManager: RegionManager by inject(RegionManager::class.java)
 
         /**
          * layoutResId must be a data binding layout; otherwise bind returns null and !! throws.

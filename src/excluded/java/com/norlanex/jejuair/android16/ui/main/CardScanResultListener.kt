@@ -6,17 +6,17 @@ import android.os.Looper
 import android.text.TextUtils
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.base.IResult
-import e.a
+import androidx.activity.result.ActivityResult
 
 internal class CardScanResultListener(private val activity: MainActivity) : IResult {
 
 	override fun OnResult(result: Any) {
-        val activityResult = result as a
+        val activityResult = result as ActivityResult
         // Any result other than RESULT_OK is ignored, and webUpdate is left untouched.
-        if (activityResult.a == Activity.RESULT_OK) {
-            val callBackOCRCard: String? = activityResult.b?.getStringExtra("callBackOCRCard")
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            val callBackOCRCard: String? = activityResult.data?.getStringExtra("callBackOCRCard")
 
-            val goDirectInput: String? = activityResult.b?.getStringExtra("goDirectInput")
+            val goDirectInput: String? = activityResult.data?.getStringExtra("goDirectInput")
 
             // OCR data wins; goDirectInput is checked only when callBackOCRCard is null or empty.
             if (!TextUtils.isEmpty(callBackOCRCard)) {

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.model.service.CouponPickData
 import com.norlanex.jejuair.android16.util.network.NetworkResult
-import h4.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ internal suspend fun MainViewModel.onRequestEventCouponPickRequest(couponNo: Str
 
 			if (data?.code.equals("0000", false))
 				// Own scope: this returns before the save ends.
-				CoroutineScope(p0_2.b).launch {
+				CoroutineScope(Dispatchers.IO).launch {
 					onRequestEventCouponPickSave(response, this@onRequestEventCouponPickRequest, filePath)
 				}
 		}

@@ -5,14 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.base.IResult
-import e.a
+import androidx.activity.result.ActivityResult
 
 internal class PassportScanResultListener(private val activity: MainActivity) : IResult {
 
 	override fun OnResult(result: Any) {
-        val activityResult = result as a
-        if (activityResult.a == Activity.RESULT_OK) {
-            val callbackData: String? = activityResult.b?.getStringExtra("getPassportData")
+        val activityResult = result as ActivityResult
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            val callbackData: String? = activityResult.data?.getStringExtra("getPassportData")
 
             // A missing extra is sent as an empty string, so every RESULT_OK reaches the page.
             activity.callJavaScript("getPassportData", callbackData ?: "")

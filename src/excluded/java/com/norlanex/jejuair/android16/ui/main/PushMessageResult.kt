@@ -14,7 +14,7 @@ class PushMessageResult(
      * The cast result is not used; only the login state decides navigation.
      */
     override fun OnResult(result: Any) {
-        val data = result as e.a_2
+        val data = result as androidx.activity.result.ActivityResult
         val userInfo = activity.viewModel.userInfoModel.value as UserInfoModel?
         if (!TextUtils.isEmpty(userInfo?.ffpNo)) {
             activity.goNotification(pushMsg.msgId)

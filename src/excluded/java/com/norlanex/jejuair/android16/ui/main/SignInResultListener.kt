@@ -4,14 +4,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.dev.JJDev
-import e.a
+import androidx.activity.result.ActivityResult
 
 internal class SignInResultListener(private val activity: MainActivity) : IResult {
 
     override fun OnResult(result: Any) {
         // Loading is shown before the outcome is known, on both the success and failure paths.
         activity.showLoading()
-        val task = GoogleSignIn.getSignedInAccountFromIntent((result as a).b)
+        val task = GoogleSignIn.getSignedInAccountFromIntent((result as ActivityResult).data)
         try {
             // Google Sign In was successful, authenticate with Firebase
             val account = task.getResult(ApiException::class.java)!!

@@ -2,12 +2,12 @@ package com.norlanex.jejuair.android16.ui.main
 
 import android.text.TextUtils
 import com.norlanex.jejuair.android16.base.IResult
-import e.a
+import androidx.activity.result.ActivityResult
 
 internal class StateChangedListener(private val activity: MainActivity) : IResult {
 
     override fun OnResult(result: Any) {
-        val activityResult = result as a
+        val activityResult = result as ActivityResult
         // Switches to Mypage only when user info exists and its ffpNo is non-empty.
         if (!TextUtils.isEmpty(activity.viewModel.userInfoModel.value?.ffpNo)) {
             activity.switchFragment(MainActivity.TAB.Mypage)
