@@ -32,14 +32,11 @@ import com.norlanex.jejuair.android16.util.extension.isLoadingShow
 import com.norlanex.jejuair.android16.util.extension.setCookie
 import com.norlanex.jejuair.android16.util.rxbus.RxBus
 import com.norlanex.jejuair.android16.util.rxbus.RxEvent
-import logging.getSimpleClassName
-import textutil.StringUtils
-import textutil.TextSearch
 import java.util.Locale
 
 class JJChromeClient(private val mContext: Context, var webview: JJWebView): WebChromeClient(){
 
-    private val TAG: String = getSimpleClassName(JJChromeClient::class.java)
+    private val TAG: String = JJChromeClient::class.java.simpleName
     /**
      * 파일 업로드 시 필요
      * */
@@ -61,7 +58,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
         logDev("onConsoleMessage : ${consoleMessage.message()} sourceID: ${consoleMessage.sourceId()} ${consoleMessage.lineNumber()}")
         //콘솔 메시지로 뒤로가기 버튼 이벤트 전달
-        if(TextSearch.hasKeyword(consoleMessage.message(), "goBackBtn")){
+        if(consoleMessage.message().contains("goBackBtn")){
             if(JejuAirApp.instance.currentActivity is WebActivity) {
                 RxBus.publish(RxEvent.OnCommand("callBackBtn"))
             }
@@ -357,8 +354,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
         for (i in acceptedExtentions.indices) {
             // Lowercasing with Locale.ROOT lets names such as "PHOTO.JPG" match, independent of
             // the device language.
-            if (StringUtils.matchesExtension(fileName.lowercase(Locale.ROOT), acceptedExtentions[i]
-                )) {
+            if (fileName.lowercase(Locale.ROOT).substringAfterLast('.') == acceptedExtentions[i]) {
                 return true
             }
         }

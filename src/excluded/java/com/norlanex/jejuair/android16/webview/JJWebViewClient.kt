@@ -17,7 +17,6 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.core.content.edit
 import androidx.datastore.preferences.protobuf.i1_2
-import app.text.StringHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.base.BaseActivity
@@ -48,7 +47,7 @@ import java.net.URISyntaxException
 import java.util.Locale
 
 class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : WebViewClient() {
-    private val TAG: String = StringHelpers.getSimpleClassName(JJWebViewClient::class.java)
+    private val TAG: String = JJWebViewClient::class.java.simpleName
     private var isHistoryClear: Boolean = false
 
     private val aes256Manager: AES256Manager by i1_2.f0(AES256Manager::class.java)

@@ -16,8 +16,6 @@ import com.norlanex.jejuair.android16.util.extension.isOnline
 import com.norlanex.jejuair.android16.util.extension.restartApplication
 import com.norlanex.jejuair.android16.view.CommonToast
 
-import unnamed.AirplaneModeLiveData
-
 /**
  * Hosts the offline screens. The page is chosen by the "page_name" extra, and that same value
  * picks the enter and exit animations.
@@ -73,7 +71,7 @@ class AirPlaneActivity : BaseActivity<ActivityAirplaneBinding>(R.layout.activity
     public override fun onBackPressed() {
         // Offline, leaving takes two back presses within 2000 ms, but only when the current
         // fragment's onBackPressed returns true. Online, back behaves normally.
-        if (!isOnline(this)) {
+        if (!isOnline()) {
             supportFragmentManager.findFragmentById(R.id.container)?.let {
                 val navigationFragment = it.childFragmentManager.primaryNavigationFragment
                 (navigationFragment as? IOnBackPressed)?.let { onBackPressed ->
@@ -114,7 +112,7 @@ class AirPlaneActivity : BaseActivity<ActivityAirplaneBinding>(R.layout.activity
     private fun detectOffAirPlaneMode() {
         AirplaneModeLiveData(this).observe(this) {
             if (it){
-                restartApplication(this)
+                restartApplication()
             }
         }
     }
@@ -168,7 +166,7 @@ class AirPlaneActivity : BaseActivity<ActivityAirplaneBinding>(R.layout.activity
             }
         }
 
-        if (!isOnline(this)){
+        if (!isOnline()){
             detectOffAirPlaneMode()
         }
     }

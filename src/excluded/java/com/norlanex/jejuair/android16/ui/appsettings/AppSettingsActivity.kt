@@ -57,7 +57,7 @@ class AppSettingsActivity : BaseActivity<ActivityAppSettingsBinding>(R.layout.ac
         }
     }
 
-    override fun finishNoAnim() {
+    fun finishNoAnim() {
         // Cleared before finish() so that finish() reads false.
         bFinishAnim = false
         finish()

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.text.StringHelpers
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseState
@@ -24,7 +23,7 @@ class BoardingPassViewModel(
     private val applicationInstanceProvider: ApplicationInstanceProvider
 ) : BaseViewModel<BaseState>() {
 
-    val TAG = StringHelpers.getSimpleClassName(BoardingPassViewModel::class.java)
+    val TAG = BoardingPassViewModel::class.java.simpleName
 
     /**
      * Starts as an empty list rather than null. The code here replaces it only with a non-empty
