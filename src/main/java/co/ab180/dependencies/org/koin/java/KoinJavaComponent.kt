@@ -1,6 +1,7 @@
 package co.ab180.dependencies.org.koin.java
 
 import co.ab180.dependencies.org.koin.core.Koin
+import co.ab180.dependencies.org.koin.core.bind
 import co.ab180.dependencies.org.koin.core.context.GlobalContext
 import co.ab180.dependencies.org.koin.core.error.NoBeanDefFoundException
 import co.ab180.dependencies.org.koin.core.parameter.DefinitionParameters

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package co.ab180.dependencies.org.koin.ext
 
 import co.ab180.dependencies.org.koin.core.Koin

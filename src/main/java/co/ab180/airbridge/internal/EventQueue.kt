@@ -1,0 +1,76 @@
+package co.ab180.airbridge.internal
+
+import android.content.Context
+import android.os.Build
+import co.ab180.airbridge.AirbridgeUser
+import co.ab180.airbridge.event.Seed
+import co.ab180.airbridge.internal.network.ApiClient
+import co.ab180.airbridge.internal.worker.SerialWorker
+import org.json.JSONObject
+import java.util.concurrent.ConcurrentLinkedQueue
+
+/**
+ * Seeds waiting to be sent. Each enqueued seed becomes the event body the back end takes; flush
+ * sends them in order and keeps those the back end did not take.
+ */
+internal class EventQueue(
+    private val context: Context,
+    private val api: ApiClient,
+    private val user: AirbridgeUser,
+    private val deviceUuid: () -> String
+) {
+    private val pending = ConcurrentLinkedQueue<JSONObject>()
+    private val sender = SerialWorker("event-sender")
+
+    fun enqueue(seed: Seed) {
+        pending.add(toBody(seed))
+        flush()
+    }
+
+    fun flush() {
+        sender.launch {
+            while (true) {
+                val body = pending.peek() ?: break
+                if (api.post("/events/mobile-app/${body.getInt("eventCategory")}", body) == null) break
+                pending.remove(body)
+            }
+        }
+    }
+
+    fun clear() {
+        pending.clear()
+    }
+
+    fun size(): Int = pending.size
+
+    private fun toBody(seed: Seed): JSONObject {
+        val body = JSONObject()
+        body.put("eventUUID", java.util.UUID.randomUUID().toString())
+        body.put("eventCategory", seed.type.code)
+        body.put("eventType", seed.type.name)
+        body.put("eventSource", seed.eventSource.name)
+        body.put("eventTimestamp", seed.timestamp)
+        body.put("force", seed.force)
+        seed.sessionInfo?.let {
+            body.put("sessionID", it.id)
+            body.put("sessionStartTimestamp", it.startTimestamp)
+        }
+        seed.deeplinkUrl?.let { body.put("deeplink", it) }
+        seed.trackingLink?.let { body.put("trackingLink", it) }
+        seed.pushToken?.let { body.put("pushToken", it) }
+        seed.customAttributes?.let { body.put("eventData", JSONObject(it)) }
+        body.put("user", JSONObject().apply {
+            user.id?.let { put("externalUserID", it) }
+            user.email?.let { put("externalUserEmail", it) }
+            user.phone?.let { put("externalUserPhone", it) }
+        })
+        body.put("device", JSONObject().apply {
+            put("deviceUUID", deviceUuid())
+            put("packageName", context.packageName)
+            put("osName", "Android")
+            put("osVersion", Build.VERSION.RELEASE)
+            put("deviceModel", Build.MODEL)
+        })
+        return body
+    }
+}

@@ -1,0 +1,3 @@
+package co.ab180.dependencies.org.koin.core.qualifier
+
+typealias Qualifier = org.koin.core.qualifier.Qualifier
