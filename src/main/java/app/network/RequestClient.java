@@ -3,11 +3,10 @@ package app.network;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
-import app.member.ZalvitraSdk;
 import app.member.StringIds;
-import storage.PrefKeys;
+import storage.GroobeePreferences;
+import zalvitra.Zalvitra;
+import zalvitra.ZalvitraUtil;
 
 import com.android.volley.Cache;
 import com.android.volley.Network;
@@ -33,7 +32,7 @@ public final class RequestClient {
 
     static {
         defaultCode = 0;
-        i1_2.a(ZalvitraSdk.class);
+        ZalvitraUtil.tag(Zalvitra.class);
     }
 
 
@@ -51,7 +50,7 @@ public final class RequestClient {
         // The queue must be started before added requests are dispatched.
         requestQueue.start();
 
-        prefs = context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(GroobeePreferences.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public void postJson(String url, JSONObject body) {
