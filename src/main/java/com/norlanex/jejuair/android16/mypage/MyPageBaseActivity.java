@@ -1,0 +1,6 @@
+package com.norlanex.jejuair.android16.mypage;
+
+import com.norlanex.jejuair.android16.base.BaseActivity2;
+
+public abstract class MyPageBaseActivity extends BaseActivity2 {
+}
