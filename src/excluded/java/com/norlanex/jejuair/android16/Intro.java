@@ -508,7 +508,7 @@ public class Intro extends BaseActivity {
     }
 
     // 해시키 체크 태스크
-    private class HashKeyCheckTask extends BaseAsyncTask {
+    private class HashKeyCheckTask extends BaseAsyncTask<Void, Void, Integer> {
         private boolean usable = false;
 
         HashKeyCheckTask(Context context) {
@@ -614,7 +614,7 @@ public class Intro extends BaseActivity {
     }
 
     // 인트로 정보 조회 태스크
-    private class IntroInfoTask extends BaseAsyncTask {
+    private class IntroInfoTask extends BaseAsyncTask<Void, Void, Integer> {
         private boolean forcedUpdate;
         private String latestVersion;
         private boolean darkSite;
@@ -878,7 +878,7 @@ public class Intro extends BaseActivity {
     }
 
     // 배너 정보 조회 태스크
-    private class BannerInfoTask extends BaseAsyncTask {
+    private class BannerInfoTask extends BaseAsyncTask<Void, Void, Integer> {
         private BaseAsyncTask.OnResultListener listener;
 
         BannerInfoTask(Context context, BaseAsyncTask.OnResultListener listener) {
@@ -988,7 +988,7 @@ public class Intro extends BaseActivity {
     /**
      * assets 의 json 파일들을 내부 저장소로 복사하는 태스크
      */
-    private class AssetCopyTask extends BaseAsyncTask {
+    private class AssetCopyTask extends BaseAsyncTask<Void, Void, Integer> {
         AssetCopyTask(Context context) {
             super(context);
         }

@@ -437,7 +437,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 	 * 고객 문의 등록(질문)에 대한 결과를 처리하는 Task
 	 *
 	 */
-	private class SubmitQuestionTask extends BaseAsyncTask {
+	private class SubmitQuestionTask extends BaseAsyncTask<Void, Void, Integer> {
 		private String subject;
 		private String content;
 		private String phoneNumber;

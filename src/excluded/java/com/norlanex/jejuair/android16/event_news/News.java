@@ -110,7 +110,7 @@ public class News extends BaseActivity2 implements View.OnClickListener {
      * a code other than "0000". 1008 means the request threw and 1009 means the response could not
      * be read or parsed. Any other code comes from HttpClient.getResponseCode.
      */
-    private class NewsLoadTask extends BaseAsyncTask {
+    private class NewsLoadTask extends BaseAsyncTask<Void, Void, Integer> {
         private int startPage;
         private int page;
         private int totalCount;

@@ -140,7 +140,7 @@ public class MyAskListDetail extends MyPageBaseActivity {
     /**
      * 1:1 문의 내역 상세 데이터를 요청한 결과를 처리하는 class
      */
-    private class DetailTask extends BaseAsyncTask {
+    private class DetailTask extends BaseAsyncTask<Void, Void, Integer> {
 
         private String qnaId;
 

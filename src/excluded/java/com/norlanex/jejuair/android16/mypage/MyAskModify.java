@@ -516,7 +516,7 @@ public class MyAskModify extends MyPageBaseActivity {
     /**
      * 문의 수정 내용을 서버로 전송한다.
      */
-    private class SubmitQuestionTask extends BaseAsyncTask {
+    private class SubmitQuestionTask extends BaseAsyncTask<Void, Void, Integer> {
         private String subject;
         private String content;
         private String inquiryType;

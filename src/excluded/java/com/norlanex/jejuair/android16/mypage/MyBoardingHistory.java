@@ -254,7 +254,7 @@ public class MyBoardingHistory extends MyPageBaseActivity {
     }
 
     /** API 관련 소스 */
-    private class BoardingHistoryTask extends BaseAsyncTask {
+    private class BoardingHistoryTask extends BaseAsyncTask<Void, Void, Integer> {
 
         /**
          * Exactly one mode is set. monthTerm comes only from the first constructor, and the two

@@ -407,7 +407,7 @@ public class MyCoupon extends MyPageBaseActivity {
         /**
          * 쿠폰 fetch task
          */
-        private class CouponFetchTask extends BaseAsyncTask {
+        private class CouponFetchTask extends BaseAsyncTask<Void, Void, Integer> {
 
             private boolean useFlag = false;
 
@@ -631,7 +631,7 @@ public class MyCoupon extends MyPageBaseActivity {
         /**
          * 쿠폰 등록 task
          */
-        private class RegisterCouponTask extends BaseAsyncTask {
+        private class RegisterCouponTask extends BaseAsyncTask<Void, Void, Integer> {
 
             private String couponNumber;
 

@@ -1222,7 +1222,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 	/*=================================================================	
 	 * Inner 클래스
 	 * =================================================================*/
-	private class MyInfoLoadTask extends BaseAsyncTask {
+	private class MyInfoLoadTask extends BaseAsyncTask<Void, Void, Integer> {
 		private boolean refreshMyInfo = false;
 		private boolean checkEnglishNameButton = true; // myinfo edittext 상태 변경 여부를 위함
 		private boolean keepOpen = false;
@@ -1579,7 +1579,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 	    }
 	}
 	
-	private class ProfileImageUploadTask extends BaseAsyncTask {
+	private class ProfileImageUploadTask extends BaseAsyncTask<Void, Void, Integer> {
 		private ProfileImageData imageData;
 
 		ProfileImageUploadTask(Context context, ProfileImageData imageData) {
@@ -1709,7 +1709,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 	}
 	
-	private class MyInfoUpdateTask extends BaseAsyncTask {
+	private class MyInfoUpdateTask extends BaseAsyncTask<Void, Void, Integer> {
 		private String myBirthday;
 		private String mCountry;
 		private String mLocale;
@@ -2197,7 +2197,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 			});
 		}
 	    
-	    private class PasswordChangeTask extends BaseAsyncTask {
+	    private class PasswordChangeTask extends BaseAsyncTask<Void, Void, Integer> {
 
 			private String oldPw;
 			private String newPw;
@@ -2318,7 +2318,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 	}
 	
-	private class SocialLinkTask extends BaseAsyncTask {
+	private class SocialLinkTask extends BaseAsyncTask<Void, Void, Integer> {
 
 		private String snsType;
 		private String snsId;
@@ -2436,7 +2436,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 	}
 	
-	private class NaverProfileTask extends BaseAsyncTask {
+	private class NaverProfileTask extends BaseAsyncTask<Void, Void, Integer> {
 		private OAuthLogin naverLogin;
 		private SnsLoginInfo snsLoginInfo;
 		
@@ -2514,7 +2514,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 	}
 	
-	private class UpdateCinoTask extends BaseAsyncTask {
+	private class UpdateCinoTask extends BaseAsyncTask<Void, Void, Integer> {
 
 		private MobileCertificationResult certResult;
 		public String mUserCode;

@@ -359,7 +359,7 @@ public class MyInfoWithdrawalCertification extends MyPageBaseActivity implements
   }
 
   /* 인증번호 전송 */
-  private class SendCertCodeTask extends BaseAsyncTask {
+  private class SendCertCodeTask extends BaseAsyncTask<Void, Void, Integer> {
 
     private String phoneNumber;
 
@@ -448,7 +448,7 @@ public class MyInfoWithdrawalCertification extends MyPageBaseActivity implements
   }
 
   /* 회원 탈퇴 */
-  private class WithdrawTask extends BaseAsyncTask {
+  private class WithdrawTask extends BaseAsyncTask<Void, Void, Integer> {
 
     private boolean emailMode;
 

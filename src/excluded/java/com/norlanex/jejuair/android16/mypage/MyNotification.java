@@ -117,7 +117,7 @@ public class MyNotification extends MyPageBaseActivity {
         return "S-MUI-04-004";
     }
 
-    private class PushListTask extends BaseAsyncTask {
+    private class PushListTask extends BaseAsyncTask<Void, Void, Integer> {
 
         private String eventId;
         private String highlightId;
@@ -275,7 +275,7 @@ public class MyNotification extends MyPageBaseActivity {
         }
     }
 
-    private class ReadPushTask extends BaseAsyncTask {
+    private class ReadPushTask extends BaseAsyncTask<Void, Void, Integer> {
 
         private PushItem pushItem;
 

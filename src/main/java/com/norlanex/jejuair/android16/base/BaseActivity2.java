@@ -48,15 +48,23 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected JSONObject contentJson = pageJson;
     protected JSONObject jsonData = pageJson;
     protected JSONObject pageData = pageJson;
+    protected JSONObject json = pageJson;
+
+    /** Set by a screen before super.onCreate when it starts a new flow (it opens without the slide). */
+    protected boolean isNew;
 
     protected Context mContext;
-    private LoadingDialog loadingDialog;
+    protected LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        String screen = getPageName();
+        loadingDialog = new LoadingDialog(this);
+        if (!isNew) {
+            overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
+        }
+        String screen = screenId();
         if (screen != null) {
             sendTag(screen);
         }
@@ -74,8 +82,38 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         LocaleUtil.onActivityStopped();
     }
 
-    /** The screen id for the analytics tags; null for none. */
+    /** The screen id for the analytics tags; null for none (the screens name it by one of these). */
     protected String getPageName() {
+        return null;
+    }
+
+    protected String getScreenId() {
+        return null;
+    }
+
+    protected String getScreenName() {
+        return null;
+    }
+
+    protected String getScreenTag() {
+        return null;
+    }
+
+    protected String getScreenCode() {
+        return null;
+    }
+
+    protected String getUiName() {
+        return null;
+    }
+
+    private String screenId() {
+        String[] ids = {getScreenId(), getScreenName(), getScreenTag(), getScreenCode(), getUiName(), getPageName()};
+        for (String id : ids) {
+            if (id != null) {
+                return id;
+            }
+        }
         return null;
     }
 
@@ -98,6 +136,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         contentJson = json;
         jsonData = json;
         pageData = json;
+        this.json = json;
         return json;
     }
 

@@ -120,6 +120,13 @@ public enum PageEnum {
     ThailandImmigrationFormEnum("com.norlanex.jejuair.android16.serviceinfo.immigrationform.ThailandImmigrationForm"),
     USAImmigrationFormEnum("com.norlanex.jejuair.android16.serviceinfo.immigrationform.USAImmigrationForm"),
     WebToonEnum(null),
+    KoreaPassStampEnum("com.norlanex.jejuair.android16.event_news.PassStamp"),
+    RussiaPassStampEnum("com.norlanex.jejuair.android16.event_news.PassStamp"),
+    ChinaPassStampEnum("com.norlanex.jejuair.android16.event_news.PassStamp"),
+    RefreshPointBuyGuideEnum("com.norlanex.jejuair.android16.refreshpoint.RefreshWebActivity"),
+    RefreshPointPresentGuideEnum("com.norlanex.jejuair.android16.refreshpoint.RefreshWebActivity"),
+    RefreshPointRefundEnum("com.norlanex.jejuair.android16.refreshpoint.RefreshWebActivity"),
+    ValueAllianceEnum("com.norlanex.jejuair.android16.reservation.ValueAlliance"),
     RefreshPointMainEnum(null),
     NOT_MATCHED(null);
 

@@ -27,6 +27,8 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
     protected Context taskContext;
     protected HttpURLConnection connection;
     protected HttpURLConnection httpConnection;
+    protected HttpURLConnection response;
+    protected HttpURLConnection conn;
 
     private boolean showLoadingDialog;
     private boolean showRetryAlert = true;
@@ -93,6 +95,12 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
         }
         if (httpConnection != null) {
             httpConnection.disconnect();
+        }
+        if (response != null) {
+            response.disconnect();
+        }
+        if (conn != null) {
+            conn.disconnect();
         }
     }
 

@@ -189,7 +189,7 @@ public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBro
 	}
 	
 	
-	private class SmsCertifyTask extends BaseAsyncTask
+	private class SmsCertifyTask extends BaseAsyncTask<Void, Void, Integer>
 	{
 		private String phoneNumber;
 		
@@ -308,7 +308,7 @@ public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBro
 		}
 	}
 	
-	private class ChangePhoneNumberTask extends BaseAsyncTask
+	private class ChangePhoneNumberTask extends BaseAsyncTask<Void, Void, Integer>
 	{
 		private String phoneNumber;
 		ChangePhoneNumberTask(Context context, String phone)

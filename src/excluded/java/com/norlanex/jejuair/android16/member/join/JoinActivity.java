@@ -908,7 +908,7 @@ public class JoinActivity extends BaseActivity2 {
     /**
      * 네이버 프로필 조회 AsyncTask
      */
-    private class NaverProfileTask extends BaseAsyncTask {
+    private class NaverProfileTask extends BaseAsyncTask<Void, Void, Integer> {
 
         private OAuthLogin naverOAuthLogin;
         private SnsLoginInfo snsLoginInfo;
@@ -1038,7 +1038,7 @@ public class JoinActivity extends BaseActivity2 {
         checkAsyncTask.execute();
     }
 
-    private class SnsJoinCheckTask extends BaseAsyncTask {
+    private class SnsJoinCheckTask extends BaseAsyncTask<Void, Void, Integer> {
 
         private SnsLoginInfo snsLoginInfo;
         private ExistUserInfo existUserInfo;

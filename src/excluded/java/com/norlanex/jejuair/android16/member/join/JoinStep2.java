@@ -1929,7 +1929,7 @@ public class JoinStep2 extends BaseActivity2 {
 	 * Asks whether referrer IDs are accepted. Result 200 means "Y", 210 means any other value,
 	 * 1008 a send failure and 1009 an unreadable body; other HTTP statuses pass through unchanged.
 	 */
-	private class RecommendUsableTask extends BaseAsyncTask {
+	private class RecommendUsableTask extends BaseAsyncTask<Void, Void, Integer> {
 		RecommendUsableTask(Context context) {
 			super(context, true);
 		}
@@ -1989,7 +1989,7 @@ public class JoinStep2 extends BaseActivity2 {
 	 * Checks that a referrer ID exists. "EXIST" gives 200 and stores the ID; anything else gives
 	 * 210 and clears it.
 	 */
-	private class RecommendIdCheckTask extends BaseAsyncTask {
+	private class RecommendIdCheckTask extends BaseAsyncTask<Void, Void, Integer> {
 		private String recId;
 
 		RecommendIdCheckTask(Context context, String recId) {
@@ -2084,7 +2084,7 @@ public class JoinStep2 extends BaseActivity2 {
 	 * Fetches English spellings: checkType 1 sends the surname, 2 the given name. Names are
 	 * gathered off the main thread and added to the adapters only in onPostExecute.
 	 */
-	private class RecommendNameTask extends BaseAsyncTask {
+	private class RecommendNameTask extends BaseAsyncTask<Void, Void, Integer> {
     	int checkType;
     	String lastName;
     	String firstName;
@@ -2197,7 +2197,7 @@ public class JoinStep2 extends BaseActivity2 {
 	/**
 	 * Posts the sign-up form. pid carries the password.
 	 */
-	private class JoinTask extends BaseAsyncTask {
+	private class JoinTask extends BaseAsyncTask<Void, Void, Integer> {
 		private boolean termsExpires, isMale, agreeEmail, agreeSms;
 		private String engLastName, engFirstName;
 		private String nationality, countryCode, emailId, emailDomain, mobile1, mobile2, pid, userId;
@@ -2385,7 +2385,7 @@ public class JoinStep2 extends BaseActivity2 {
 	 * Asks the server whether the ID is free. "NOT_EXIST" sets idAvailable; any other value clears
 	 * it. The flag is written on the background thread before onPostExecute runs.
 	 */
-	private class IdDuplicateCheckTask extends BaseAsyncTask {
+	private class IdDuplicateCheckTask extends BaseAsyncTask<Void, Void, Integer> {
 		private String userId;
 
 		IdDuplicateCheckTask(Context context, String userId) {

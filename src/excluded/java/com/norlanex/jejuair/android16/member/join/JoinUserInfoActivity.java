@@ -1097,7 +1097,7 @@ implements MySMSBroadcastReceiver.OtpListener {
 
 
     // SNS email 체크
-    private class CheckSnsEmailTask extends BaseAsyncTask {
+    private class CheckSnsEmailTask extends BaseAsyncTask<Void, Void, Integer> {
         private String email;
         private SnsLoginInfo snsInfo;
 
@@ -1205,7 +1205,7 @@ implements MySMSBroadcastReceiver.OtpListener {
         }
     }
 
-    private class CheckUserIdTask extends BaseAsyncTask {
+    private class CheckUserIdTask extends BaseAsyncTask<Void, Void, Integer> {
         private String userId;
 
         CheckUserIdTask(Context context, String id) {
@@ -1303,7 +1303,7 @@ implements MySMSBroadcastReceiver.OtpListener {
         }
     }
 
-    private class SmsCertifyTask extends BaseAsyncTask {
+    private class SmsCertifyTask extends BaseAsyncTask<Void, Void, Integer> {
         private String phone;
         private boolean resend;
 
@@ -1418,7 +1418,7 @@ implements MySMSBroadcastReceiver.OtpListener {
     }
 
     // 동일 휴대폰 사용자 체크 task
-    private class DupCheckMobileTask extends BaseAsyncTask {
+    private class DupCheckMobileTask extends BaseAsyncTask<Void, Void, Integer> {
 
         DupCheckMobileTask(Context context) {
             super(context, true);
@@ -1618,7 +1618,7 @@ implements MySMSBroadcastReceiver.OtpListener {
     }
 
     // 신규가입처리하기 task
-    private class DeleteDupMobileTask extends BaseAsyncTask {
+    private class DeleteDupMobileTask extends BaseAsyncTask<Void, Void, Integer> {
 
         DeleteDupMobileTask(Context context) {
             super(context, true);

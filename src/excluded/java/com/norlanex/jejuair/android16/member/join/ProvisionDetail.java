@@ -133,7 +133,7 @@ public class ProvisionDetail extends BaseActivity implements View.OnClickListene
     //  이용약관
     //
     //  ------------------------------------------------------------------------------------------
-	private class AgreementTask extends BaseAsyncTask {
+	private class AgreementTask extends BaseAsyncTask<Void, Void, Integer> {
 
 		/**
 		 * true selects AGREEMENT_OF_UTILIZATION and its hpTermInfo field. false selects

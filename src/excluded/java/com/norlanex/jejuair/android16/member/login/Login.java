@@ -721,7 +721,7 @@ public class Login extends BaseActivity2 {
         DialogUtil.showCommonAlertDialog(this, LocaleUtil.loadLanguage(this, "mypage/myInfoModifyView.json").optString("txt100"));
     }
 
-    private class LoginTask extends BaseAsyncTask {
+    private class LoginTask extends BaseAsyncTask<Void, Void, Integer> {
         private boolean autoLogin;
         private String loginId;
         private String password;
@@ -916,7 +916,7 @@ public class Login extends BaseActivity2 {
         }
     }
 
-    private class NaverProfileTask extends BaseAsyncTask {
+    private class NaverProfileTask extends BaseAsyncTask<Void, Void, Integer> {
         private OAuthLogin naverOAuth;
         private SnsLoginInfo naverProfile;
 

@@ -380,7 +380,7 @@ public class JoinTermsActivity extends BaseActivity2 {
     //  회원가입
     //
     //  ------------------------------------------------------------------------------------------
-    private class SocialJoinTask extends BaseAsyncTask {
+    private class SocialJoinTask extends BaseAsyncTask<Void, Void, Integer> {
 
         SocialJoinTask(Context context) {
             super(context, true);

@@ -77,7 +77,7 @@ public class MyReply extends MyPageBaseActivity {
 		emptyTextView.setText(pageData.optString("commonText1000"));
 	}
 
-	private class ReplyListTask extends BaseAsyncTask {
+	private class ReplyListTask extends BaseAsyncTask<Void, Void, Integer> {
 		ReplyListTask(Context context) {
 			super(context, true);
 		}

@@ -162,7 +162,7 @@ public class Event extends BaseActivity2 {
 		}
 	}
 	
-	private class EventListTask extends BaseAsyncTask {
+	private class EventListTask extends BaseAsyncTask<Void, Void, Integer> {
 
 		EventListTask(Context context) {
 			super(context, true);
