@@ -1,6 +1,5 @@
 package com.norlanex.jejuair.android16;
 
-import app.text.StringHelpers;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -594,49 +593,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // inflated from a different layout than the id names, for example a root tagged
         // "layout/activity_etc_0" passed with R.layout.activity_airplane. The exception message is
         // built from the fixed text and the received tag.
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for activity_airplane is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for activity_airplane is invalid. Received: " + tag));
       }
       case  LAYOUT_ACTIVITYAPPSETTINGS: {
         if ("layout/activity_app_settings_0".equals(tag)) {
           return new ActivityAppSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for activity_app_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for activity_app_settings is invalid. Received: " + tag));
       }
       case  LAYOUT_ACTIVITYETC: {
         if ("layout/activity_etc_0".equals(tag)) {
           return new ActivityEtcBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for activity_etc is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for activity_etc is invalid. Received: " + tag));
       }
       case  LAYOUT_ACTIVITYINTRO: {
         if ("layout/activity_intro_0".equals(tag)) {
           return new ActivityIntroBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for activity_intro is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for activity_intro is invalid. Received: " + tag));
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new ActivityMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for activity_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for activity_main is invalid. Received: " + tag));
       }
       case  LAYOUT_ACTIVITYPDF: {
         if ("layout/activity_pdf_0".equals(tag)) {
           return new ActivityPdfBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for activity_pdf is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for activity_pdf is invalid. Received: " + tag));
       }
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
           return new ActivityWebBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for activity_web is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for activity_web is invalid. Received: " + tag));
       }
       case  LAYOUT_CUSTOMWEBVIEW: {
         if ("layout/custom_webview_0".equals(tag)) {
           return new CustomWebviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for custom_webview is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for custom_webview is invalid. Received: " + tag));
       }
       // Layout dialog_air_port maps to DialogAirPortBindingImpl. The tag string uses the resource
       // name with its underscores, not the class name.
@@ -644,253 +643,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_air_port_0".equals(tag)) {
           return new DialogAirPortBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_air_port is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_air_port is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGBENEFIT: {
         if ("layout/dialog_benefit_0".equals(tag)) {
           return new DialogBenefitBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_benefit is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_benefit is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGBIOMETRIC: {
         if ("layout/dialog_biometric_0".equals(tag)) {
           return new DialogBiometricBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_biometric is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_biometric is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGCALENDAR: {
         if ("layout/dialog_calendar_0".equals(tag)) {
           return new DialogCalendarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_calendar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_calendar is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
           return new DialogCommonBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_common is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_common is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGCOMMONBOTTOM: {
         if ("layout/dialog_common_bottom_0".equals(tag)) {
           return new DialogCommonBottomBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_common_bottom is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_common_bottom is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGCOUPON: {
         if ("layout/dialog_coupon_0".equals(tag)) {
           return new DialogCouponBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_coupon is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_coupon is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGEXITADS: {
         if ("layout/dialog_exit_ads_0".equals(tag)) {
           return new DialogExitAdsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_exit_ads is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_exit_ads is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGLOADING: {
         if ("layout/dialog_loading_0".equals(tag)) {
           return new DialogLoadingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_loading is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_loading is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGNETFUNNEL: {
         if ("layout/dialog_quavifen_0".equals(tag)) {
           return new DialogQuavifenBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_quavifen is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_quavifen is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGNOTICE: {
         if ("layout/dialog_notice_0".equals(tag)) {
           return new DialogNoticeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_notice is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_notice is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGNOTICEPOP: {
         if ("layout/dialog_notice_pop_0".equals(tag)) {
           return new DialogNoticePopBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_notice_pop is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_notice_pop is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGPASSENGERS: {
         if ("layout/dialog_passengers_0".equals(tag)) {
           return new DialogPassengersBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_passengers is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_passengers is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGPERMISSION: {
         if ("layout/dialog_permission_0".equals(tag)) {
           return new DialogPermissionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_permission is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_permission is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGREGIONANDLANGUAGE: {
         if ("layout/dialog_region_and_language_0".equals(tag)) {
           return new DialogRegionAndLanguageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_region_and_language is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_region_and_language is invalid. Received: " + tag));
       }
       case  LAYOUT_DIALOGTOOLTIPS: {
         if ("layout/dialog_tooltips_0".equals(tag)) {
           return new DialogTooltipsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for dialog_tooltips is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for dialog_tooltips is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTACCOUNT: {
         if ("layout/fragment_account_0".equals(tag)) {
           return new FragmentAccountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_account is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTAIRPLANEMODE: {
         if ("layout/fragment_airplane_mode_0".equals(tag)) {
           return new FragmentAirplaneModeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_airplane_mode is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_airplane_mode is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTBOARDINGPASS: {
         if ("layout/fragment_boarding_pass_0".equals(tag)) {
           return new FragmentBoardingPassBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_boarding_pass is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_boarding_pass is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTBOARDINGPASSDETAIL: {
         if ("layout/fragment_boarding_pass_detail_0".equals(tag)) {
           return new FragmentBoardingPassDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_boarding_pass_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_boarding_pass_detail is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTCARDSCAN: {
         if ("layout/fragment_card_scan_0".equals(tag)) {
           return new FragmentCardScanBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_card_scan is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_card_scan is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTEXTRA: {
         if ("layout/fragment_extra_0".equals(tag)) {
           return new FragmentExtraBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_extra is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_extra is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_home is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTIMMIGRATION: {
         if ("layout/fragment_immigration_0".equals(tag)) {
           return new FragmentImmigrationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_immigration is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_immigration is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTMENU: {
         if ("layout/fragment_menu_0".equals(tag)) {
           return new FragmentMenuBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_menu is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTMY: {
         if ("layout/fragment_my_0".equals(tag)) {
           return new FragmentMyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_my is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_my is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTMYCOUPON: {
         if ("layout/fragment_my_coupon_0".equals(tag)) {
           return new FragmentMyCouponBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_my_coupon is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_my_coupon is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTMYCOUPONDETAIL: {
         if ("layout/fragment_my_coupon_detail_0".equals(tag)) {
           return new FragmentMyCouponDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_my_coupon_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_my_coupon_detail is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTNATIVETICKET: {
         if ("layout/fragment_native_ticket_0".equals(tag)) {
           return new FragmentNativeTicketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_native_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_native_ticket is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTNOTIFICATION: {
         if ("layout/fragment_notification_0".equals(tag)) {
           return new FragmentNotificationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_notification is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_notification is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTOPENSOURCELICENSE: {
         if ("layout/fragment_open_source_license_0".equals(tag)) {
           return new FragmentOpenSourceLicenseBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_open_source_license is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_open_source_license is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTPAGE: {
         if ("layout/fragment_page_0".equals(tag)) {
           return new FragmentPageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_page is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTPASSPORTSCAN: {
         if ("layout/fragment_passport_scan_0".equals(tag)) {
           return new FragmentPassportScanBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_passport_scan is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_passport_scan is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTPASTBOARDINGPASS: {
         if ("layout/fragment_past_boarding_pass_0".equals(tag)) {
           return new FragmentPastBoardingPassBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_past_boarding_pass is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_past_boarding_pass is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTPINCHIMAGE: {
         if ("layout/fragment_pinch_image_0".equals(tag)) {
           return new FragmentPinchImageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_pinch_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_pinch_image is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTRESERVATION: {
         if ("layout/fragment_reservation_0".equals(tag)) {
           return new FragmentReservationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_reservation is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_reservation is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTRESTRICTEDUSERINFO: {
         if ("layout/fragment_restricted_user_info_0".equals(tag)) {
           return new FragmentRestrictedUserInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_restricted_user_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_restricted_user_info is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTSCHEDULE: {
         if ("layout/fragment_schedule_0".equals(tag)) {
           return new FragmentScheduleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_schedule is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_schedule is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new FragmentSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_settings is invalid. Received: " + tag));
       }
       case  LAYOUT_FRAGMENTTICKET: {
         if ("layout/fragment_ticket_0".equals(tag)) {
           return new FragmentTicketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for fragment_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for fragment_ticket is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEBOARDINGPASS: {
         if ("layout/include_boarding_pass_0".equals(tag)) {
           return new IncludeBoardingPassBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_boarding_pass is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_boarding_pass is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDECHDBANNER: {
         if ("layout/include_chd_banner_0".equals(tag)) {
           return new IncludeChdBannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_chd_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_chd_banner is invalid. Received: " + tag));
       }
     }
     // Reached only for an id outside 1 to 50. getDataBinder's block split never sends such an id
@@ -911,187 +910,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/include_flight_status_search_0".equals(tag)) {
           return new IncludeFlightStatusSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_flight_status_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_flight_status_search is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMEAFFILIATE: {
         if ("layout/include_home_affiliate_0".equals(tag)) {
           return new IncludeHomeAffiliateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_affiliate is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_affiliate is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMEBENEFIT: {
         if ("layout/include_home_benefit_0".equals(tag)) {
           return new IncludeHomeBenefitBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_benefit is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_benefit is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMEBOARDINGPASS: {
         if ("layout/include_home_boarding_pass_0".equals(tag)) {
           return new IncludeHomeBoardingPassBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_boarding_pass is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_boarding_pass is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMEFOOTER: {
         if ("layout/include_home_footer_0".equals(tag)) {
           return new IncludeHomeFooterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_footer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_footer is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMEMARKETING: {
         if ("layout/include_home_marketing_0".equals(tag)) {
           return new IncludeHomeMarketingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_marketing is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_marketing is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMEPERSONALIZATION: {
         if ("layout/include_home_personalization_0".equals(tag)) {
           return new IncludeHomePersonalizationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_personalization is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_personalization is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMEPREMIUM: {
         if ("layout/include_home_premium_0".equals(tag)) {
           return new IncludeHomePremiumBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_premium is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_premium is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMERECOMMENDATION: {
         if ("layout/include_home_recommendation_0".equals(tag)) {
           return new IncludeHomeRecommendationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_recommendation is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_recommendation is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMERESERVATION: {
         if ("layout/include_home_reservation_0".equals(tag)) {
           return new IncludeHomeReservationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_reservation is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_reservation is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEHOMETYPE: {
         if ("layout/include_home_type_0".equals(tag)) {
           return new IncludeHomeTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_home_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_home_type is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEIMMIGRATIONVIEW: {
         if ("layout/include_immigration_view_0".equals(tag)) {
           return new IncludeImmigrationViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_immigration_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_immigration_view is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDEINTROTITLE: {
         if ("layout/include_intro_title_0".equals(tag)) {
           return new IncludeIntroTitleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_intro_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_intro_title is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDERESERVATIONTAB: {
         if ("layout/include_reservation_tab_0".equals(tag)) {
           return new IncludeReservationTabBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_reservation_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_reservation_tab is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDERESERVATIONTYPE: {
         if ("layout/include_reservation_type_0".equals(tag)) {
           return new IncludeReservationTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_reservation_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_reservation_type is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDESCHEDULESEARCH: {
         if ("layout/include_schedule_search_0".equals(tag)) {
           return new IncludeScheduleSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_schedule_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_schedule_search is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDESYSTEMERROR: {
         if ("layout/include_system_error_0".equals(tag)) {
           return new IncludeSystemErrorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_system_error is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_system_error is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETABVIEW: {
         if ("layout/include_tab_view_0".equals(tag)) {
           return new IncludeTabViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_tab_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_tab_view is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETICKETGUIDE: {
         if ("layout/include_ticket_guide_0".equals(tag)) {
           return new IncludeTicketGuideBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_ticket_guide is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_ticket_guide is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETICKETINFO: {
         if ("layout/include_ticket_info_0".equals(tag)) {
           return new IncludeTicketInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_ticket_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_ticket_info is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETICKETSEARCH: {
         if ("layout/include_ticket_search_0".equals(tag)) {
           return new IncludeTicketSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_ticket_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_ticket_search is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETITLE: {
         if ("layout/include_title_0".equals(tag)) {
           return new IncludeTitleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_title is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETITLECUSTOM: {
         if ("layout/include_title_custom_0".equals(tag)) {
           return new IncludeTitleCustomBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_title_custom is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_title_custom is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETITLEMAIN: {
         if ("layout/include_title_main_0".equals(tag)) {
           return new IncludeTitleMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_title_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_title_main is invalid. Received: " + tag));
       }
       case  LAYOUT_INCLUDETITLESEARCH: {
         if ("layout/include_title_search_0".equals(tag)) {
           return new IncludeTitleSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for include_title_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for include_title_search is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMACCOUNT: {
         if ("layout/item_account_0".equals(tag)) {
           return new ItemAccountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_account is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMACCOUNTSNS: {
         if ("layout/item_account_sns_0".equals(tag)) {
           return new ItemAccountSnsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_account_sns is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_account_sns is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRPORTFAVORITES: {
         if ("layout/item_airport_favorites_0".equals(tag)) {
           return new ItemAirportFavoritesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airport_favorites is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airport_favorites is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRPORTPROMOTIONS: {
         if ("layout/item_airport_promotions_0".equals(tag)) {
           return new ItemAirportPromotionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airport_promotions is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airport_promotions is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRPORTRECENT: {
         if ("layout/item_airport_recent_0".equals(tag)) {
           return new ItemAirportRecentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airport_recent is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airport_recent is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRPORTSEARCH: {
         if ("layout/item_airport_search_0".equals(tag)) {
           return new ItemAirportSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airport_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airport_search is invalid. Received: " + tag));
       }
       // The tag literal must carry the same item_airtport spelling as the resource name. Otherwise
       // every view of this layout would be rejected with IllegalArgumentException.
@@ -1099,61 +1098,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_airtport_arrivals_main_0".equals(tag)) {
           return new ItemAirtportArrivalsMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airtport_arrivals_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airtport_arrivals_main is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRTPORTARRIVALSSUB: {
         if ("layout/item_airtport_arrivals_sub_0".equals(tag)) {
           return new ItemAirtportArrivalsSubBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airtport_arrivals_sub is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airtport_arrivals_sub is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRTPORTDEPARTUREMAIN: {
         if ("layout/item_airtport_departure_main_0".equals(tag)) {
           return new ItemAirtportDepartureMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airtport_departure_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airtport_departure_main is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRTPORTDEPARTURESUB: {
         if ("layout/item_airtport_departure_sub_0".equals(tag)) {
           return new ItemAirtportDepartureSubBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airtport_departure_sub is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airtport_departure_sub is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMAIRTPORTTOP: {
         if ("layout/item_airtport_top_0".equals(tag)) {
           return new ItemAirtportTopBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_airtport_top is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_airtport_top is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMBENEFIT: {
         if ("layout/item_benefit_0".equals(tag)) {
           return new ItemBenefitBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_benefit is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_benefit is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMBOTTOM: {
         if ("layout/item_bottom_0".equals(tag)) {
           return new ItemBottomBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_bottom is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_bottom is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMCALENDARDATERANGE: {
         if ("layout/item_calendar_date_range_0".equals(tag)) {
           return new ItemCalendarDateRangeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_calendar_date_range is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_calendar_date_range is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMCALENDARONEWAY: {
         if ("layout/item_calendar_one_way_0".equals(tag)) {
           return new ItemCalendarOneWayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_calendar_one_way is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_calendar_one_way is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMCALENDARROUNDTRIP: {
         if ("layout/item_calendar_round_trip_0".equals(tag)) {
           return new ItemCalendarRoundTripBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_calendar_round_trip is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_calendar_round_trip is invalid. Received: " + tag));
       }
       // Resource item_calendarview maps to ItemCalendarviewBindingImpl. The tag string follows the
       // resource name, with no underscore inside calendarview.
@@ -1161,49 +1160,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_calendarview_0".equals(tag)) {
           return new ItemCalendarviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_calendarview is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_calendarview is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMCHDBANNER: {
         if ("layout/item_chd_banner_0".equals(tag)) {
           return new ItemChdBannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_chd_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_chd_banner is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMCOUPON: {
         if ("layout/item_coupon_0".equals(tag)) {
           return new ItemCouponBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_coupon is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_coupon is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFLOATINGBTN: {
         if ("layout/item_floating_btn_0".equals(tag)) {
           return new ItemFloatingBtnBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_floating_btn is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_floating_btn is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMFOOTER: {
         if ("layout/item_footer_0".equals(tag)) {
           return new ItemFooterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_footer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_footer is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMHOMEAFFILIATE: {
         if ("layout/item_home_affiliate_0".equals(tag)) {
           return new ItemHomeAffiliateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_affiliate is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_affiliate is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMHOMEAFFILIATESUB: {
         if ("layout/item_home_affiliate_sub_0".equals(tag)) {
           return new ItemHomeAffiliateSubBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_affiliate_sub is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_affiliate_sub is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMHOMEBENEFIT: {
         if ("layout/item_home_benefit_0".equals(tag)) {
           return new ItemHomeBenefitBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_benefit is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_benefit is invalid. Received: " + tag));
       }
       // Id 100, the last id routed to this method: (100 - 1) / 50 = 1. The next id belongs to
       // internalGetViewDataBinding2.
@@ -1211,7 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_home_noti_0".equals(tag)) {
           return new ItemHomeNotiBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_noti is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_noti is invalid. Received: " + tag));
       }
     }
     // Reached only for an id outside 51 to 100, which the block split never sends here.
@@ -1230,73 +1229,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_home_personalization_0".equals(tag)) {
           return new ItemHomePersonalizationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_personalization is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_personalization is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMHOMEPREMIUM: {
         if ("layout/item_home_premium_0".equals(tag)) {
           return new ItemHomePremiumBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_premium is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_premium is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMHOMERECENT: {
         if ("layout/item_home_recent_0".equals(tag)) {
           return new ItemHomeRecentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_recent is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_recent is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMHOMERECOMMENDATION: {
         if ("layout/item_home_recommendation_0".equals(tag)) {
           return new ItemHomeRecommendationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_home_recommendation is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_home_recommendation is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMIMMIGRATION: {
         if ("layout/item_immigration_0".equals(tag)) {
           return new ItemImmigrationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_immigration is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_immigration is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMAINMENU: {
         if ("layout/item_main_menu_0".equals(tag)) {
           return new ItemMainMenuBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_main_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_main_menu is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMENU: {
         if ("layout/item_menu_0".equals(tag)) {
           return new ItemMenuBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_menu is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMOBILETICKET: {
         if ("layout/item_mobile_ticket_0".equals(tag)) {
           return new ItemMobileTicketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_mobile_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_mobile_ticket is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMOBILETICKETHORIZONTAL: {
         if ("layout/item_mobile_ticket_horizontal_0".equals(tag)) {
           return new ItemMobileTicketHorizontalBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_mobile_ticket_horizontal is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_mobile_ticket_horizontal is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMMYCOUPON: {
         if ("layout/item_my_coupon_0".equals(tag)) {
           return new ItemMyCouponBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_my_coupon is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_my_coupon is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMNOTICE: {
         if ("layout/item_notice_0".equals(tag)) {
           return new ItemNoticeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_notice is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_notice is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMNOTICEPOP: {
         if ("layout/item_notice_pop_0".equals(tag)) {
           return new ItemNoticePopBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_notice_pop is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_notice_pop is invalid. Received: " + tag));
       }
       // The tag literal keeps the item_notificaion spelling of the resource name. It must stay
       // identical to the R.layout name and the InnerLayoutIdLookup key.
@@ -1304,80 +1303,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_notificaion_0".equals(tag)) {
           return new ItemNotificaionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_notificaion is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_notificaion is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMOPENSOURCE: {
         if ("layout/item_opensource_0".equals(tag)) {
           return new ItemOpensourceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_opensource is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_opensource is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPASTBOARDINGPASS: {
         if ("layout/item_past_boarding_pass_0".equals(tag)) {
           return new ItemPastBoardingPassBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_past_boarding_pass is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_past_boarding_pass is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMPASTBOARDINGPASSSUB: {
         if ("layout/item_past_boarding_pass_sub_0".equals(tag)) {
           return new ItemPastBoardingPassSubBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_past_boarding_pass_sub is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_past_boarding_pass_sub is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMRESERVATIONRECENT: {
         if ("layout/item_reservation_recent_0".equals(tag)) {
           return new ItemReservationRecentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_reservation_recent is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_reservation_recent is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMRESTRICTEDUSERINFODESCITEM: {
         if ("layout/item_restricted_user_info_desc_item_0".equals(tag)) {
           return new ItemRestrictedUserInfoDescItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_restricted_user_info_desc_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_restricted_user_info_desc_item is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMRESTRICTEDUSERINFOITEM: {
         if ("layout/item_restricted_user_info_item_0".equals(tag)) {
           return new ItemRestrictedUserInfoItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_restricted_user_info_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_restricted_user_info_item is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMSNS: {
         if ("layout/item_sns_0".equals(tag)) {
           return new ItemSnsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_sns is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_sns is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMTICKETJOURNEY: {
         if ("layout/item_ticket_journey_0".equals(tag)) {
           return new ItemTicketJourneyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_ticket_journey is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_ticket_journey is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMTICKETPASSENGER: {
         if ("layout/item_ticket_passenger_0".equals(tag)) {
           return new ItemTicketPassengerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_ticket_passenger is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_ticket_passenger is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMTICKETSEARCHPASSENGER: {
         if ("layout/item_ticket_search_passenger_0".equals(tag)) {
           return new ItemTicketSearchPassengerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_ticket_search_passenger is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_ticket_search_passenger is invalid. Received: " + tag));
       }
       case  LAYOUT_ITEMTOOLTIPS: {
         if ("layout/item_tooltips_0".equals(tag)) {
           return new ItemTooltipsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for item_tooltips is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for item_tooltips is invalid. Received: " + tag));
       }
       // Id 125, the highest internal id: (125 - 1) / 50 = 2.
       case  LAYOUT_VIEWLOADING: {
         if ("layout/view_loading_0".equals(tag)) {
           return new ViewLoadingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHelpers.concatObject("The tag for view_loading is invalid. Received: ", tag));
+        throw new IllegalArgumentException(("The tag for view_loading is invalid. Received: " + tag));
       }
     }
     // Reached only for an id outside 101 to 125, which the block split never sends here.

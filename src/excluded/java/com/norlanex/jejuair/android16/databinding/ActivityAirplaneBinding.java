@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.norlanex.jejuair.android16.R;
@@ -34,8 +32,6 @@ public abstract class ActivityAirplaneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAirplaneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -49,7 +45,6 @@ public abstract class ActivityAirplaneBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAirplaneBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -63,7 +58,6 @@ public abstract class ActivityAirplaneBinding extends ViewDataBinding {
   }
 
   public static ActivityAirplaneBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.norlanex.jejuair.android16.R;
@@ -33,8 +31,6 @@ public abstract class ActivityAppSettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAppSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +44,6 @@ public abstract class ActivityAppSettingsBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAppSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -62,7 +57,6 @@ public abstract class ActivityAppSettingsBinding extends ViewDataBinding {
   }
 
   public static ActivityAppSettingsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

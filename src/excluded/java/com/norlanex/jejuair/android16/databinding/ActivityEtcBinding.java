@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.norlanex.jejuair.android16.R;
@@ -32,8 +30,6 @@ public abstract class ActivityEtcBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEtcBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -47,7 +43,6 @@ public abstract class ActivityEtcBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityEtcBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -60,7 +55,6 @@ public abstract class ActivityEtcBinding extends ViewDataBinding {
   }
 
   public static ActivityEtcBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

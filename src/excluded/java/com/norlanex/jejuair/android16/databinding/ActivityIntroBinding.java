@@ -8,9 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.intro.IntroViewModel;
@@ -57,8 +55,6 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
   @NonNull
   public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -72,7 +68,6 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -85,7 +80,6 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
   }
 
   public static ActivityIntroBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.norlanex.jejuair.android16.R;
 
-import x.DrawableLoader;
 
 /**
  * Binding for a layout with two included title bars and the JJWebView's left and right clicks.
@@ -30,14 +29,8 @@ public class CustomWebviewBindingImpl extends CustomWebviewBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 1 hosts include_title, whose binding goes in slot 3. Slot 2 hosts
         // include_title_custom, whose binding goes in slot 4.
-        sIncludes.a(1,
-            new int[] {3},
-            new String[] {"include_title"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
-        sIncludes.a(2,
-            new int[] {4},
-            new String[] {"include_title_custom"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title_custom});
+        sIncludes.setIncludes(1, new String[] {"include_title"}, new int[] {3}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(2, new String[] {"include_title_custom"}, new int[] {4}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title_custom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 5);
         sViewsWithIds.put(R.id.webview_layout, 6);
@@ -211,7 +204,7 @@ public class CustomWebviewBindingImpl extends CustomWebviewBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // The close icon never changes, so it is loaded only on a full refresh.
-                titleContainerImageSrcRightAndroidGraphicsDrawableDrawable = DrawableLoader.getDrawable(getRoot().getContext(),R.drawable.icon_close_26);
+                titleContainerImageSrcRightAndroidGraphicsDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(),R.drawable.icon_close_26);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

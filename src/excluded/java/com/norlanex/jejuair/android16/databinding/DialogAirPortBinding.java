@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,8 +100,6 @@ public abstract class DialogAirPortBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAirPortBinding inflate(@NonNull LayoutInflater inflater) {
-        // touches the binder mapper so that DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // This passes no parent and a null component, so the view is inflated detached.
         return inflate(inflater, null);
     }
@@ -110,7 +107,6 @@ public abstract class DialogAirPortBinding extends ViewDataBinding {
     @NonNull
     public static DialogAirPortBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // root and attachToRoot go to inflateInternal unchanged, with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -130,7 +126,6 @@ public abstract class DialogAirPortBinding extends ViewDataBinding {
     @NonNull
     public static DialogAirPortBinding bind(@NonNull View view) {
         // view must be the root of an inflated dialog_air_port layout.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

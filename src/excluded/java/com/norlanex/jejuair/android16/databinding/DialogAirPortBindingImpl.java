@@ -19,8 +19,7 @@ import com.norlanex.jejuair.android16.model.service.StationsItem;
 import com.norlanex.jejuair.android16.ui.dialog.airport.AirPortViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import adapters.TextViewBindings;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -39,10 +38,7 @@ public class DialogAirPortBindingImpl extends DialogAirPortBinding implements co
         // 19 slots, indices 0 to 18. This count must match the one passed to mapBindings and the
         // highest index cast in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(0,
-            new int[] {17},
-            new String[] {"include_title_search"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title_search});
+        sIncludes.setIncludes(0, new String[] {"include_title_search"}, new int[] {17}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title_search});
         sViewsWithIds = new SparseIntArray();
         // The view with id line gets slot 18, which the constructor passes on as the plain View.
         sViewsWithIds.put(com.norlanex.jejuair.android16.R.id.line, 18);
@@ -905,7 +901,7 @@ public class DialogAirPortBindingImpl extends DialogAirPortBinding implements co
             this.dialogAirportTxtDummy02.setOnClickListener(mCallback36);
             this.dialogAirportTxtDummy03.setOnClickListener(mCallback37);
             this.mboundView15.setOnClickListener(mCallback38);
-            this.titleContainer.setImageSrcRight(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
         }
         // The selected tab's label gets color_point and the other two get color_placeholder_text.
         // A tab outside 0 to 2 leaves all three in the placeholder color.
@@ -927,7 +923,7 @@ public class DialogAirPortBindingImpl extends DialogAirPortBinding implements co
             this.mboundView9.setVisibility(viewModelIsDepartureGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextViewBindings.setText(this.mboundView5, viewModelDisplayEmptyGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelDisplayEmptyGet);
         }
         // Written after the text above, so the empty message's text and visibility change in the
         // same pass.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,8 +76,6 @@ public abstract class DialogBenefitBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBenefitBinding inflate(@NonNull LayoutInflater inflater) {
-        // touches the binder mapper so that DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // This passes no parent and a null component, so the view comes back detached.
         return inflate(inflater, null);
     }
@@ -86,7 +83,6 @@ public abstract class DialogBenefitBinding extends ViewDataBinding {
     @NonNull
     public static DialogBenefitBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -105,7 +101,6 @@ public abstract class DialogBenefitBinding extends ViewDataBinding {
     @NonNull
     public static DialogBenefitBinding bind(@NonNull View view) {
         // view must be the root of an inflated dialog_benefit layout.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -23,8 +23,7 @@ public class DialogBenefitBindingImpl extends DialogBenefitBinding {
         // There are eleven view slots in all. The layout at slot 0 includes include_title into
         // slot 7, which reaches the base class as titleContainer.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(
-            0, new int[] {7}, new String[] {"include_title"}, new int[] {R.layout.include_title});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {7}, new int[] {R.layout.include_title});
         // Views with only an id and no bound expression take slots 8 to 10. They reach the base
         // class as dialogBenefitTxt01, 03 and 05.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -356,7 +355,7 @@ public class DialogBenefitBindingImpl extends DialogBenefitBinding {
         // button are therefore applied once per full invalidation, not on each data change.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            titleContainer.setImageSrcRight(resources.DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_close_wh_26));
+            titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_wh_26));
             titleContainer.setTitleColor(getColorFromResource(getRoot(), R.color.color_white));
             titleContainer.setVisibleLeft(android.view.View.GONE);
         }
@@ -365,15 +364,15 @@ public class DialogBenefitBindingImpl extends DialogBenefitBinding {
         // and the dialogBenefitTxt02 write run.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            adapters.TextViewBindings.setText(this.dialogBenefitTxt02, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogBenefitTxt02, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentNameGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            adapters.TextViewBindings.setText(this.dialogBenefitTxt04, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogBenefitTxt04, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentNumberGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            adapters.TextViewBindings.setText(this.dialogBenefitTxt06, androidxDatabindingViewDataBindingSafeUnboxViewModelUserInfoPointGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogBenefitTxt06, androidxDatabindingViewDataBindingSafeUnboxViewModelUserInfoPointGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -391,7 +390,7 @@ public class DialogBenefitBindingImpl extends DialogBenefitBinding {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            adapters.TextViewBindings.setText(this.textView, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentGradeNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, androidxDatabindingViewDataBindingSafeUnboxViewModelCurrentGradeNameGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

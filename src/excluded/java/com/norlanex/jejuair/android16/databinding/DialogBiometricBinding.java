@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -75,8 +74,6 @@ public abstract class DialogBiometricBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogBiometricBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as passing a null binding component. The root is null and attachToRoot is false, so the
     // view gets no parent.
     return inflate(inflater, null);
@@ -85,8 +82,6 @@ public abstract class DialogBiometricBinding extends ViewDataBinding {
   @NonNull
   public static DialogBiometricBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -113,8 +108,6 @@ public abstract class DialogBiometricBinding extends ViewDataBinding {
   }
 
   public static DialogBiometricBinding bind(@NonNull View view) {
-    // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null binding component, as the deprecated overload allows.
     return bind(view, null);
   }

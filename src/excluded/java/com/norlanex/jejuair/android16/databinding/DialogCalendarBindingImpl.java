@@ -16,8 +16,7 @@ import com.norlanex.jejuair.android16.model.calendar.DateData;
 import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import adapters.TextViewBindings;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -31,10 +30,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding implements 
         // 35 slots, indices 0 to 34. The include_title layout lands in slot 28, inside the view in
         // slot 1.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
-        sIncludes.a(1,
-            new int[] {28},
-            new String[] {"include_title"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(1, new String[] {"include_title"}, new int[] {28}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
         // Views that have ids but no bound expressions. They take slots 29 to 34, after the bound
         // and included ones.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -536,7 +532,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding implements 
                             dirtyFlags_1 |= 0x8000L;
                     }
                 }
-                totalPareBackground = DrawableLoader.getDrawable(mboundView19.getContext(), showTotalPareView ? R.drawable.shadow_bottom_20 : R.drawable.bg_normal);
+                totalPareBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView19.getContext(), showTotalPareView ? R.drawable.shadow_bottom_20 : R.drawable.bg_normal);
                 totalPareViewVisibility = showTotalPareView ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x600008L) != 0) {
@@ -747,7 +743,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding implements 
                                 dirtyFlags |= 0x80000000000L;
                         }
                     }
-                    calendarTypeIcon = isRoundTrip ? DrawableLoader.getDrawable(mboundView9.getContext(), R.drawable.icon_roundtrip_24) : DrawableLoader.getDrawable(mboundView9.getContext(), R.drawable.icon_oneway_24);
+                    calendarTypeIcon = isRoundTrip ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.icon_roundtrip_24) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.icon_oneway_24);
                 }
                 // Computed on any change in the title mask, because the title chain below needs it
                 // even when the icon is not refreshed.
@@ -986,13 +982,13 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding implements 
         String title = titleChanged ? (calendarTypeFourToSeven ? txtRangeTitle : txtResTitle) : null;
         // batch finished
         if ((dirtyFlags & 0x600008L) != 0) {
-            TextViewBindings.setText(this.arrAmount, endPareText);
+            TextViewBindingAdapter.setText(this.arrAmount, endPareText);
             this.arrAmount.setVisibility(endPareVisibility);
             this.arrText.setTextColor(endPareColor);
             this.arrText.setTypeface(endPareTypeface);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
-            TextViewBindings.setText(this.arrText, endCityText);
+            TextViewBindingAdapter.setText(this.arrText, endCityText);
         }
         if ((dirtyFlags & 0x600800L) != 0) {
             BindingAdapters.setTextR(this.calendarLayoutDayTextview1, dayText1);
@@ -1004,16 +1000,16 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding implements 
             BindingAdapters.setTextR(this.calendarLayoutDayTextview7, dayText7);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
-            TextViewBindings.setText(this.depAmount, startPareText);
+            TextViewBindingAdapter.setText(this.depAmount, startPareText);
             this.depAmount.setVisibility(startPareVisibility);
             this.depText.setTextColor(startPareColor);
             this.depText.setTypeface(startPareTypeface);
-            TextViewBindings.setText(this.onewayAmount, startPareText);
+            TextViewBindingAdapter.setText(this.onewayAmount, startPareText);
             this.onewayAmount.setVisibility(startPareVisibility);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
-            TextViewBindings.setText(this.depText, startCityText);
-            TextViewBindings.setText(this.mboundView4, startCityText);
+            TextViewBindingAdapter.setText(this.depText, startCityText);
+            TextViewBindingAdapter.setText(this.mboundView4, startCityText);
         }
         if ((dirtyFlags & 0x680001L) != 0) {
             this.dialogCalendarBtnClear.setVisibility(clearButtonVisibility);
@@ -1024,7 +1020,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding implements 
             this.dialogCalendarBtnClear.setOnClickListener(this.mCallback194);
             this.dialogCalendarBtnConfirm.setOnClickListener(this.mCallback195);
             BindingAdapters.setLayoutManagerFixedSize(this.recycler, true);
-            this.titleContainer.setImageSrcRight(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
             this.titleContainer.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.color_contents));
         }
         if ((dirtyFlags & 0x600400L) != 0) {
@@ -1034,11 +1030,11 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding implements 
             this.dialogCalendarTopFrame.setVisibility(topFrameVisibility);
         }
         if ((dirtyFlags & 0x600080L) != 0) {
-            TextViewBindings.setText(this.dialogCalendarTotalTxt, totalPareText);
+            TextViewBindingAdapter.setText(this.dialogCalendarTotalTxt, totalPareText);
         }
         if ((dirtyFlags & 0x640100L) != 0) {
             this.dialogCalendarTxtDummy02.setVisibility(currencyDummyVisibility);
-            TextViewBindings.setText(this.mboundView22, currencyCode);
+            TextViewBindingAdapter.setText(this.mboundView22, currencyCode);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
             this.mboundView19.setBackground(totalPareBackground);

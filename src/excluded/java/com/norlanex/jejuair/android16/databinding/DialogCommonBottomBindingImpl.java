@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import resources.DrawableLoader;
 
 /**
  * Binding for the bottom dialog layout. It drives a RecyclerView and an included title bar from a
@@ -25,10 +24,7 @@ public class DialogCommonBottomBindingImpl extends DialogCommonBottomBinding {
         // Sized for the four binding slots. The entry says the view in slot 1 (frame) hosts
         // include_title, whose binding is placed in slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1,
-                new int[] { 3 },
-                new String[] { "include_title" },
-                new int[] { R.layout.include_title });
+        sIncludes.setIncludes(1, new String[] { "include_title" }, new int[] { 3 }, new int[] { R.layout.include_title });
         sViewsWithIds = null;
     }
     // views
@@ -239,7 +235,7 @@ public class DialogCommonBottomBindingImpl extends DialogCommonBottomBinding {
         // The close icon is set only on a full invalidation, never on later partial updates.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.titleContainer.setImageSrcRight(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +73,6 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
   }
 
   public static DialogCouponBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -91,7 +89,6 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
    */
   public static DialogCouponBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -102,7 +99,6 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
   }
 
   public static DialogCouponBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -335,12 +336,12 @@ public class DialogCouponBindingImpl extends DialogCouponBinding implements com.
 
             this.dialogCouponConfrim.setOnClickListener(mCallback79);
             this.fragmentCouponBtnMy.setOnClickListener(mCallback78);
-            this.titleContainer.setImageSrcRight(x.a_2.a(getRoot().getContext(), com.norlanex.jejuair.android16.R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.norlanex.jejuair.android16.R.drawable.icon_close_26));
             this.titleContainer.setVisibleLeft(android.view.View.GONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            j1.f_2.c(this.fragmentCouponTxtDummy05, viewModelCouponRegistrationTxtValue);
+            TextViewBindingAdapter.setText(this.fragmentCouponTxtDummy05, viewModelCouponRegistrationTxtValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -81,8 +80,6 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
     @NonNull
     public static DialogNoticeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
         // Passes a null component, the same as calling the deprecated overload with null.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -98,7 +95,6 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-        final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -112,7 +108,6 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogNoticeBinding bind(@NonNull View view) {
-        final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 
-import j1.b_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the notice dialog to a NoticeViewModel. Dirty bits: 0x1 notice list, 0x2 included title,
@@ -73,10 +73,7 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding implements OnCl
     static {
         // Eleven slots, indices 0 to 10. Slot 1 contains include_title, bound into slot 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1,
-            new int[] {9},
-            new String[] {"include_title"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(1, new String[] {"include_title"}, new int[] {9}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.norlanex.jejuair.android16.R.id.dots_indicator, 10);
     }
@@ -399,14 +396,14 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding implements OnCl
             this.dialogNoticeBtnLeft.setOnClickListener(mCallback131);
             this.dialogNoticeBtnRight.setOnClickListener(mCallback132);
             this.dialogNoticeCheck.setOnClickListener(mCallback133);
-            b_2.b(this.dialogNoticeCheck, dialogNoticeCheckandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.dialogNoticeCheck, null, dialogNoticeCheckandroidCheckedAttrChanged);
             this.dialogNoticeConfirm.setOnClickListener(mCallback134);
-            this.titleContainer.setImageSrcRight(x.a_2.a(getRoot().getContext(), com.norlanex.jejuair.android16.R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.norlanex.jejuair.android16.R.drawable.icon_close_26));
             this.titleContainer.setVisibleLeft(android.view.View.GONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            b_2.a(this.dialogNoticeCheck, viewModelIsNotSeeTodayGetUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.dialogNoticeCheck, viewModelIsNotSeeTodayGetUnboxed);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -14,8 +14,7 @@ import com.norlanex.jejuair.android16.model.service.StationsItem;
 import com.norlanex.jejuair.android16.ui.dialog.passengers.PassengersViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import adapters.TextViewBindings;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DialogPassengersBindingImpl extends DialogPassengersBinding implements com.norlanex.jejuair.android16.generated.callback.OnClickListener.Listener {
 
@@ -23,14 +22,8 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
-        sIncludes.a(0,
-            new int[] {30},
-            new String[] {"include_title"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
-        sIncludes.a(1,
-            new int[] {31},
-            new String[] {"include_chd_banner"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_chd_banner});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {30}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(1, new String[] {"include_chd_banner"}, new int[] {31}, new int[] {com.norlanex.jejuair.android16.R.layout.include_chd_banner});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.norlanex.jejuair.android16.R.id.scrollview, 32);
         sViewsWithIds.put(com.norlanex.jejuair.android16.R.id.dialog_passengers_txt_dummy03, 33);
@@ -92,7 +85,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
         public void onChange() {
             // mViewModel is read once into a local, so the null check and the write use the same
             // instance. With no view model or no date_day field, the edit is dropped.
-            String day = TextViewBindings.getTextString(dialogPassengersEditDay);
+            String day = TextViewBindingAdapter.getTextString(dialogPassengersEditDay);
             PassengersViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelDateDay = viewModel.getDate_day();
@@ -107,7 +100,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
         public void onChange() {
             // Same as the day listener, but for date_month. The edit is dropped when there is no
             // view model or no field.
-            String month = TextViewBindings.getTextString(dialogPassengersEditMonth);
+            String month = TextViewBindingAdapter.getTextString(dialogPassengersEditMonth);
             PassengersViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelDateMonth = viewModel.getDate_month();
@@ -122,7 +115,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
         public void onChange() {
             // Same as the day listener, but for date_year. The edit is dropped when there is no
             // view model or no field.
-            String year = TextViewBindings.getTextString(dialogPassengersEditYear);
+            String year = TextViewBindingAdapter.getTextString(dialogPassengersEditYear);
             PassengersViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelDateYear = viewModel.getDate_year();
@@ -771,7 +764,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
                 // calculator is VISIBLE, and shown for INVISIBLE and GONE.
                 calculatorDividerVisibility = calculatorShown ? View.GONE : View.VISIBLE;
                 // accordion arrow points down while the calculator is hidden
-                infoDrawable = DrawableLoader.getDrawable(dialogPassengersTxtInfo.getContext(),
+                infoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(dialogPassengersTxtInfo.getContext(),
                         calculatorGone ? R.drawable.icon_accordion_down_16 : R.drawable.icon_accordion_up_16);
             }
             if ((dirtyFlags & 0x3000800L) != 0) {
@@ -934,7 +927,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
         }
         Drawable tripTypeDrawable = null;
         if ((dirtyFlags & 0x4000000000L) != 0) {
-            tripTypeDrawable = DrawableLoader.getDrawable(mboundView4.getContext(),
+            tripTypeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(),
                     isMultiway ? R.drawable.icon_multiway_on_26 : R.drawable.icon_roundtrip_24);
         }
         String arrivalsStationName = null;
@@ -985,7 +978,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
         // on screen.
         if ((dirtyFlags & 0x3001000L) != 0) {
             if (isOneWay) {
-                tripTypeDrawable = DrawableLoader.getDrawable(mboundView4.getContext(), R.drawable.icon_oneway_24);
+                tripTypeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.icon_oneway_24);
             }
         } else {
             tripTypeDrawable = null;
@@ -1006,17 +999,17 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
             this.dialogPassengersEditDay.setOnClickListener(mCallback92);
             // The watchers write edits back into the view model's date fields. Setting a field
             // marks its bit dirty, which schedules the text to be bound again.
-            TextViewBindings.setTextWatcher(this.dialogPassengersEditDay, null, dialogPassengersEditDayandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dialogPassengersEditDay, null, null, null, dialogPassengersEditDayandroidTextAttrChanged);
             this.dialogPassengersEditMonth.setOnClickListener(mCallback90);
-            TextViewBindings.setTextWatcher(this.dialogPassengersEditMonth, null, dialogPassengersEditMonthandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dialogPassengersEditMonth, null, null, null, dialogPassengersEditMonthandroidTextAttrChanged);
             BindingAdapters.setEditTextFilter(this.dialogPassengersEditYear, 0);
-            TextViewBindings.setTextWatcher(this.dialogPassengersEditYear, null, dialogPassengersEditYearandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dialogPassengersEditYear, null, null, null, dialogPassengersEditYearandroidTextAttrChanged);
             this.dialogPassengersTxtInfo.setOnClickListener(mCallback88);
             this.mboundView23.setOnClickListener(mCallback89);
             this.mboundView25.setOnClickListener(mCallback91);
             this.mboundView28.setOnClickListener(mCallback93);
             // The close icon is loaded only on a full invalidate.
-            this.titleContainer.setImageSrcRight(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
             // The adult and child plus buttons share the single isMaxEnable flag. The infant plus
@@ -1032,7 +1025,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
         }
         if ((dirtyFlags & 0x3080000L) != 0) {
             this.dialogPassengersBtnInfantPlus.setEnabled(infantPlusEnable);
-            TextViewBindings.setText(this.mboundView17, infantCount);
+            TextViewBindingAdapter.setText(this.mboundView17, infantCount);
         }
         if ((dirtyFlags & 0x3000000L) != 0) {
             // The banner receives the view model whenever it changes. Its own values are bound
@@ -1043,51 +1036,51 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
             this.titleContainer.setRightClick(rightClickListener);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
-            TextViewBindings.setText(this.dialogPassengersEditDay, dateDay);
+            TextViewBindingAdapter.setText(this.dialogPassengersEditDay, dateDay);
         }
         if ((dirtyFlags & 0x3000080L) != 0) {
-            TextViewBindings.setText(this.dialogPassengersEditMonth, dateMonth);
+            TextViewBindingAdapter.setText(this.dialogPassengersEditMonth, dateMonth);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            TextViewBindings.setText(this.dialogPassengersEditYear, dateYear);
+            TextViewBindingAdapter.setText(this.dialogPassengersEditYear, dateYear);
         }
         if ((dirtyFlags & 0x3000400L) != 0) {
             // The LiveData value is applied as a raw visibility constant, so it has to be one of
             // VISIBLE, INVISIBLE or GONE.
             this.dialogPassengersLayoutInfo.setVisibility(calculatorVisible);
-            TextViewBindings.setDrawable(this.dialogPassengersTxtInfo, infoDrawable);
+            TextViewBindingAdapter.setDrawable(this.dialogPassengersTxtInfo, infoDrawable);
             this.mboundView20.setVisibility(calculatorDividerVisibility);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
-            TextViewBindings.setText(this.dialogPassengersTxtDummy01, departureStationName);
+            TextViewBindingAdapter.setText(this.dialogPassengersTxtDummy01, departureStationName);
         }
         if (tripTypeChanged) {
-            TextViewBindings.setText(this.dialogPassengersTxtDummy02, arrivalStationName);
+            TextViewBindingAdapter.setText(this.dialogPassengersTxtDummy02, arrivalStationName);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
             // An empty arrival date hides both the second station text and the trip-type icon
             // view. The icon's drawable itself is set from the trip type.
             this.dialogPassengersTxtDummy02.setVisibility(arrivalsDateVisibility);
             this.mboundView4.setVisibility(arrivalsDateVisibility);
-            TextViewBindings.setText(this.mboundView6, arrivalsDateValue);
+            TextViewBindingAdapter.setText(this.mboundView6, arrivalsDateValue);
         }
         if ((dirtyFlags & 0x3008000L) != 0) {
-            TextViewBindings.setText(this.dialogPassengersTxtDummy04, txtAdult);
+            TextViewBindingAdapter.setText(this.dialogPassengersTxtDummy04, txtAdult);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
-            TextViewBindings.setText(this.dialogPassengersTxtDummy06, txtChild);
+            TextViewBindingAdapter.setText(this.dialogPassengersTxtDummy06, txtChild);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
-            TextViewBindings.setText(this.dialogPassengersTxtDummy08, txtInfant);
+            TextViewBindingAdapter.setText(this.dialogPassengersTxtDummy08, txtInfant);
         }
         if ((dirtyFlags & 0x3004000L) != 0) {
             this.dialogPassengersTxtDummy12.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            TextViewBindings.setText(this.mboundView13, childCount);
+            TextViewBindingAdapter.setText(this.mboundView13, childCount);
         }
         if ((dirtyFlags & 0x3000040L) != 0) {
-            TextViewBindings.setText(this.mboundView3, departureDateValue);
+            TextViewBindingAdapter.setText(this.mboundView3, departureDateValue);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
             // mboundView6 gets its text from the arrival date but its visibility from the trip
@@ -1096,7 +1089,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
             this.mboundView6.setVisibility(tripTypeVisibility);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            TextViewBindings.setText(this.mboundView9, adultCount);
+            TextViewBindingAdapter.setText(this.mboundView9, adultCount);
         }
         if ((dirtyFlags & 0x3040000L) != 0) {
             this.titleContainer.setTitle(txtTitle);

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.dialog.permisson.PermissionViewModel;
 
-import util.DrawableLoader;
 
 /**
  * Binds the permission dialog. mDirtyFlags bits: 0x1 title include changed, 0x2 viewModel.txtTitle
@@ -27,10 +26,7 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding impleme
         // 19 is the number of view slots in the bindings array (0 through 18); it must match the
         // count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(1,
-            new int[] {3},
-            new String[] {"include_intro_title"},
-            new int[] {R.layout.include_intro_title});
+        sIncludes.setIncludes(1, new String[] {"include_intro_title"}, new int[] {3}, new int[] {R.layout.include_intro_title});
         // Each value is the slot in the bindings array where that view is stored. The constructor
         // casts by slot, so renumbering here requires the same change there.
         sViewsWithIds = new SparseIntArray();
@@ -240,7 +236,7 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding impleme
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.dialogPermissionConfrim.setOnClickListener(mCallback186);
-            titleContainer.setImageSrcRight(DrawableLoader.load(getRoot().getContext(), R.drawable.icon_close_26));
+            titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
             titleContainer.setVisibleLeft(8);
             titleContainer.setVisibleRight(8);
         }

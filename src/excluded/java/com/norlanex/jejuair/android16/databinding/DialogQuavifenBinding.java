@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -84,8 +83,6 @@ public abstract class DialogQuavifenBinding extends ViewDataBinding {
     @NonNull
     public static DialogQuavifenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -100,7 +97,6 @@ public abstract class DialogQuavifenBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogQuavifenBinding inflate(@NonNull LayoutInflater inflater) {
-        final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
         // Inflates without a parent, so the new view is not attached anywhere.
         return inflate(inflater, null);
     }
@@ -114,7 +110,6 @@ public abstract class DialogQuavifenBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogQuavifenBinding bind(@NonNull View view) {
-        final DataBinderMapperImpl bindingComponent = DataBindingUtil.a;
         // Binds a view tree already built from dialog_quavifen instead of inflating a new one,
         // and passes no component.
         return bind(view, null);

@@ -24,7 +24,7 @@ public class DialogRegionAndLanguageBindingImpl extends DialogRegionAndLanguageB
         // Nine slots, 0 to 8, matching the count given to mapBindings. Slot 0, the root, includes
         // the include_title layout in slot 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new int[]{6}, new String[]{"include_title"}, new int[]{R.layout.include_title});
+        sIncludes.setIncludes(0, new String[]{"include_title"}, new int[]{6}, new int[]{R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         // These two texts have ids but no bindings. They land in slots 7 and 8 so the superclass
         // constructor can receive them.
@@ -275,17 +275,17 @@ public class DialogRegionAndLanguageBindingImpl extends DialogRegionAndLanguageB
             this.dialogRegionAndLanguageBtnRegion.setOnClickListener(mCallback167);
             this.dialogRegionAndLanguageTxtLanguage.setOnClickListener(mCallback168);
             this.dialogRegionAndLanguageTxtRegion.setOnClickListener(mCallback166);
-            this.titleContainer.setImageSrcRight(compat.DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
             // 8 is View.GONE. The left title button is hidden, so only the right close icon shows.
             this.titleContainer.setVisibleLeft(8);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            adapters.TextViewBindings.setText(this.dialogRegionAndLanguageTxtLanguage, viewModelLangNmGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogRegionAndLanguageTxtLanguage, viewModelLangNmGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            adapters.TextViewBindings.setText(this.dialogRegionAndLanguageTxtRegion, viewModelCntryNmGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogRegionAndLanguageTxtRegion, viewModelCntryNmGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

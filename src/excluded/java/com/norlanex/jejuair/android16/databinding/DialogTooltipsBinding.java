@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,14 +37,12 @@ public abstract class DialogTooltipsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogTooltipsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates without a parent and without attaching. The caller adds the root view itself.
     return inflate(inflater, null);
   }
 
   @NonNull
   public static DialogTooltipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,7 +60,6 @@ public abstract class DialogTooltipsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogTooltipsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

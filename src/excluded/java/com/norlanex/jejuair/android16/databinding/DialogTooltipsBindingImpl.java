@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
 
-import resources.DrawableLoader;
 
 /**
  * Binding for the tooltips dialog. It also acts as the click-callback listener, so the confirm
@@ -20,10 +19,7 @@ public class DialogTooltipsBindingImpl extends DialogTooltipsBinding implements 
         // Sized for 4 bound views, indices 0 to 3. Entry 0 (the root) contains the include_title
         // layout, stored at index 3.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
-            new int[] {3},
-            new String[] {"include_title"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {3}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
         sViewsWithIds = null;
     }
     // views
@@ -254,7 +250,7 @@ public class DialogTooltipsBindingImpl extends DialogTooltipsBinding implements 
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.dialogPermissionConfrim.setOnClickListener(mCallback30);
-            this.titleContainer.setImageSrcRight(DrawableLoader.load(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
             this.titleContainer.setVisibleLeft(android.view.View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {

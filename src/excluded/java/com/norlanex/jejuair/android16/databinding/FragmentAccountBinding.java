@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,14 +85,12 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     }
 
     public static FragmentAccountBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No parent and no component, so the inflated layout is not attached anywhere.
         return inflate(inflater, null);
     }
 
     public static FragmentAccountBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // With attachToRoot true, the inflated layout is added to root.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -113,7 +110,6 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     }
 
     public static FragmentAccountBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // view must already be the root of an inflated fragment_account layout.
         return bind(view, null);
     }

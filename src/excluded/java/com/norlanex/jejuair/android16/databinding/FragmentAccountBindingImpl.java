@@ -19,7 +19,7 @@ import com.norlanex.jejuair.android16.model.bridge.UserInfoModel;
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.account.AccountViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // The title layout is included into slot 15 under root slot 0.
-        sIncludes.a(0, new int[]{15}, new String[]{"include_title"}, new int[]{R.layout.include_title});
+        sIncludes.setIncludes(0, new String[]{"include_title"}, new int[]{15}, new int[]{R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.empty_account_img, 16);
         sViewsWithIds.put(R.id.fragment_account_txt_noti, 17);
@@ -559,7 +559,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
             this.mboundView9.setVisibility(userIdLineVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindings.setText(this.mboundView6, viewModelUserInfoUserIdGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelUserInfoUserIdGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             BindingAdapters.setBindAdapterAccount(this.recyclerSns, viewModelUserInfoModelGetValueSnsAccountList);

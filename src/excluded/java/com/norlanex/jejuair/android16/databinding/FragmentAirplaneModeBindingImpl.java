@@ -14,7 +14,7 @@ import com.norlanex.jejuair.android16.model.service.Journey;
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.home.AirplaneModeViewModel;
 import com.norlanex.jejuair.android16.util.DateUtils;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -502,13 +502,13 @@ public class FragmentAirplaneModeBindingImpl extends FragmentAirplaneModeBinding
         }
 
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtArrivals, arrivalsText);
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtArrivalsSub, viewModelSelectedItemArrStn);
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtDeparture, departureText);
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtDepartureSub, viewModelSelectedItemDepStn);
-            TextViewBindings.setText(this.mboundView10, scheduledTimeText);
-            TextViewBindings.setText(this.mboundView11, arrivalTimeText);
-            TextViewBindings.setText(this.mboundView5, viewModelSelectedItemFltNo);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtArrivals, arrivalsText);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtArrivalsSub, viewModelSelectedItemArrStn);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtDeparture, departureText);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtDepartureSub, viewModelSelectedItemDepStn);
+            TextViewBindingAdapter.setText(this.mboundView10, scheduledTimeText);
+            TextViewBindingAdapter.setText(this.mboundView11, arrivalTimeText);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelSelectedItemFltNo);
         }
         // Listeners are set only on a full invalidate, not when the view model changes. The
         // callbacks read mViewModel at click time, so a new model takes effect without
@@ -521,16 +521,16 @@ public class FragmentAirplaneModeBindingImpl extends FragmentAirplaneModeBinding
             this.mboundView3.setOnClickListener(mCallback23);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtCount, viewModelTxtAllCountValue);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtCount, viewModelTxtAllCountValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtRegion, viewModelCurrentRegionValue);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtRegion, viewModelCurrentRegionValue);
         }
         if ((dirtyFlags & 0x390L) != 0) {
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtResNumber, resNumberText);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtResNumber, resNumberText);
         }
         if ((dirtyFlags & 0x364L) != 0) {
-            TextViewBindings.setText(this.fragmentAirplaneModeTxtState, stateText);
+            TextViewBindingAdapter.setText(this.fragmentAirplaneModeTxtState, stateText);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.mboundView13.setVisibility(emptyBoardPassVisibility);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,8 +74,6 @@ public abstract class FragmentBoardingPassBinding extends ViewDataBinding {
      * binding component.
      */
     public static FragmentBoardingPassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -85,8 +82,6 @@ public abstract class FragmentBoardingPassBinding extends ViewDataBinding {
      * tree.
      */
     public static FragmentBoardingPassBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -114,8 +109,6 @@ public abstract class FragmentBoardingPassBinding extends ViewDataBinding {
      * inflated here.
      */
     public static FragmentBoardingPassBinding bind(@NonNull View view) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -38,7 +38,7 @@ public class FragmentBoardingPassBindingImpl extends FragmentBoardingPassBinding
         // 9 is the size of the bindings array, slots 0 to 8, the same count passed to mapBindings.
         // Slot 3, under root slot 0, holds the include_title binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new int[]{3}, new String[]{"include_title"}, new int[]{R.layout.include_title});
+        sIncludes.setIncludes(0, new String[]{"include_title"}, new int[]{3}, new int[]{R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions; the numbers are their slots in the bindings
         // array read by the constructor.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -205,8 +204,6 @@ public abstract class FragmentBoardingPassDetailBinding extends ViewDataBinding 
      * parent only when attachToRoot is true.
      */
     public static FragmentBoardingPassDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -215,8 +212,6 @@ public abstract class FragmentBoardingPassDetailBinding extends ViewDataBinding 
      * view tree.
      */
     public static FragmentBoardingPassDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -246,8 +241,6 @@ public abstract class FragmentBoardingPassDetailBinding extends ViewDataBinding 
      * Only wraps a view already inflated from fragment_boarding_pass_detail; it inflates nothing.
      */
     public static FragmentBoardingPassDetailBinding bind(@NonNull View view) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

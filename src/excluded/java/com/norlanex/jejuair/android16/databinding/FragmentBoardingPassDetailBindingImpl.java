@@ -1556,7 +1556,7 @@ public class FragmentBoardingPassDetailBindingImpl extends FragmentBoardingPassD
             this.mboundView23.setOnClickListener(mCallback125);
             // The right icon is resolved against the root view's context each time this block
             // runs.
-            this.titleContainer.setImageSrcRight(x.a_2.a(getRoot().getContext(), com.norlanex.jejuair.android16.R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.norlanex.jejuair.android16.R.drawable.icon_close_26));
             this.titleContainer.setVisibleLeft(View.GONE);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {

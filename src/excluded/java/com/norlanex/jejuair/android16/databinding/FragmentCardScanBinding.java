@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
@@ -44,8 +43,6 @@ public abstract class FragmentCardScanBinding extends ViewDataBinding {
     }
 
     public static FragmentCardScanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Touches the binder mapper so that it is initialised; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -53,12 +50,10 @@ public abstract class FragmentCardScanBinding extends ViewDataBinding {
      * No parent is given, so the inflated root is not attached and gets no parent layout params.
      */
     public static FragmentCardScanBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
     public static FragmentCardScanBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

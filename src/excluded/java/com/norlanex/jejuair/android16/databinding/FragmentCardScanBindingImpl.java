@@ -20,7 +20,6 @@ import com.norlanex.jejuair.android16.base.RightButtonClickListener;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 import com.norlanex.jejuair.android16.ui.etc.cardScan.CardScanViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
-import resources.DrawableLoader;
 
 /**
  * Concrete binding that fills the title bar from CardScanViewModel and routes the direct button's
@@ -42,7 +41,7 @@ public class FragmentCardScanBindingImpl extends FragmentCardScanBinding impleme
         // to 6 found by id. The include entry puts include_title into slot 3.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includes;
-        includes.a(0, new int[]{3}, new String[]{"include_title"}, new int[]{R.layout.include_title});
+        includes.setIncludes(0, new String[]{"include_title"}, new int[]{3}, new int[]{R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_card_scan_ocrView, 4);
         sViewsWithIds.put(R.id.fragment_card_scan_txt_message01, 5);
@@ -224,9 +223,9 @@ public class FragmentCardScanBindingImpl extends FragmentCardScanBinding impleme
             // getDimension returns pixels, so the spacer matches the status bar dimension in
             // pixels.
             BindingAdapters.setHeight((View)this.statusContainer, (float)this.statusContainer.getResources().getDimension(R.dimen.status_bar_height));
-            Drawable viewModelTitleImageSrcLeft0 = DrawableLoader.getDrawable(((View)this.getRoot()).getContext(), R.drawable.icon_back_wh_26);
+            Drawable viewModelTitleImageSrcLeft0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(((View)this.getRoot()).getContext(), R.drawable.icon_back_wh_26);
             this.titleContainer.setImageSrcLeft(viewModelTitleImageSrcLeft0);
-            Drawable viewModelTitleImageSrcRight1 = DrawableLoader.getDrawable(((View)this.getRoot()).getContext(), R.drawable.icon_close_wh_26);
+            Drawable viewModelTitleImageSrcRight1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(((View)this.getRoot()).getContext(), R.drawable.icon_close_wh_26);
             this.titleContainer.setImageSrcRight(viewModelTitleImageSrcRight1);
             int viewModelTitleTitleColor2 = getColorFromResource(this.getRoot(), R.color.color_white);
             this.titleContainer.setTitleColor(viewModelTitleTitleColor2);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,8 +35,6 @@ public abstract class FragmentExtraBinding extends ViewDataBinding {
     }
 
     public static FragmentExtraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Touches the binder mapper so that it is initialised; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,12 +42,10 @@ public abstract class FragmentExtraBinding extends ViewDataBinding {
      * No parent is given, so the root is not attached and gets no parent layout params.
      */
     public static FragmentExtraBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
     public static FragmentExtraBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

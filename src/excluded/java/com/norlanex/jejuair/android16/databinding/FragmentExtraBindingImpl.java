@@ -29,7 +29,7 @@ public class FragmentExtraBindingImpl extends FragmentExtraBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] includeIds = {"include_title_main"};
         // the included title layout sits in view 1 and is bound at index 3
-        sIncludes.a(1, new int[]{3}, includeIds, new int[]{R.layout.include_title_main});
+        sIncludes.setIncludes(1, includeIds, new int[]{3}, new int[]{R.layout.include_title_main});
         sViewsWithIds = null;
     }
     // views

@@ -15,7 +15,6 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.model.service.TopAlertListItem;
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
-import resources.DrawableLoader;
 
 import java.util.List;
 
@@ -34,14 +33,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // holds includes 12 to 20. The constructor casts these same slot numbers, so they must
         // stay in step with the layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(8,
-            new int[] {11},
-            new String[] {"include_title_main"},
-            new int[] {R.layout.include_title_main});
-        sIncludes.a(10,
-            new int[] {12, 13, 14, 15, 16, 17, 18, 19, 20},
-            new String[] {"include_home_personalization", "include_home_reservation", "include_home_recommendation", "include_home_premium", "include_home_affiliate", "include_home_benefit", "include_home_boarding_pass", "include_home_marketing", "include_home_footer"},
-            new int[] {R.layout.include_home_personalization, R.layout.include_home_reservation, R.layout.include_home_recommendation, R.layout.include_home_premium, R.layout.include_home_affiliate, R.layout.include_home_benefit, R.layout.include_home_boarding_pass, R.layout.include_home_marketing, R.layout.include_home_footer});
+        sIncludes.setIncludes(8, new String[] {"include_title_main"}, new int[] {11}, new int[] {R.layout.include_title_main});
+        sIncludes.setIncludes(10, new String[] {"include_home_personalization", "include_home_reservation", "include_home_recommendation", "include_home_premium", "include_home_affiliate", "include_home_benefit", "include_home_boarding_pass", "include_home_marketing", "include_home_footer"}, new int[] {12, 13, 14, 15, 16, 17, 18, 19, 20}, new int[] {R.layout.include_home_personalization, R.layout.include_home_reservation, R.layout.include_home_recommendation, R.layout.include_home_premium, R.layout.include_home_affiliate, R.layout.include_home_benefit, R.layout.include_home_boarding_pass, R.layout.include_home_marketing, R.layout.include_home_footer});
         sViewsWithIds = null;
     }
     // views
@@ -609,7 +602,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 if((dirtyFlags & 0x60008L) != 0) {
 
                         // read !viewModel.isPinMode().getValue() ? @drawable/icon_menu_wh_27 : @drawable/icon_menu_26
-                        titleRightDrawable = viewModelIsPinModeNot ? DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_menu_wh_27) : DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_menu_26);
+                        titleRightDrawable = viewModelIsPinModeNot ? androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_menu_wh_27) : androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_menu_26);
                 }
             }
             if ((dirtyFlags & 0x60020L) != 0) {
@@ -639,7 +632,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 }
 
                 // read viewModel.getNoticeIcon().getValue() == 0 ? @drawable/icon_notice_white_20 : @drawable/icon_notice_230
-                noticeIconDrawable = viewModelNoticeIconGetValueInt0 ? DrawableLoader.getDrawable(mboundView3.getContext(), R.drawable.icon_notice_white_20) : DrawableLoader.getDrawable(mboundView3.getContext(), R.drawable.icon_notice_230);
+                noticeIconDrawable = viewModelNoticeIconGetValueInt0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.icon_notice_white_20) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.icon_notice_230);
             }
             if ((dirtyFlags & 0x60108L) != 0) {
                 LiveData<Boolean> viewModelNoticeVisible = null;

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import com.norlanex.jejuair.android16.BR;
 import com.norlanex.jejuair.android16.R;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import compat.DrawableLoader;
 
 public class FragmentImmigrationBindingImpl extends FragmentImmigrationBinding implements com.norlanex.jejuair.android16.generated.callback.OnClickListener.Listener {
 
@@ -21,7 +20,7 @@ public class FragmentImmigrationBindingImpl extends FragmentImmigrationBinding i
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // The include_title layout sits at bindings index 9, inside the root at index 0.
-        sIncludes.a(0, new int[] {9}, new String[] {"include_title"}, new int[] {R.layout.include_title});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {9}, new int[] {R.layout.include_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 10);
         sViewsWithIds.put(R.id.fragment_apmode_imm_title, 11);
@@ -444,10 +443,10 @@ public class FragmentImmigrationBindingImpl extends FragmentImmigrationBinding i
                     // Only one of the two icons is loaded per pass. The other stays null and is
                     // not chosen below.
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelInfoVisibleGetInt8Int8) {
-                        fragmentApmodeImmInfoTitleAndroidDrawableFragmentApmodeImmInfoTitleContextCompatGetDrawableFragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_down_16 = DrawableLoader.getDrawable(fragmentApmodeImmInfoTitle.getContext(), R.drawable.icon_accordion_down_16);
+                        fragmentApmodeImmInfoTitleAndroidDrawableFragmentApmodeImmInfoTitleContextCompatGetDrawableFragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_down_16 = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragmentApmodeImmInfoTitle.getContext(), R.drawable.icon_accordion_down_16);
                     }
                     else {
-                        fragmentApmodeImmInfoTitleAndroidDrawableFragmentApmodeImmInfoTitleContextCompatGetDrawableFragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_up_16 = DrawableLoader.getDrawable(fragmentApmodeImmInfoTitle.getContext(), R.drawable.icon_accordion_up_16);
+                        fragmentApmodeImmInfoTitleAndroidDrawableFragmentApmodeImmInfoTitleContextCompatGetDrawableFragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_up_16 = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragmentApmodeImmInfoTitle.getContext(), R.drawable.icon_accordion_up_16);
                     }
 
                     // infoVisible == 8 (hidden) shows the "down" accordion icon, otherwise the "up" one
@@ -467,7 +466,7 @@ public class FragmentImmigrationBindingImpl extends FragmentImmigrationBinding i
             // constants. A value of 4 (INVISIBLE) hides the block but still shows the up icon,
             // because only 8 is tested.
             this.fragmentApmodeImmInfoSublayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelInfoVisibleGetInt8);
-            TextViewBindings.setDrawableRight(this.fragmentApmodeImmInfoTitle, fragmentApmodeImmInfoTitleAndroidDrawableFragmentApmodeImmInfoTitleContextCompatGetDrawableFragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_down_16FragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_up_16);
+            TextViewBindingAdapter.setDrawableRight(this.fragmentApmodeImmInfoTitle, fragmentApmodeImmInfoTitleAndroidDrawableFragmentApmodeImmInfoTitleContextCompatGetDrawableFragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_down_16FragmentApmodeImmInfoTitleContextR_drawable_icon_accordion_up_16);
         }
         // Click listeners and the fixed title style are set only on a full invalidate. The click
         // callbacks read mViewModel at click time, so a new view model needs no rebind of them.
@@ -484,7 +483,7 @@ public class FragmentImmigrationBindingImpl extends FragmentImmigrationBinding i
         if ((dirtyFlags & 0x188L) != 0) {
 
             // With no view model or no country value, the text is set to null.
-            TextViewBindings.setText(this.fragmentApmodeImmSelectRegion, viewModelCountryGetValue);
+            TextViewBindingAdapter.setText(this.fragmentApmodeImmSelectRegion, viewModelCountryGetValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

@@ -14,9 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -230,8 +228,6 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        // Touches the data binding utility class so that it is initialized
-        DataBinderMapperImpl mapper = g_2.a;
         // With no root, the tree comes back detached, and its root view's layout_* attributes have
         // no parent to resolve against until it is added somewhere.
         return inflate(inflater, null);
@@ -239,7 +235,6 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToRoot true adds the inflated tree to root immediately; false only borrows root's
         // layout params and leaves the attaching to the caller.
         return inflate(inflater, root, attachToRoot, null);
@@ -266,7 +261,6 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
      * overload below relies on that layout id.
      */
     public static FragmentMenuBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

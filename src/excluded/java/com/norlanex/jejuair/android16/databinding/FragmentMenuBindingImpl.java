@@ -22,7 +22,7 @@ import com.norlanex.jejuair.android16.BR;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 
-import bindings.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the menu fragment layout. Bits 0x1 to 0x400 of mDirtyFlags track the LiveData slots
@@ -352,7 +352,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
         androidx.lifecycle.LiveData<java.lang.String> viewModelUserInfoffpNo1 = null;
         java.lang.String viewModelNotificaionNewCountJavaLangStringViewModelNotificaionNewCountGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoginState = null;
-        androidx.lifecycle.g0_2<java.lang.Boolean> viewModelShowSecondToolbar = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowSecondToolbar = null;
         androidx.lifecycle.LiveData<java.util.List<com.norlanex.jejuair.android16.model.menu.MainMenuItemData>> viewModelMainMenuItemList1 = null;
         java.util.List<com.norlanex.jejuair.android16.model.menu.MainMenuItemData> viewModelMainMenuItemListGetValue1 = null;
         androidx.lifecycle.LiveData<android.text.SpannableString> viewModelUserInfoFullName1 = null;
@@ -731,7 +731,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextBinder.setText(this.fragmentMenuRegionText, viewModelCurrentLanguageGetValue1);
+            TextViewBindingAdapter.setText(this.fragmentMenuRegionText, viewModelCurrentLanguageGetValue1);
         }
         // When logged in, mboundView10, mboundView35 and mboundView40 are shown. In the same state
         // fragmentMenuTxtDummy01, mboundView16, mboundView24, mboundView26 and mboundView47 are
@@ -778,26 +778,26 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
 
             // Both views get the same full name. Which one the user sees depends on the
             // login-state visibilities.
-            TextBinder.setText(this.mboundView12, viewModelUserInfoFullNameGetValue1);
-            TextBinder.setText(this.mboundView42, viewModelUserInfoFullNameGetValue1);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelUserInfoFullNameGetValue1);
+            TextViewBindingAdapter.setText(this.mboundView42, viewModelUserInfoFullNameGetValue1);
         }
         // mboundView15 and mboundView45 show the same count. The text is set even while a badge is
         // INVISIBLE.
         if ((dirtyFlags & 0x1802L) != 0) {
 
             this.mboundView15.setVisibility(viewModelNotificaionNewCountViewComparczeroViewModelNotificaionNewCountGetValue1IntegerTElseViewGONEViewVISIBLE);
-            TextBinder.setText(this.mboundView15, viewModelNotificaionNewCountJavaLangStringViewModelNotificaionNewCountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelNotificaionNewCountJavaLangStringViewModelNotificaionNewCountGetValue);
             this.mboundView45.setVisibility(viewModelNotificaionNewCountViewComparczeroViewModelNotificaionNewCountGetValue1IntegerTElseViewGONEViewVISIBLE);
-            TextBinder.setText(this.mboundView45, viewModelNotificaionNewCountJavaLangStringViewModelNotificaionNewCountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView45, viewModelNotificaionNewCountJavaLangStringViewModelNotificaionNewCountGetValue);
         }
         // The value is shown as is. Whether it is empty only affects the two toolbar visibilities.
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextBinder.setText(this.mboundView20, viewModelUserInfoffpNoGetValue1);
+            TextViewBindingAdapter.setText(this.mboundView20, viewModelUserInfoffpNoGetValue1);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            TextBinder.setText(this.mboundView21, viewModelUserInfoPointGetValue1);
+            TextViewBindingAdapter.setText(this.mboundView21, viewModelUserInfoPointGetValue1);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -1255,9 +1255,9 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
             case 5 :
                 return onChangeViewModelSnsList((androidx.lifecycle.LiveData<java.util.List<com.norlanex.jejuair.android16.model.menu.SnsData>>) observable, fieldId);
             case 6 :
-                // Slot 6 is typed g0_2 rather than LiveData. This cast, the getter's type and the
+                // Slot 6 is typed MutableLiveData rather than LiveData. This cast, the getter's type and the
                 // handler's parameter type must all agree.
-                return onChangeViewModelShowSecondToolbar((androidx.lifecycle.g0_2<java.lang.Boolean>) observable, fieldId);
+                return onChangeViewModelShowSecondToolbar((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) observable, fieldId);
             case 7 :
                 return onChangeViewModelCurrentLanguage((androidx.lifecycle.LiveData<java.lang.String>) observable, fieldId);
             case 8 :
@@ -1325,7 +1325,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelShowSecondToolbar(androidx.lifecycle.g0_2<java.lang.Boolean> ViewModelShowSecondToolbar, int fieldId) {
+    private boolean onChangeViewModelShowSecondToolbar(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowSecondToolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

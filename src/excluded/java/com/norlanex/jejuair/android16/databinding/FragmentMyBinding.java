@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norlanex.jejuair.android16.R;
@@ -53,15 +51,12 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater) {
-        // Touches the data binding utility class so that it is initialized
-        DataBinderMapperImpl mapper = g_2.a;
         // Null root, so the result comes back detached for the caller to place.
         return inflate(inflater, null);
     }
 
     @NonNull
     public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -79,7 +74,6 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     }
 
     public static FragmentMyBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

@@ -22,7 +22,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         // Four view slots. Slot 1 (the LinearLayout) hosts include_title_main, whose binding lands
         // in slot 3.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new int[] {3}, new String[] {"include_title_main"}, new int[] {R.layout.include_title_main});
+        sIncludes.setIncludes(1, new String[] {"include_title_main"}, new int[] {3}, new int[] {R.layout.include_title_main});
         sViewsWithIds = null;
     }
     // views

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +77,6 @@ public abstract class FragmentMyCouponBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentMyCouponBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -88,7 +86,6 @@ public abstract class FragmentMyCouponBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -113,7 +110,6 @@ public abstract class FragmentMyCouponBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentMyCouponBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

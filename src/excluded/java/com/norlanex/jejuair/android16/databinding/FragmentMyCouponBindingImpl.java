@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the my-coupon layout to a MyCouponViewModel. Dirty bits are 0x1 filterName, 0x2
@@ -19,7 +19,7 @@ public class FragmentMyCouponBindingImpl extends FragmentMyCouponBinding impleme
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The title include sits at index 6 under the root at index 0.
-        sIncludes.a(0, new int[] {6}, new String[] {"include_title"}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {6}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         // Indexes 7 and 8 hold views that have ids but no bound expressions.
         sViewsWithIds.put(com.norlanex.jejuair.android16.R.id.fragment_mycoupon_line, 7);
@@ -356,14 +356,14 @@ public class FragmentMyCouponBindingImpl extends FragmentMyCouponBinding impleme
         // Set once per full invalidation: the static count text, both click callbacks, the hidden
         // right title button and the title color.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindings.setText(this.fragmentMycouponTxtCount, this.fragmentMycouponTxtCount.getResources().getString(com.norlanex.jejuair.android16.R.string.my_coupon_txt2));
+            TextViewBindingAdapter.setText(this.fragmentMycouponTxtCount, this.fragmentMycouponTxtCount.getResources().getString(com.norlanex.jejuair.android16.R.string.my_coupon_txt2));
             this.fragmentMycouponTxtEvent.setOnClickListener(mCallback81);
             this.fragmentMycouponTxtSelect.setOnClickListener(mCallback80);
             this.titleContainer.setVisibleRight(android.view.View.GONE);
             this.titleContainer.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), com.norlanex.jejuair.android16.R.color.color_contents));
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindings.setText(this.fragmentMycouponTxtSelect, viewModelFilterNameLd1);
+            TextViewBindingAdapter.setText(this.fragmentMycouponTxtSelect, viewModelFilterNameLd1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.mboundView3.setVisibility(countertextViewTextViewModelFilterListEmptyInt0Int8);

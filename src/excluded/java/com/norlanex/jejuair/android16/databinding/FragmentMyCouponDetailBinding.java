@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,7 +48,6 @@ public abstract class FragmentMyCouponDetailBinding extends ViewDataBinding {
      * Delegates with a null component, so the default binding component is used.
      */
     public static FragmentMyCouponDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -57,7 +55,6 @@ public abstract class FragmentMyCouponDetailBinding extends ViewDataBinding {
         return (FragmentMyCouponDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.norlanex.jejuair.android16.R.layout.fragment_my_coupon_detail, root, attachToRoot, component);
     }
     public static FragmentMyCouponDetailBinding inflate(android.view.LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -69,7 +66,6 @@ public abstract class FragmentMyCouponDetailBinding extends ViewDataBinding {
      * to this type.
      */
     public static FragmentMyCouponDetailBinding bind(android.view.View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

@@ -18,7 +18,7 @@ import com.norlanex.jejuair.android16.ui.airplanemode.fragment.myCouponDetail.My
 import com.norlanex.jejuair.android16.util.Util;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentMyCouponDetailBindingImpl extends FragmentMyCouponDetailBinding implements com.norlanex.jejuair.android16.generated.callback.OnClickListener.Listener {
 
@@ -417,13 +417,13 @@ public class FragmentMyCouponDetailBindingImpl extends FragmentMyCouponDetailBin
             this.titleContainer.setVisibleRight(View.GONE);
         }
         if ((dirtyFlags & 0xd9L) != 0) {
-            TextViewBindings.setText(this.fragmentMyCouponDetailBtnConfirm, confirmButtonText);
+            TextViewBindingAdapter.setText(this.fragmentMyCouponDetailBtnConfirm, confirmButtonText);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindings.setText(this.fragmentMyCouponDetailTxtPrice, viewModelGetBeforePriceDcBefPrcAmt);
-            TextViewBindings.setText(this.mboundView1, cpnNo);
-            TextViewBindings.setText(this.mboundView4, cpnNm);
-            TextViewBindings.setText(this.mboundView6, viewModelGetDcPriceDcPrcAmt);
+            TextViewBindingAdapter.setText(this.fragmentMyCouponDetailTxtPrice, viewModelGetBeforePriceDcBefPrcAmt);
+            TextViewBindingAdapter.setText(this.mboundView1, cpnNo);
+            TextViewBindingAdapter.setText(this.mboundView4, cpnNm);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelGetDcPriceDcPrcAmt);
             // saleKorwonAmt goes through the comma currency adapter; the other texts are set as
             // they are.
             BindingAdapters.setCommaCurrencyFormat(this.mboundView7, saleKorwonAmt);

@@ -18,14 +18,8 @@ public class FragmentNativeTicketBindingImpl extends FragmentNativeTicketBinding
         // root, slot 0, hosts the title include in slot 10. Slot 1 hosts the info, guide and
         // search includes in slots 11 to 13.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(0, 
-            new int[] {10},
-            new String[] {"include_title_main"},
-            new int[] {R.layout.include_title_main});
-        sIncludes.a(1, 
-            new int[] {11, 12, 13},
-            new String[] {"include_ticket_info", "include_ticket_guide", "include_ticket_search"},
-            new int[] {R.layout.include_ticket_info,
+        sIncludes.setIncludes(0, new String[] {"include_title_main"}, new int[] {10}, new int[] {R.layout.include_title_main});
+        sIncludes.setIncludes(1, new String[] {"include_ticket_info", "include_ticket_guide", "include_ticket_search"}, new int[] {11, 12, 13}, new int[] {R.layout.include_ticket_info,
                 R.layout.include_ticket_guide,
                 R.layout.include_ticket_search});
         // Views with ids but no bound expressions, in slots 14 to 18. Their references come from

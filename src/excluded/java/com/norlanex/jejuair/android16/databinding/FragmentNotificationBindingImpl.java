@@ -273,7 +273,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
 
             this.fragmentNotificaionBtnMore.setOnClickListener(mCallback49);
             this.mboundView0.setOnClickListener(mCallback48);
-            this.titleContainer.setImageSrcRight(x.a_2.a(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
             // 8 is View.GONE.
             this.titleContainer.setVisibleLeft(8);
         }

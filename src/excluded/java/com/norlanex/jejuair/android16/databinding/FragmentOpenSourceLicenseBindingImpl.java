@@ -218,7 +218,7 @@ public class FragmentOpenSourceLicenseBindingImpl extends FragmentOpenSourceLice
         // Fixed title settings, applied only on full invalidation. 8 is View.GONE.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.titleContainer.setImageSrcRight(x.a_2.a(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
             this.titleContainer.setVisibleLeft(8);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

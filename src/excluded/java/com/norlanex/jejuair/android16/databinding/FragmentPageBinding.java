@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
@@ -42,16 +41,12 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
 
   public static FragmentPageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so callers of this overload never supply their own binding
     // component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentPageBinding inflate(LayoutInflater inflater) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -69,8 +64,6 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
   }
 
   public static FragmentPageBinding bind(View view) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.legacy.widget.Space;
@@ -64,16 +63,12 @@ public abstract class FragmentPassportScanBinding extends ViewDataBinding {
 
   public static FragmentPassportScanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so callers of this overload never supply their own binding
     // component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentPassportScanBinding inflate(LayoutInflater inflater) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -91,8 +86,6 @@ public abstract class FragmentPassportScanBinding extends ViewDataBinding {
   }
 
   public static FragmentPassportScanBinding bind(View view) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -19,10 +19,7 @@ public class FragmentPassportScanBindingImpl extends FragmentPassportScanBinding
         // binding, and 3–7 the views that have ids. The include is placed under the root at index
         // 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, 
-            new int[] {2},
-            new String[] {"include_title"},
-            new int[] {R.layout.include_title});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {2}, new int[] {R.layout.include_title});
         // Slots 3–7 must match the casts in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fragment_passport_scan_ocrView, 3);
@@ -198,8 +195,8 @@ public class FragmentPassportScanBindingImpl extends FragmentPassportScanBinding
             // Runs only when 0x8 is set. It sizes the status spacer, sets the back/close icons and
             // white title, and hides the left button (8 is View.GONE).
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.setHeight(this.statusContainer, this.statusContainer.getResources().getDimension(R.dimen.status_bar_height));
-            this.titleContainer.setImageSrcLeft(x.a_2.a(getRoot().getContext(), R.drawable.icon_back_wh_26));
-            this.titleContainer.setImageSrcRight(x.a_2.a(getRoot().getContext(), R.drawable.icon_close_wh_26));
+            this.titleContainer.setImageSrcLeft(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_back_wh_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_wh_26));
             this.titleContainer.setTitleColor(getColorFromResource(getRoot(), R.color.color_white));
             this.titleContainer.setVisibleLeft(8);
         }

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,16 +91,12 @@ public abstract class FragmentPastBoardingPassBinding extends ViewDataBinding {
 
   public static FragmentPastBoardingPassBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so callers of this overload never supply their own binding
     // component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentPastBoardingPassBinding inflate(LayoutInflater inflater) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates without a parent, so the result is not attached to any view group.
     return inflate(inflater, null);
   }
@@ -122,8 +117,6 @@ public abstract class FragmentPastBoardingPassBinding extends ViewDataBinding {
   }
 
   public static FragmentPastBoardingPassBinding bind(View view) {
-    // touching the mapper initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

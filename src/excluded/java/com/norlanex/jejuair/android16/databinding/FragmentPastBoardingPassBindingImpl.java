@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the past boarding pass screen to a PastBoardingPassViewModel. Each observed source owns
@@ -21,10 +21,7 @@ public class FragmentPastBoardingPassBindingImpl extends FragmentPastBoardingPas
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // Slot 11, inside the root at slot 0, is filled by the include_title layout and becomes
         // titleContainer.
-        sIncludes.a(0, 
-            new int[] {11},
-            new String[] {"include_title"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {11}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title});
         // Views that have ids but no expressions get fixed slots 12 to 18. The casts in the
         // private constructor depend on these indices.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -461,11 +458,11 @@ public class FragmentPastBoardingPassBindingImpl extends FragmentPastBoardingPas
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindings.setText(this.mboundView2, displayMonth);
+            TextViewBindingAdapter.setText(this.mboundView2, displayMonth);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindings.setText(this.mboundView5, calendarRangeValue);
+            TextViewBindingAdapter.setText(this.mboundView5, calendarRangeValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

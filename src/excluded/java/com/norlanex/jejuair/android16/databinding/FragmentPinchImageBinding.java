@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,8 +38,6 @@ public abstract class FragmentPinchImageBinding extends ViewDataBinding {
   }
 
   public static FragmentPinchImageBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null binding component, so the root is inflated with no parent and is not
     // attached.
     return inflate(inflater, null);
@@ -48,8 +45,6 @@ public abstract class FragmentPinchImageBinding extends ViewDataBinding {
 
   public static FragmentPinchImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -69,8 +64,6 @@ public abstract class FragmentPinchImageBinding extends ViewDataBinding {
   }
 
   public static FragmentPinchImageBinding bind(View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -14,7 +14,6 @@ import com.norlanex.jejuair.android16.base.RightButtonClickListener;
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.pinch.PinchImageViewModel;
 import com.norlanex.jejuair.android16.view.PinchImageView;
 
-import compat.DrawableLoader;
 
 /**
  * Binds the pinch image layout: the root ConstraintLayout, the PinchImageView and an included
@@ -35,7 +34,7 @@ public class FragmentPinchImageBindingImpl extends FragmentPinchImageBinding    
         // index 2 the pinch image view.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] ss = {"include_title"};
-        sIncludes.a(0, new int[]{1}, ss, new int[]{R.layout.include_title});
+        sIncludes.setIncludes(0, ss, new int[]{1}, new int[]{R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         // The pinch image view has an id but no bound expressions, so it is looked up by id and
         // stored at index 2.
@@ -169,7 +168,7 @@ public class FragmentPinchImageBindingImpl extends FragmentPinchImageBinding    
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // fixed title setup, applied on a full rebind
-            this.titleContainer.setImageSrcRight(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
+            this.titleContainer.setImageSrcRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_close_26));
             // 8 is View.GONE, which hides the left title button.
             this.titleContainer.setVisibleLeft(8);
         }

@@ -13,7 +13,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,8 +137,6 @@ public abstract class FragmentReservationBinding extends ViewDataBinding    {
      * supplies layout params and the caller adds the view.
      */
     public static FragmentReservationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passes no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -147,14 +144,12 @@ public abstract class FragmentReservationBinding extends ViewDataBinding    {
      * Inflates with no parent and does not attach, so the caller must add the returned root view.
      */
     public static FragmentReservationBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     /**
      * Binds a view that is already inflated. The view must be the root of fragment_reservation.
      */
     public static FragmentReservationBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

@@ -37,8 +37,8 @@ import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationVi
 import com.norlanex.jejuair.android16.util.DateUtils;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import j1.b_2;
-import j1.f_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -57,14 +57,8 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
         // Slot 1 hosts the tab include in slot 31 and the two reservation type includes in slots
         // 32 and 33. The private constructor reads bindings[] at exactly these indices.
         sIncludes = new ViewDataBinding.IncludedLayouts(43);
-        sIncludes.a(0,
-            new int[]{30},
-            new String[]{"include_title_main"},
-            new int[]{R.layout.include_title_main});
-        sIncludes.a(1,
-            new int[]{31, 32, 33},
-            new String[]{"include_reservation_tab", "include_reservation_type", "include_reservation_type"},
-            new int[]{R.layout.include_reservation_tab,
+        sIncludes.setIncludes(0, new String[]{"include_title_main"}, new int[]{30}, new int[]{R.layout.include_title_main});
+        sIncludes.setIncludes(1, new String[]{"include_reservation_tab", "include_reservation_type", "include_reservation_type"}, new int[]{31, 32, 33}, new int[]{R.layout.include_reservation_tab,
                 R.layout.include_reservation_type,
                 R.layout.include_reservation_type});
         // Views that have an id but no binding expression are mapped to slots 34 to 42, so they
@@ -114,7 +108,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
         @Override
         public void onChange() {
             // Writes the edited promotion text back into viewModel.promotionCode
-            String callbackArg_0 = f_2.a(fragmentReservationPromotion);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fragmentReservationPromotion);
             // viewModel.promotionCode
             ObservableField<String> viewModelPromotionCode = null;
             // viewModel
@@ -949,7 +943,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
                 }
                 applyPromotionVisibility = promotionApplied ? View.VISIBLE : View.GONE;
                 // The drawable is resolved against the promotion field's own context.
-                promotionBackground = x.a_2.a(fragmentReservationPromotion.getContext(),
+                promotionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragmentReservationPromotion.getContext(),
                         promotionApplied ? R.drawable.shape_outline_code_edit_text_applied : R.drawable.shape_outline_code_edit_text);
             } else {
                 promotionBackground = null;
@@ -1306,7 +1300,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
                 this.fragmentReservationPromotion.setOnClickListener(mCallback115);
                 // The inverse listener declared above is passed here. This is how edits in the
                 // promotion field get back into viewModel.promotionCode.
-                f_2.d(this.fragmentReservationPromotion, null, fragmentReservationPromotionandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.fragmentReservationPromotion, null, null, null, fragmentReservationPromotionandroidTextAttrChanged);
                 BindingAdapters.setRadioBtn(this.fragmentReservationRadiobtnGift, true);
                 BindingAdapters.setRadioBtn(this.fragmentReservationRadiobtnNormal, true);
                 BindingAdapters.setRadioBtn(this.fragmentReservationRadiobtnPoint, true);
@@ -1340,7 +1334,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
         if ((dirtyFlags & 0x18000040L) != 0) {
                 // The field text follows only promotionCode, model or full rebind changes, not
                 // whether a promotion is applied.
-                f_2.c(this.fragmentReservationPromotion, promotionCodeText);
+                TextViewBindingAdapter.setText(this.fragmentReservationPromotion, promotionCodeText);
         }
         if ((dirtyFlags & 0x18002000L) != 0) {
                 // Both focus flags change together, so a member's field can also take focus on
@@ -1370,9 +1364,9 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
         if ((dirtyFlags & 0x18010000L) != 0) {
                 // The ordinals are distinct, so at most one of the three buttons is checked. A
                 // value that matches none leaves all three unchecked.
-                b_2.a(this.fragmentReservationRadiobtnGift, isGiftType);
-                b_2.a(this.fragmentReservationRadiobtnNormal, isCommonType);
-                b_2.a(this.fragmentReservationRadiobtnPoint, isPointType);
+                CompoundButtonBindingAdapter.setChecked(this.fragmentReservationRadiobtnGift, isGiftType);
+                CompoundButtonBindingAdapter.setChecked(this.fragmentReservationRadiobtnNormal, isCommonType);
+                CompoundButtonBindingAdapter.setChecked(this.fragmentReservationRadiobtnPoint, isPointType);
                 this.mboundView14.setVisibility(commonTypeVisibility);
                 this.mboundView18.setVisibility(commonTypeVisibility);
                 this.mboundView23.setVisibility(giftVisibility);
@@ -1389,7 +1383,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
                 this.mboundView28.setVisibility(recentVisibility);
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
-                f_2.c(this.fragmentReservationTxtDummy09, applyPromotionText);
+                TextViewBindingAdapter.setText(this.fragmentReservationTxtDummy09, applyPromotionText);
         }
         if ((dirtyFlags & 0x1a000000L) != 0) {
                 this.fragmentReservationType01.setDeparturesHint(departuresHint);
@@ -1431,16 +1425,16 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
         if ((dirtyFlags & 0x18001000L) != 0) {
                 // The selected voucher name is the text. The hint set above shows only while that
                 // text is empty.
-                f_2.c(this.mboundView24, voucherName);
+                TextViewBindingAdapter.setText(this.mboundView24, voucherName);
         }
         if (tripTypeDirty != 0) {
-                f_2.c(this.mboundView3, dateText);
+                TextViewBindingAdapter.setText(this.mboundView3, dateText);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
-                f_2.c(this.mboundView5, departureDate2ndText);
+                TextViewBindingAdapter.setText(this.mboundView5, departureDate2ndText);
         }
         if ((dirtyFlags & 0x18000020L) != 0) {
-                f_2.c(this.mboundView8, passengersCnt);
+                TextViewBindingAdapter.setText(this.mboundView8, passengersCnt);
         }
         // The recycler contents follow recentItemData only. A trip type change hides the list
         // without replacing its items.
@@ -1455,7 +1449,7 @@ public class FragmentReservationBindingImpl extends FragmentReservationBinding i
             executeBindingsOn(fragmentReservationType02);
     }
     // Listener Stub Implementations
-    public static class OnTextChangedImpl implements f_2.c_2{
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged{
         private ReservationViewModel value;
         /**
          * Returns null for a null model. executeBindings then gives the view null rather than a

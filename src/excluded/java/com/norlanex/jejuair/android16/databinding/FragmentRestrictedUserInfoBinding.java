@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,19 +47,15 @@ public abstract class FragmentRestrictedUserInfoBinding extends ViewDataBinding 
         return mViewModel;
     }
     public static FragmentRestrictedUserInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
      * Inflates with no parent and does not attach the root view.
      */
     public static FragmentRestrictedUserInfoBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     public static FragmentRestrictedUserInfoBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

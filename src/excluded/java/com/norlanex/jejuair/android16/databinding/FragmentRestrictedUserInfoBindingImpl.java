@@ -21,10 +21,7 @@ public class FragmentRestrictedUserInfoBindingImpl extends FragmentRestrictedUse
         // There are four binding slots: 0 is the root, 1 is recycler, 2 is the included title and
         // 3 is the scroll view.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
-            new int[] {2},
-            new String[] {"include_title"},
-            new int[] {R.layout.include_title});
+        sIncludes.setIncludes(0, new String[] {"include_title"}, new int[] {2}, new int[] {R.layout.include_title});
         sViewsWithIds = new SparseIntArray();
         // The scroll view has no binding expression, so it is found by its id and placed in slot
         // 3.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norlanex.jejuair.android16.ui.main.fragment.schedule.NativeScheduleViewModel;
 
@@ -22,16 +22,10 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding impleme
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The layout at index 1 hosts the two title includes, which are placed at indices 9 and
         // 10.
-        sIncludes.a(
-            1, new int[] {9, 10},
-            new String[] {"include_title_main", "include_title"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_title_main, com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(1, new String[] {"include_title_main", "include_title"}, new int[] {9, 10}, new int[] {com.norlanex.jejuair.android16.R.layout.include_title_main, com.norlanex.jejuair.android16.R.layout.include_title});
         // The layout at index 2 hosts the two search includes, which are placed at indices 11 and
         // 12.
-        sIncludes.a(
-            2, new int[] {11, 12},
-            new String[] {"include_schedule_search", "include_flight_status_search"},
-            new int[] {com.norlanex.jejuair.android16.R.layout.include_schedule_search, com.norlanex.jejuair.android16.R.layout.include_flight_status_search});
+        sIncludes.setIncludes(2, new String[] {"include_schedule_search", "include_flight_status_search"}, new int[] {11, 12}, new int[] {com.norlanex.jejuair.android16.R.layout.include_schedule_search, com.norlanex.jejuair.android16.R.layout.include_flight_status_search});
         sViewsWithIds = new SparseIntArray();
         // These two views are found by their id rather than by a binding tag, and they get indices
         // 13 and 14.
@@ -198,7 +192,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding impleme
             case 5 :
                 return onChangeViewModelIsPopup((androidx.databinding.ObservableField<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelSelectedScheduleTab((g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelSelectedScheduleTab((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -258,7 +252,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedScheduleTab(g0_2<Boolean> ViewModelSelectedScheduleTab, int fieldId) {
+    private boolean onChangeViewModelSelectedScheduleTab(MutableLiveData<Boolean> ViewModelSelectedScheduleTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -22,7 +22,7 @@ import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsViewModel;
 
 import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements OnClickListener.Listener {
 
@@ -35,7 +35,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // with expressions, 21 is the title include, and 22 to 37 are views that only have ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         String[] includeLayouts = new String[]{"include_title"};
-        sIncludes.a(0, new int[]{21}, includeLayouts, new int[]{com.norlanex.jejuair.android16.R.layout.include_title});
+        sIncludes.setIncludes(0, includeLayouts, new int[]{21}, new int[]{com.norlanex.jejuair.android16.R.layout.include_title});
         // These views hold no expressions. They are only found by id and passed on to the super
         // constructor.
         sViewsWithIds = new SparseIntArray();
@@ -809,11 +809,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            TextViewBindings.setText(this.fragmentSettingsTxtVersionCurrent, viewModelCurrentVersionGet);
+            TextViewBindingAdapter.setText(this.fragmentSettingsTxtVersionCurrent, viewModelCurrentVersionGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            TextViewBindings.setText(this.fragmentSettingsTxtVersionState, viewModelCurrentUpdateGet);
+            TextViewBindingAdapter.setText(this.fragmentSettingsTxtVersionState, viewModelCurrentUpdateGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
@@ -830,11 +830,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            TextViewBindings.setText(this.mboundView16, viewModelCurrentRegionGetValue);
+            TextViewBindingAdapter.setText(this.mboundView16, viewModelCurrentRegionGetValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            TextViewBindings.setText(this.mboundView2, viewModelUserInfoUserIdGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelUserInfoUserIdGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 

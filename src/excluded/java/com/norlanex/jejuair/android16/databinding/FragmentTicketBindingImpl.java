@@ -30,10 +30,7 @@ public class FragmentTicketBindingImpl extends FragmentTicketBinding {
     // There are 4 view slots: 0 is the refresh root, 1 the LinearLayout, 2 the included title bar
     // and 3 the web view. The include sits under slot 1 and fills slot 2.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(1, 
-            new int[] {2},
-            new String[] {"include_title_main"},
-            new int[] {R.layout.include_title_main});
+    sIncludes.setIncludes(1, new String[] {"include_title_main"}, new int[] {2}, new int[] {R.layout.include_title_main});
     sViewsWithIds = new SparseIntArray();
     // The web view has no expression, so it is found by id and placed in slot 3.
     sViewsWithIds.put(R.id.webview, 3);

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -55,7 +56,7 @@ public class IncludeFlightStatusSearchBindingImpl extends IncludeFlightStatusSea
         @Override
         public void onChange() {
             // Inverse of viewModel.statusFlightNoText
-            java.lang.String text = j1.f_2.a(mboundView13);
+            java.lang.String text = TextViewBindingAdapter.getTextString(mboundView13);
             // viewModel.statusFlightNoText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusFlightNoText = null;
             // viewModel != null
@@ -557,7 +558,7 @@ public class IncludeFlightStatusSearchBindingImpl extends IncludeFlightStatusSea
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.statusValidateSearchBtn.getValue()) ? @drawable/shape_outline_radius_2_ff5000 : @drawable/shape_outline_radius_2_aaaaaa
-                    searchBtnBackground = x.a_2.a(mboundView17.getContext(), (searchBtnValid) ? (R.drawable.shape_outline_radius_2_ff5000) : (R.drawable.shape_outline_radius_2_aaaaaa));
+                    searchBtnBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView17.getContext(), (searchBtnValid) ? (R.drawable.shape_outline_radius_2_ff5000) : (R.drawable.shape_outline_radius_2_aaaaaa));
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -593,14 +594,14 @@ public class IncludeFlightStatusSearchBindingImpl extends IncludeFlightStatusSea
             // Setting a null listener here removes the previous one, so a cleared view model stops
             // receiving radio changes.
             fragmentReservationRadioGroup.setOnCheckedChangeListener(viewModelOnRadioChangedListener);
-            j1.f_2.c(this.fragmentScheduleMainScheduleTxt62, viewModelStatusAddLinkedDescriptionGet);
+            TextViewBindingAdapter.setText(this.fragmentScheduleMainScheduleTxt62, viewModelStatusAddLinkedDescriptionGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            j1.f_2.c(this.fragmentScheduleMainScheduleTxt09, departureStationName);
+            TextViewBindingAdapter.setText(this.fragmentScheduleMainScheduleTxt09, departureStationName);
             this.fragmentScheduleMainScheduleTxt09.setTextColor(departureStationTextColor);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            j1.f_2.c(this.fragmentScheduleMainScheduleTxt10, arrivalsStationName);
+            TextViewBindingAdapter.setText(this.fragmentScheduleMainScheduleTxt10, arrivalsStationName);
             this.fragmentScheduleMainScheduleTxt10.setTextColor(arrivalsStationTextColor);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -615,15 +616,15 @@ public class IncludeFlightStatusSearchBindingImpl extends IncludeFlightStatusSea
             BindingAdapters.setEditTextFilter(this.mboundView13, (0x5));
             // Connects edits in mboundView13 to mboundView13androidTextAttrChanged, which writes
             // them back to statusFlightNoText.
-            j1.f_2.d(this.mboundView13, null, mboundView13androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextAttrChanged);
             this.mboundView15.setOnClickListener(mCallback199);
             this.mboundView17.setOnClickListener(mCallback200);
             this.mboundView6.setOnClickListener(mCallback196);
             this.mboundView8.setOnClickListener(mCallback197);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            j1.b_2.a(this.fragmentStatusRadiobtnFlightno, viewModelStatusRadioBtnGetFlightNo);
-            j1.b_2.a(this.fragmentStatusRadiobtnSection, viewModelStatusRadioBtnGetSection);
+            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentStatusRadiobtnFlightno, viewModelStatusRadioBtnGetFlightNo);
+            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentStatusRadiobtnSection, viewModelStatusRadioBtnGetSection);
             // The flight number row and the section row are driven by separate comparisons, so at
             // most one is VISIBLE, and both are GONE for a null or other value.
             this.mboundView12.setVisibility(flightNoVisibility);
@@ -631,11 +632,11 @@ public class IncludeFlightStatusSearchBindingImpl extends IncludeFlightStatusSea
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // Both date labels show the same statusSearchDateText value.
-            j1.f_2.c(this.mboundView11, viewModelStatusSearchDateTextGet);
-            j1.f_2.c(this.mboundView16, viewModelStatusSearchDateTextGet);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelStatusSearchDateTextGet);
+            TextViewBindingAdapter.setText(this.mboundView16, viewModelStatusSearchDateTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            j1.f_2.c(this.mboundView13, viewModelStatusFlightNoTextGet);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelStatusFlightNoTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.mboundView17.setBackground(searchBtnBackground);

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlanex.jejuair.android16.R;
@@ -61,8 +59,6 @@ public abstract class IncludeHomeAffiliateBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeHomeAffiliateBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     // Same as the three-argument form with a null root and a null component.
     return inflate(inflater, null);
   }
@@ -70,8 +66,6 @@ public abstract class IncludeHomeAffiliateBinding extends ViewDataBinding {
   @NonNull
   public static IncludeHomeAffiliateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,8 +86,6 @@ public abstract class IncludeHomeAffiliateBinding extends ViewDataBinding {
   }
 
   public static IncludeHomeAffiliateBinding bind(@NonNull View view) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

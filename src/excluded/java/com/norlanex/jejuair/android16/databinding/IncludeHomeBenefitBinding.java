@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
@@ -56,8 +54,6 @@ public abstract class IncludeHomeBenefitBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeHomeBenefitBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     // Same as the three-argument form with a null root and a null component.
     return inflate(inflater, null);
   }
@@ -65,8 +61,6 @@ public abstract class IncludeHomeBenefitBinding extends ViewDataBinding {
   @NonNull
   public static IncludeHomeBenefitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,8 +80,6 @@ public abstract class IncludeHomeBenefitBinding extends ViewDataBinding {
   }
 
   public static IncludeHomeBenefitBinding bind(@NonNull View view) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
@@ -78,8 +76,6 @@ public abstract class IncludeHomeBoardingPassBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeHomeBoardingPassBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     // Same as the three-argument form with a null root and a null component.
     return inflate(inflater, null);
   }
@@ -87,8 +83,6 @@ public abstract class IncludeHomeBoardingPassBinding extends ViewDataBinding {
   @NonNull
   public static IncludeHomeBoardingPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     // Passes a null component, so the deprecated overload picks the binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -109,8 +103,6 @@ public abstract class IncludeHomeBoardingPassBinding extends ViewDataBinding {
   }
 
   public static IncludeHomeBoardingPassBinding bind(@NonNull View view) {
-    // reading the mapper makes sure the data binding mapper is initialised
-    final DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
@@ -204,7 +204,7 @@ public class IncludeHomeFooterBindingImpl extends IncludeHomeFooterBinding imple
         // slots return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCopyRight((g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCopyRight((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelFooterList((androidx.lifecycle.LiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 2 :
@@ -214,7 +214,7 @@ public class IncludeHomeFooterBindingImpl extends IncludeHomeFooterBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelCopyRight(g0_2<java.lang.String> ViewModelCopyRight, int fieldId) {
+    private boolean onChangeViewModelCopyRight(MutableLiveData<java.lang.String> ViewModelCopyRight, int fieldId) {
         // Only field id 0, meaning the whole LiveData value changed, marks this section dirty.
         // Other ids return false.
         if (fieldId == 0) {
@@ -271,7 +271,7 @@ public class IncludeHomeFooterBindingImpl extends IncludeHomeFooterBinding imple
         int viewModelFooterOneLineGetValueBooleView0_1VisiblViewVisibleViewGone = 0;
         int viewModelLangCodeInt0ViewVISIBLEViewGONE = 0;
         com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel viewModel = mViewModel;
-        g0_2<java.lang.String> viewModelCopyRight = null;
+        MutableLiveData<java.lang.String> viewModelCopyRight = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelLangCode = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.String>> viewModelFooterList = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFooterOneLine = null;
@@ -411,7 +411,7 @@ public class IncludeHomeFooterBindingImpl extends IncludeHomeFooterBinding imple
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            adapters.TextViewBindings.setText(this.footerCopyrightTxt, viewModelCopyRightGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerCopyrightTxt, viewModelCopyRightGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

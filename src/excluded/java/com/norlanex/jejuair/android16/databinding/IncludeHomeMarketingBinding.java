@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
@@ -65,12 +63,10 @@ public abstract class IncludeHomeMarketingBinding extends ViewDataBinding {
     @NonNull
     public static IncludeHomeMarketingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a component pass null, so the default binding component is used.
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static IncludeHomeMarketingBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
     /**
@@ -89,7 +85,6 @@ public abstract class IncludeHomeMarketingBinding extends ViewDataBinding {
         return ViewDataBinding.<IncludeHomeMarketingBinding>inflateInternal(inflater, R.layout.include_home_marketing, root, attachToRoot, component);
     }
     public static IncludeHomeMarketingBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
     /**

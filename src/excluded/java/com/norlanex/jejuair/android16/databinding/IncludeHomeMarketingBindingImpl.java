@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the home marketing panel to HomeViewModel. The bits of mDirtyFlags are 0x1 for
@@ -130,13 +130,13 @@ public class IncludeHomeMarketingBindingImpl extends IncludeHomeMarketingBinding
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMarketinInfoVisible((androidx.lifecycle.g0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMarketinInfoVisible((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelMarketingInfo((androidx.lifecycle.LiveData<com.norlanex.jejuair.android16.model.service.MarketingInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMarketinInfoVisible(androidx.lifecycle.g0_2<java.lang.Integer> ViewModelMarketinInfoVisible, int fieldId) {
+    private boolean onChangeViewModelMarketinInfoVisible(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMarketinInfoVisible, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Returning true
         // asks for a rebind.
         if (fieldId == 0) {
@@ -170,7 +170,7 @@ public class IncludeHomeMarketingBindingImpl extends IncludeHomeMarketingBinding
         java.lang.String viewModelMarketingInfoEmailAddrCont = null;
         com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel viewModel = mViewModel;
         int viewModelMarketinInfoVisibleInt0 = 0;
-        androidx.lifecycle.g0_2<java.lang.Integer> viewModelMarketinInfoVisible = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMarketinInfoVisible = null;
         java.lang.Integer viewModelMarketinInfoVisibleGetValue = null;
         androidx.lifecycle.LiveData<com.norlanex.jejuair.android16.model.service.MarketingInfo> viewModelMarketingInfo = null;
         com.norlanex.jejuair.android16.model.service.MarketingInfo viewModelMarketingInfoGetValue = null;
@@ -219,7 +219,7 @@ public class IncludeHomeMarketingBindingImpl extends IncludeHomeMarketingBinding
 
 
                     // read (ViewModel.marketinInfoVisible.getValue()) == (8) ? @drawable/ic_icon_marketing_arrow_down : @drawable/ic_icon_marketing_arrow_up
-                    viewModelMarketinInfoVisibleInt089TextViewAndroidDrawableIncludeMarketingTxtDummy01GetContextViewModelMarketinInfoVisibleInt0122131165328DrawableJavaLangObjectJavaLangNullable = x.a_2.a(includeMarketingTxtDummy01.getContext(),viewModelMarketinInfoVisibleInt089 ?  R.drawable.ic_icon_marketing_arrow_down : R.drawable.ic_icon_marketing_arrow_up);
+                    viewModelMarketinInfoVisibleInt089TextViewAndroidDrawableIncludeMarketingTxtDummy01GetContextViewModelMarketinInfoVisibleInt0122131165328DrawableJavaLangObjectJavaLangNullable = androidx.appcompat.content.res.AppCompatResources.getDrawable(includeMarketingTxtDummy01.getContext(),viewModelMarketinInfoVisibleInt089 ?  R.drawable.ic_icon_marketing_arrow_down : R.drawable.ic_icon_marketing_arrow_up);
                 }
         // 0xe covers the marketingInfo flag, the view model and a full invalidate.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -295,14 +295,14 @@ public class IncludeHomeMarketingBindingImpl extends IncludeHomeMarketingBinding
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.includeHomeMarketingSub.setVisibility(viewModelMarketinInfoVisibleInt0);
-            f_2.b(this.includeMarketingTxtDummy01, viewModelMarketinInfoVisibleInt089TextViewAndroidDrawableIncludeMarketingTxtDummy01GetContextViewModelMarketinInfoVisibleInt0122131165328DrawableJavaLangObjectJavaLangNullable);
+            TextViewBindingAdapter.setDrawableEnd(this.includeMarketingTxtDummy01, viewModelMarketinInfoVisibleInt089TextViewAndroidDrawableIncludeMarketingTxtDummy01GetContextViewModelMarketinInfoVisibleInt0122131165328DrawableJavaLangObjectJavaLangNullable);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            f_2.c(this.includeMarketingTxtDummy01, viewModelMarketingInfoTitleNm);
-            f_2.c(this.includeMarketingTxtDummy02, viewModelMarketingInfoDetailCont);
-            f_2.c(this.includeMarketingTxtDummy03, viewModelMarketingInfoLinkNmIsEmpty);
-            f_2.c(this.mboundView3, viewModelMarketingInfoEmailAddrCont);
+            TextViewBindingAdapter.setText(this.includeMarketingTxtDummy01, viewModelMarketingInfoTitleNm);
+            TextViewBindingAdapter.setText(this.includeMarketingTxtDummy02, viewModelMarketingInfoDetailCont);
+            TextViewBindingAdapter.setText(this.includeMarketingTxtDummy03, viewModelMarketingInfoLinkNmIsEmpty);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelMarketingInfoEmailAddrCont);
         }
     }
     // callback impls

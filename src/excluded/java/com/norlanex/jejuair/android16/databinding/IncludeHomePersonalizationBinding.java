@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
@@ -46,8 +44,6 @@ public abstract class IncludeHomePersonalizationBinding extends ViewDataBinding 
     }
     @NonNull
     public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // Delegates with no DataBindingComponent.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -55,8 +51,6 @@ public abstract class IncludeHomePersonalizationBinding extends ViewDataBinding 
 
     @NonNull
     public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the shared mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // With no parent, the inflated root is returned unattached, and its layout params are not
         // resolved against a parent.
         return inflate(inflater, null);
@@ -65,8 +59,6 @@ public abstract class IncludeHomePersonalizationBinding extends ViewDataBinding 
 
     @NonNull
     public static IncludeHomePersonalizationBinding bind(@NonNull View view) {
-        // reading the shared mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 import com.norlanex.jejuair.android16.util.loopingviewpager.widget.LoopingViewPager;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the personalization banner pager to HomeViewModel. The bits are 0x1 for
@@ -123,7 +123,7 @@ public class IncludeHomePersonalizationBindingImpl extends IncludeHomePersonaliz
             case 0 :
                 // Slot 0 is observed with updateRegistration, not as LiveData. Both kinds report a
                 // whole-value change as fieldId 0.
-                return onChangeViewModelCurrentPersonalizationIndex((androidx.databinding.j_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCurrentPersonalizationIndex((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelPersonalizationList((androidx.lifecycle.LiveData<java.util.List<com.norlanex.jejuair.android16.model.service.PersonalizationItem>>) object, fieldId);
             case 2 :
@@ -131,7 +131,7 @@ public class IncludeHomePersonalizationBindingImpl extends IncludeHomePersonaliz
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPersonalizationIndex(androidx.databinding.j_2<java.lang.Integer> ViewModelCurrentPersonalizationIndex, int fieldId) {
+    private boolean onChangeViewModelCurrentPersonalizationIndex(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCurrentPersonalizationIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public class IncludeHomePersonalizationBindingImpl extends IncludeHomePersonaliz
         int viewModelCurrentPersonalizationIndexInt1 = 0;
         java.lang.String formatViewModelCurrentPersonalizationIndexInt1 = null;
         ISelectListenerImpl viewModelOnPageSelectedComNorlanexJejuairAndroid16BaseISelectListener = null;
-        androidx.databinding.j_2<java.lang.Integer> viewModelCurrentPersonalizationIndex = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelCurrentPersonalizationIndex = null;
         java.lang.Integer viewModelCurrentPersonalizationIndexInt0 = null;
         int javaUtilListViewModelPersonalizationListSize = 0;
         java.lang.String javaUtilListViewModelPersonalizationListSizeFormat = null;
@@ -202,7 +202,7 @@ public class IncludeHomePersonalizationBindingImpl extends IncludeHomePersonaliz
                     // and a null field or index displays "1".
                     if (viewModelCurrentPersonalizationIndex != null) {
                         // read ViewModel.currentPersonalizationIndex.a
-                        viewModelCurrentPersonalizationIndexInt0 = viewModelCurrentPersonalizationIndex.a;
+                        viewModelCurrentPersonalizationIndexInt0 = viewModelCurrentPersonalizationIndex.get();
                     }
 
 
@@ -282,11 +282,11 @@ public class IncludeHomePersonalizationBindingImpl extends IncludeHomePersonaliz
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            f_2.c(this.mboundView3, formatViewModelCurrentPersonalizationIndexInt1);
+            TextViewBindingAdapter.setText(this.mboundView3, formatViewModelCurrentPersonalizationIndexInt1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            f_2.c(this.mboundView4, javaUtilListViewModelPersonalizationListSizeFormat);
+            TextViewBindingAdapter.setText(this.mboundView4, javaUtilListViewModelPersonalizationListSizeFormat);
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.bindAdapter(this.viewpager, viewModelPersonalizationListGetValue);
         }
         // The click listener is attached only on a full invalidate. It reads mViewModel at click
@@ -297,7 +297,7 @@ public class IncludeHomePersonalizationBindingImpl extends IncludeHomePersonaliz
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            f_2.c(this.txtBannerList, viewModelTxtBannerList);
+            TextViewBindingAdapter.setText(this.txtBannerList, viewModelTxtBannerList);
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.setOnPageScrollStateChanged(this.viewpager, viewModelOnPageSelectedComNorlanexJejuairAndroid16BaseISelectListener);
         }
     }

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
@@ -41,8 +39,6 @@ public abstract class IncludeHomePremiumBinding extends ViewDataBinding {
     }
     @NonNull
     public static IncludeHomePremiumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the shared mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // Delegates with no DataBindingComponent.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -50,8 +46,6 @@ public abstract class IncludeHomePremiumBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeHomePremiumBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the shared mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // With no parent, the inflated root is returned unattached.
         return inflate(inflater, null);
     }
@@ -59,8 +53,6 @@ public abstract class IncludeHomePremiumBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeHomePremiumBinding bind(@NonNull View view) {
-        // reading the shared mapper makes sure the binding utility class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
     @Deprecated

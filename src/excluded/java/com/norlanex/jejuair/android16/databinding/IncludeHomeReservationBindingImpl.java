@@ -29,10 +29,10 @@ import com.norlanex.jejuair.android16.util.DateUtils;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 import com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt;
 
-import j1.b_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import j1.d_2;
-import j1.f_2;
-import j1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -110,7 +110,7 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
         @Override
         public void onChange() {
             // writes the edited promotion code back into the view model
-            String text = f_2.a(fragmentReservationPromotion);
+            String text = TextViewBindingAdapter.getTextString(fragmentReservationPromotion);
             // With no view model, or a null promotionCode field, the edit is dropped.
             HomeViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -909,7 +909,7 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
                 applyPromotionVisibility = applied ? 0 : 8;
                 // The drawable resource depends on the applied state. It is resolved with the
                 // EditText's own context.
-                promotionBackground = x.a_2.a(fragmentReservationPromotion.getContext(),
+                promotionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragmentReservationPromotion.getContext(),
                         applied ? R.drawable.shape_outline_code_edit_text_applied : R.drawable.shape_outline_code_edit_text);
             } else {
                 promotionBackground = null;
@@ -1388,7 +1388,7 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
             fragmentReservationPromotion.setOnClickListener(mCallback65);
             // The inverse listener is attached once, on a full rebind. From then on, edits to the
             // promotion field flow back into promotionCode.
-            f_2.d(fragmentReservationPromotion, null, fragmentReservationPromotionTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(fragmentReservationPromotion, null, null, null, fragmentReservationPromotionTextAttrChanged);
             BindingAdapters.setRadioBtn(fragmentReservationRadiobtnGift, true);
             BindingAdapters.setRadioBtn(fragmentReservationRadiobtnNormal, true);
             BindingAdapters.setRadioBtn(fragmentReservationRadiobtnPoint, true);
@@ -1456,26 +1456,26 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
             fragmentReservationCouponPoint.setVisibility(couponPointVisibility);
         }
         if ((dirtyFlags & 0x1080000800L) != 0) {
-            g_2.a(fragmentReservationPromotion, promotionBackground);
+            ViewBindingAdapter.setBackground(fragmentReservationPromotion, promotionBackground);
             mboundView24.setVisibility(applyPromotionVisibility);
         }
         if ((dirtyFlags & 0x1080100000L) != 0) {
-            f_2.c(fragmentReservationPromotion, promotionCode);
+            TextViewBindingAdapter.setText(fragmentReservationPromotion, promotionCode);
         }
         if ((dirtyFlags & 0x1080800000L) != 0) {
             fragmentReservationPromotion.setFocusable(promotionFocusable);
             fragmentReservationPromotion.setFocusableInTouchMode(promotionFocusable);
         }
         if ((dirtyFlags & 0x1080001000L) != 0) {
-            b_2.a(fragmentReservationRadiobtnGift, isGift);
-            b_2.a(fragmentReservationRadiobtnNormal, isCommon);
-            b_2.a(fragmentReservationRadiobtnPoint, isPoint);
+            CompoundButtonBindingAdapter.setChecked(fragmentReservationRadiobtnGift, isGift);
+            CompoundButtonBindingAdapter.setChecked(fragmentReservationRadiobtnNormal, isCommon);
+            CompoundButtonBindingAdapter.setChecked(fragmentReservationRadiobtnPoint, isPoint);
             mboundView17.setVisibility(commonVisibility);
             mboundView22.setVisibility(commonVisibility);
             mboundView27.setVisibility(giftVisibility);
         }
         if ((dirtyFlags & 0x1080000100L) != 0) {
-            f_2.c(fragmentReservationTxtDummy09, applyPromotionText);
+            TextViewBindingAdapter.setText(fragmentReservationTxtDummy09, applyPromotionText);
         }
         if ((dirtyFlags & 0x1200000000L) != 0) {
             BindingAdapters.setOnTabSelectedListener(includeHomeReservationTab, tabSelectListener);
@@ -1502,7 +1502,7 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
             recent.setVisibility(recentVisibility);
         }
         if ((dirtyFlags & 0x1080000008L) != 0) {
-            f_2.c(mboundView11, passengersCnt);
+            TextViewBindingAdapter.setText(mboundView11, passengersCnt);
         }
         if (promotionErrorRowFlag != 0) {
             mboundView26.setVisibility(promotionErrorRowVisibility);
@@ -1517,13 +1517,13 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
             mboundView28.setHint(giftHint);
         }
         if ((dirtyFlags & 0x1080000200L) != 0) {
-            f_2.c(mboundView28, voucherName);
+            TextViewBindingAdapter.setText(mboundView28, voucherName);
         }
         if (dateChanged) {
-            f_2.c(mboundView5, reservationDateText);
+            TextViewBindingAdapter.setText(mboundView5, reservationDateText);
         }
         if ((dirtyFlags & 0x1080000080L) != 0) {
-            f_2.c(mboundView8, departureDate2ndText);
+            TextViewBindingAdapter.setText(mboundView8, departureDate2ndText);
         }
         if ((dirtyFlags & 0x1080080000L) != 0) {
             // The whole recent list is replaced on every change. A null list is passed through as
@@ -1710,7 +1710,7 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
      * Forwards text changes from the promotion field to the view model. Attached through
      * BindingAdapters.setEditOnTextChanged.
      */
-    public static class OnTextChangedImpl implements f_2.c_2 {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private HomeViewModel value;
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment;
 
-import j1.TextViewBindings;
-import x.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the home trip-type row: departure and arrival text views with sub-labels, a swap
@@ -305,7 +304,7 @@ public class IncludeHomeTypeBindingImpl extends IncludeHomeTypeBinding  {
 
                 // A round trip picks ico_change_area and any other value picks ico_one_area. The
                 // drawable is loaded with the swap button's context.
-                reservationTypeRoundTripBtnReplaceAndroidDrawableIcoChangeAreaBtnReplaceAndroidDrawableIcoOneArea = DrawableLoader.getDrawable(btnReplace.getContext(), reservationTypeRoundTripIcoChangeAreaIcoOneArea);
+                reservationTypeRoundTripBtnReplaceAndroidDrawableIcoChangeAreaBtnReplaceAndroidDrawableIcoOneArea = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnReplace.getContext(), reservationTypeRoundTripIcoChangeAreaIcoOneArea);
         }
         // Departure emptiness is recomputed when departures, arrivals or everything is dirty,
         // because the swap button's enabled state depends on both strings.
@@ -396,7 +395,7 @@ public class IncludeHomeTypeBindingImpl extends IncludeHomeTypeBinding  {
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 
-            TextViewBindings.setText(this.txtArrivals, arrivals);
+            TextViewBindingAdapter.setText(this.txtArrivals, arrivals);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
 
@@ -405,7 +404,7 @@ public class IncludeHomeTypeBindingImpl extends IncludeHomeTypeBinding  {
         }
         if ((dirtyFlags & 0x1020L) != 0) {
 
-            TextViewBindings.setText(this.txtArrivalsSelect, arrivalsSub);
+            TextViewBindingAdapter.setText(this.txtArrivalsSelect, arrivalsSub);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
@@ -419,7 +418,7 @@ public class IncludeHomeTypeBindingImpl extends IncludeHomeTypeBinding  {
         }
         if ((dirtyFlags & 0x1010L) != 0) {
 
-            TextViewBindings.setText(this.txtDeparture, deparutres);
+            TextViewBindingAdapter.setText(this.txtDeparture, deparutres);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
 
@@ -428,7 +427,7 @@ public class IncludeHomeTypeBindingImpl extends IncludeHomeTypeBinding  {
         }
         if ((dirtyFlags & 0x1001L) != 0) {
 
-            TextViewBindings.setText(this.txtDepartureSelect, departuresSub);
+            TextViewBindingAdapter.setText(this.txtDepartureSelect, departuresSub);
         }
     }
     // dirty flag

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 
@@ -58,14 +56,11 @@ public abstract class IncludeImmigrationViewBinding extends ViewDataBinding {
    * Passes a null component, so the view is inflated with no parent and is not attached.
    */
   public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
   public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +81,6 @@ public abstract class IncludeImmigrationViewBinding extends ViewDataBinding {
    * this type.
    */
   public static IncludeImmigrationViewBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

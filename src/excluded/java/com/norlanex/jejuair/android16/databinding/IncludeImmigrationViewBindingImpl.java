@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import j1.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for the immigration row. Flag 3 (invalidateAll) is part of every mask, so a
@@ -152,17 +152,17 @@ public class IncludeImmigrationViewBindingImpl extends IncludeImmigrationViewBin
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindings.setText(this.immigrationViewDesc, desc);
+            TextViewBindingAdapter.setText(this.immigrationViewDesc, desc);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindings.setText(this.immigrationViewNum, number);
+            TextViewBindingAdapter.setText(this.immigrationViewNum, number);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // Text and visibility are set together from the same snapshot of subDesc, so a hidden
             // view never shows stale text.
-            TextViewBindings.setText(this.immigrationViewSubdesc, subDesc);
+            TextViewBindingAdapter.setText(this.immigrationViewSubdesc, subDesc);
             this.immigrationViewSubdesc.setVisibility(subDescLengthZeroViewGONEViewVISIBLE);
         }
     }

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.LeftButtonClickListener;
@@ -106,14 +104,11 @@ public abstract class IncludeIntroTitleBinding extends ViewDataBinding {
    * Passes a null component, so the view is inflated with no parent and is not attached.
    */
   public static IncludeIntroTitleBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
   public static IncludeIntroTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -134,7 +129,6 @@ public abstract class IncludeIntroTitleBinding extends ViewDataBinding {
    * type.
    */
   public static IncludeIntroTitleBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

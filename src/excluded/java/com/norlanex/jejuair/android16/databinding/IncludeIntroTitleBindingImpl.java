@@ -15,8 +15,7 @@ import com.norlanex.jejuair.android16.base.LeftButtonClickListener;
 import com.norlanex.jejuair.android16.base.RightButtonClickListener;
 import com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt;
 
-import adapters.TextViewBindings;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  *
@@ -232,14 +231,14 @@ public class IncludeIntroTitleBindingImpl extends IncludeIntroTitleBinding  {
             // without an image this way. Hide it with visibleRight instead.
             if (imageSrcRight == null) {
                 // 주어진 변수가  null 값이면 설정된 값으로 적용 그렇지 않으면 기존값 유지
-                imageSrcRight = DrawableLoader.getDrawable(this.titleBtnRight.getContext(), com.norlanex.jejuair.android16.R.drawable.icon_menu_26);
+                imageSrcRight = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleBtnRight.getContext(), com.norlanex.jejuair.android16.R.drawable.icon_menu_26);
             }
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // Same rule for the left button, which falls back to icon_back_26.
             if (imageSrcLeft == null) {
                 // 주어진 변수가  null 값이면 설정된 값으로 적용 그렇지 않으면 기존값 유지
-                imageSrcLeft = DrawableLoader.getDrawable(this.titleBtnLeft.getContext(), com.norlanex.jejuair.android16.R.drawable.icon_back_26);
+                imageSrcLeft = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleBtnLeft.getContext(), com.norlanex.jejuair.android16.R.drawable.icon_back_26);
             }
         }
         if ((dirtyFlags & 0x104L) != 0) {
@@ -263,7 +262,7 @@ public class IncludeIntroTitleBindingImpl extends IncludeIntroTitleBinding  {
             this.titleBtnRight.setVisibility(visibleRight);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            TextViewBindings.setText(this.titleTxtTitle, title);
+            TextViewBindingAdapter.setText(this.titleTxtTitle, title);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.titleTxtTitle.setTextColor(titleColor);

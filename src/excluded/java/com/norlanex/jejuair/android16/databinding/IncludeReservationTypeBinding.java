@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -148,15 +147,12 @@ public abstract class IncludeReservationTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeReservationTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Forwards with a null component to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static IncludeReservationTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // With a null root the inflated view is not attached, and no parent layout params are
         // applied.
         return inflate(inflater, null);
@@ -176,7 +172,6 @@ public abstract class IncludeReservationTypeBinding extends ViewDataBinding {
     }
 
     public static IncludeReservationTypeBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

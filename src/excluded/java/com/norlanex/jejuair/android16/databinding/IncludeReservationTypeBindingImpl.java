@@ -14,7 +14,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment;
 import com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class IncludeReservationTypeBindingImpl extends IncludeReservationTypeBinding  {
 
@@ -275,7 +275,7 @@ public class IncludeReservationTypeBindingImpl extends IncludeReservationTypeBin
             else {
                 drawableId = R.drawable.ico_one_area;
             }
-            btnReplaceBackground = x.a_2.a(btnReplace.getContext(), drawableId);
+            btnReplaceBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnReplace.getContext(), drawableId);
         }
         // This block must run before the arrivals check below, because it sets 0x40000 only when
         // departures is non-empty. Mask 0x910 is departures (0x10), arrivals (0x100) or all
@@ -343,14 +343,14 @@ public class IncludeReservationTypeBindingImpl extends IncludeReservationTypeBin
             this.txtArrivals.setHint(arrivalsHint);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            f_2.c(this.txtArrivals, arrivals);
+            TextViewBindingAdapter.setText(this.txtArrivals, arrivals);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
             BindingAdaptersKt.onRightButtonClick(this.txtArrivals, rightClick);
             BindingAdaptersKt.onRightButtonClick(this.txtArrivalsSelect, rightClick);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            f_2.c(this.txtArrivalsSelect, arrivalsSub);
+            TextViewBindingAdapter.setText(this.txtArrivalsSelect, arrivalsSub);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // Both sub-texts share one visibility value and always appear or hide together.
@@ -361,7 +361,7 @@ public class IncludeReservationTypeBindingImpl extends IncludeReservationTypeBin
             this.txtDeparture.setHint(departuresHint);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            f_2.c(this.txtDeparture, departures);
+            TextViewBindingAdapter.setText(this.txtDeparture, departures);
         }
         if ((dirtyFlags & 0x840L) != 0) {
             // The departure text and its sub-text both take the left-click listener, in the same
@@ -370,7 +370,7 @@ public class IncludeReservationTypeBindingImpl extends IncludeReservationTypeBin
             com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt.onLeftButtonClick(this.txtDepartureSelect, leftClick);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            f_2.c(this.txtDepartureSelect, departuresSub);
+            TextViewBindingAdapter.setText(this.txtDepartureSelect, departuresSub);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norlanex.jejuair.android16.R;
 
@@ -166,15 +167,15 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         // anything dirty; other ids return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelScheduleArrivalsStation((g0_2<com.norlanex.jejuair.android16.model.service.StationsItem>) object, fieldId);
+                return onChangeViewModelScheduleArrivalsStation((MutableLiveData<com.norlanex.jejuair.android16.model.service.StationsItem>) object, fieldId);
             case 1 :
-                return onChangeViewModelScheduleDepartureStation((g0_2<com.norlanex.jejuair.android16.model.service.StationsItem>) object, fieldId);
+                return onChangeViewModelScheduleDepartureStation((MutableLiveData<com.norlanex.jejuair.android16.model.service.StationsItem>) object, fieldId);
             case 2 :
-                return onChangeViewModelScheduleSearchDateText((g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelScheduleSearchDateText((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelScheduleRadioBtn((g0_2<com.norlanex.jejuair.android16.ui.main.fragment.schedule.NativeScheduleViewModel.RadioBtnType>) object, fieldId);
+                return onChangeViewModelScheduleRadioBtn((MutableLiveData<com.norlanex.jejuair.android16.ui.main.fragment.schedule.NativeScheduleViewModel.RadioBtnType>) object, fieldId);
             case 4 :
-                return onChangeViewModelScheduleValidateSearchBtn((g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelScheduleValidateSearchBtn((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -183,7 +184,7 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
      * onChangeViewModelScheduleValidateSearchBtn. Keep the two in step or a change rebinds the
      * wrong views.
      */
-    private boolean onChangeViewModelScheduleArrivalsStation(g0_2<com.norlanex.jejuair.android16.model.service.StationsItem> ViewModelScheduleArrivalsStation, int fieldId) {
+    private boolean onChangeViewModelScheduleArrivalsStation(MutableLiveData<com.norlanex.jejuair.android16.model.service.StationsItem> ViewModelScheduleArrivalsStation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -192,7 +193,7 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         }
         return false;
     }
-    private boolean onChangeViewModelScheduleDepartureStation(g0_2<com.norlanex.jejuair.android16.model.service.StationsItem> ViewModelScheduleDepartureStation, int fieldId) {
+    private boolean onChangeViewModelScheduleDepartureStation(MutableLiveData<com.norlanex.jejuair.android16.model.service.StationsItem> ViewModelScheduleDepartureStation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +202,7 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         }
         return false;
     }
-    private boolean onChangeViewModelScheduleSearchDateText(g0_2<java.lang.String> ViewModelScheduleSearchDateText, int fieldId) {
+    private boolean onChangeViewModelScheduleSearchDateText(MutableLiveData<java.lang.String> ViewModelScheduleSearchDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +211,7 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         }
         return false;
     }
-    private boolean onChangeViewModelScheduleRadioBtn(g0_2<com.norlanex.jejuair.android16.ui.main.fragment.schedule.NativeScheduleViewModel.RadioBtnType> ViewModelScheduleRadioBtn, int fieldId) {
+    private boolean onChangeViewModelScheduleRadioBtn(MutableLiveData<com.norlanex.jejuair.android16.ui.main.fragment.schedule.NativeScheduleViewModel.RadioBtnType> ViewModelScheduleRadioBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +220,7 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         }
         return false;
     }
-    private boolean onChangeViewModelScheduleValidateSearchBtn(g0_2<java.lang.Boolean> ViewModelScheduleValidateSearchBtn, int fieldId) {
+    private boolean onChangeViewModelScheduleValidateSearchBtn(MutableLiveData<java.lang.Boolean> ViewModelScheduleValidateSearchBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -392,7 +393,7 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
 
 
                     // read ViewModel.scheduleRadioBtn.getValue() == RadioBtnType.Round ? @drawable/ico_change_area : @drawable/ico_one_area
-                    viewModelScheduleRadioBtnValueViewImplMboundView6AndroidContentContextGetDrawableViewModelScheduleRadioBtnValueRoundR1 = x.a_2.a(mboundView6.getContext(), ((viewModelScheduleRadioBtnRoundValue) ? (R.drawable.ico_change_area) : (R.drawable.ico_one_area)));
+                    viewModelScheduleRadioBtnValueViewImplMboundView6AndroidContentContextGetDrawableViewModelScheduleRadioBtnValueRoundR1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), ((viewModelScheduleRadioBtnRoundValue) ? (R.drawable.ico_change_area) : (R.drawable.ico_one_area)));
             }
             // 0x60 means only a view model change or refresh. A single listener instance is reused
             // and re-pointed at the current view model. With no view model the local stays null,
@@ -433,7 +434,7 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
 
 
                     // read ViewDataBinding.safeUnbox(ViewModel.scheduleValidateSearchBtn.getValue()) ? @drawable/shape_outline_radius_2_ff5000 : @drawable/shape_outline_radius_2_aaaaaa
-                    viewModelScheduleValidateSearchBtnValueViewImplMboundView11AndroidContentContextGetDrawableViewModelScheduleValidateSearchBtnValueJavaLangObjectNull = x.a_2.a(mboundView11.getContext(), ((viewModelScheduleValidateSearchBtnValueJavaLangObjectNull) ? (R.drawable.shape_outline_radius_2_ff5000) : (R.drawable.shape_outline_radius_2_aaaaaa)));
+                    viewModelScheduleValidateSearchBtnValueViewImplMboundView11AndroidContentContextGetDrawableViewModelScheduleValidateSearchBtnValueJavaLangObjectNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView11.getContext(), ((viewModelScheduleValidateSearchBtnValueJavaLangObjectNull) ? (R.drawable.shape_outline_radius_2_ff5000) : (R.drawable.shape_outline_radius_2_aaaaaa)));
             }
         }
         // Views are only touched after all values are computed. Each setter uses the same mask as
@@ -444,12 +445,12 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            j1.f_2.c(this.fragmentScheduleMainScheduleTxt09, viewModelDepartureStationName);
+            TextViewBindingAdapter.setText(this.fragmentScheduleMainScheduleTxt09, viewModelDepartureStationName);
             this.fragmentScheduleMainScheduleTxt09.setTextColor(viewModelScheduleDepartureStationValueViewModelScheduleDepartureStationValueInt02);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            j1.f_2.c(this.fragmentScheduleMainScheduleTxt10, viewModelArrivalsStationName);
+            TextViewBindingAdapter.setText(this.fragmentScheduleMainScheduleTxt10, viewModelArrivalsStationName);
             this.fragmentScheduleMainScheduleTxt10.setTextColor(viewModelScheduleArrivalsStationValueViewModelScheduleArrivalsStationValueInt02);
         }
         // Runs only on a full refresh, because these values never change. A later setViewModel
@@ -466,13 +467,13 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            j1.b_2.a(this.fragmentScheduleRadiobtnOneway, viewModelScheduleRadioBtnOnewayValue);
-            j1.b_2.a(this.fragmentScheduleRadiobtnRound, viewModelScheduleRadioBtnRoundValue);
+            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentScheduleRadiobtnOneway, viewModelScheduleRadioBtnOnewayValue);
+            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentScheduleRadiobtnRound, viewModelScheduleRadioBtnRoundValue);
             this.mboundView6.setImageDrawable(viewModelScheduleRadioBtnValueViewImplMboundView6AndroidContentContextGetDrawableViewModelScheduleRadioBtnValueRoundR1);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            j1.f_2.c(this.mboundView10, viewModelScheduleSearchDateTextValue);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelScheduleSearchDateTextValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.OtherButtonClickListener;
@@ -69,22 +67,16 @@ public abstract class IncludeSystemErrorBinding extends ViewDataBinding {
     }
 
     public static IncludeSystemErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // reading the mapper makes sure the binding library is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return IncludeSystemErrorBinding.inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static IncludeSystemErrorBinding inflate(LayoutInflater layoutInflater) {
-        // reading the mapper makes sure the binding library is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // Inflates with no parent and unattached, so no parent layout parameters are applied to
         // the root.
         return IncludeSystemErrorBinding.inflate(layoutInflater, null);
     }
 
     public static IncludeSystemErrorBinding bind(View view) {
-        // reading the mapper makes sure the binding library is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return IncludeSystemErrorBinding.bind(view, null);
     }
 }

@@ -22,10 +22,7 @@ public class IncludeSystemErrorBindingImpl extends IncludeSystemErrorBinding {
         // Four slots: 0 is the root, 1 the confirm button, 2 the included title layout and 3 the
         // error text.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0,
-            new int[] {2},
-            new String[] {"include_title_main"},
-            new int[] {R.layout.include_title_main});
+        sIncludes.setIncludes(0, new String[] {"include_title_main"}, new int[] {2}, new int[] {R.layout.include_title_main});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.error_txt, 3);
     }

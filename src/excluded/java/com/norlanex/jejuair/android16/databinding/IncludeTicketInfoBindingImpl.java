@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a NativeTicketViewModel to the ticket info layout. Three LiveData fields drive texts,
@@ -444,26 +444,26 @@ public class IncludeTicketInfoBindingImpl extends IncludeTicketInfoBinding imple
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView0.setVisibility(vmTicketItemDataGetValueNullViewGONEViewVISIBLE);
-            TextViewBindings.setText(this.mboundView10, vmTicketItemDataDepStnName);
-            TextViewBindings.setText(this.mboundView11, vmTicketItemDataArrStnName);
-            TextViewBindings.setText(this.mboundView12, vmTicketItemDataDepartureTime);
+            TextViewBindingAdapter.setText(this.mboundView10, vmTicketItemDataDepStnName);
+            TextViewBindingAdapter.setText(this.mboundView11, vmTicketItemDataArrStnName);
+            TextViewBindingAdapter.setText(this.mboundView12, vmTicketItemDataDepartureTime);
             BindingAdapters.setThruTextFlag(this.mboundView12, vmTicketItemDataNewDepartureTimeGetLengthIntegerGreaterThan0);
-            TextViewBindings.setText(this.mboundView13, vmTicketItemDataArrivalTime);
+            TextViewBindingAdapter.setText(this.mboundView13, vmTicketItemDataArrivalTime);
             BindingAdapters.setThruTextFlag(this.mboundView13, vmTicketItemDataNewArrivalTimeGetLengthIntegerGreaterThan0);
             this.mboundView14.setVisibility(newTimeViewVISIBLEVIEWGone);
-            TextViewBindings.setText(this.mboundView15, vmTicketItemDataNewDepartureTime);
-            TextViewBindings.setText(this.mboundView16, vmTicketItemDataNewArrivalTime);
-            TextViewBindings.setText(this.mboundView18, vmTicketItemDataStatusText);
+            TextViewBindingAdapter.setText(this.mboundView15, vmTicketItemDataNewDepartureTime);
+            TextViewBindingAdapter.setText(this.mboundView16, vmTicketItemDataNewArrivalTime);
+            TextViewBindingAdapter.setText(this.mboundView18, vmTicketItemDataStatusText);
             this.mboundView18.setTextColor(mboundView18TextColor);
-            TextViewBindings.setText(this.mboundView2, vmTicketItemDataRecordLocatorText);
+            TextViewBindingAdapter.setText(this.mboundView2, vmTicketItemDataRecordLocatorText);
             this.mboundView3.setVisibility(vmTicketItemDataIssueTextViewVISIBLEVIEWGone);
-            TextViewBindings.setText(this.mboundView4, vmTicketItemDataIssueText);
-            TextViewBindings.setText(this.mboundView5, vmTicketItemDataFltNo);
+            TextViewBindingAdapter.setText(this.mboundView4, vmTicketItemDataIssueText);
+            TextViewBindingAdapter.setText(this.mboundView5, vmTicketItemDataFltNo);
             BindingAdapters.setThruTextFlag(this.mboundView5, vmTicketItemDataNewFltNoGetLengthIntegerGreaterThan0);
-            TextViewBindings.setText(this.mboundView6, vmTicketItemDataNewFltNo);
+            TextViewBindingAdapter.setText(this.mboundView6, vmTicketItemDataNewFltNo);
             this.mboundView7.setVisibility(vmTicketItemDataShowDDayViewVISIBLEVIEWGone);
-            TextViewBindings.setText(this.mboundView8, vmTicketItemDataDepLocName);
-            TextViewBindings.setText(this.mboundView9, vmTicketItemDataArrLocName);
+            TextViewBindingAdapter.setText(this.mboundView8, vmTicketItemDataDepLocName);
+            TextViewBindingAdapter.setText(this.mboundView9, vmTicketItemDataArrLocName);
             BindingAdapters.replaceAll(this.passengersRecycler, vmTicketItemDataPassengerItemDataList);
             this.ticketInfoStatusTipImg.setVisibility(vmTicketItemDataStatusTipViewVISIBLEVIEWGone);
         }

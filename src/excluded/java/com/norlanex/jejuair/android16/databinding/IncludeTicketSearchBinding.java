@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -67,20 +66,17 @@ public abstract class IncludeTicketSearchBinding extends ViewDataBinding {
 
     public static IncludeTicketSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // static read; the value is unused
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static IncludeTicketSearchBinding inflate(LayoutInflater inflater) {
         // static read; the value is unused
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     public static IncludeTicketSearchBinding bind(View view) {
         // static read; the value is unused
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the ticket search layout to a NativeTicketViewModel. The four LiveData fields it watches
@@ -38,13 +38,13 @@ public class IncludeTicketSearchBindingImpl extends IncludeTicketSearchBinding i
     // callbacks
     private final android.view.View.OnClickListener mCallback19;
     private final android.view.View.OnClickListener mCallback20;
-    private final f_2.c_2 mCallback18;
+    private final TextViewBindingAdapter.OnTextChanged mCallback18;
     // listeners
     private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.searchRecordLocatorText.getValue()
-            String mboundView1Text = f_2.a(mboundView1);
+            String mboundView1Text = TextViewBindingAdapter.getTextString(mboundView1);
             // viewModel
             com.norlanex.jejuair.android16.ui.main.fragment.nativeticket.NativeTicketViewModel viewModel = mViewModel;
             // viewModel.getSearchRecordLocatorText() != null
@@ -309,7 +309,7 @@ public class IncludeTicketSearchBindingImpl extends IncludeTicketSearchBinding i
 
 
                     // read viewModel.enabledSearchBtn.getValue() ? @drawable/shape_outline_radius_3_ff5000 : @drawable/border_radius_2_dddddd
-                    mboundView0AndroidBackgroundRoundDrawable = x.a_2.a(mboundView5.getContext(), androidDatabindingViewDataBindingSafeUnboxViewModelEnabledSearchBtnGetValue ? R.drawable.shape_outline_radius_3_ff5000 : R.drawable.border_radius_2_dddddd);
+                    mboundView0AndroidBackgroundRoundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), androidDatabindingViewDataBindingSafeUnboxViewModelEnabledSearchBtnGetValue ? R.drawable.shape_outline_radius_3_ff5000 : R.drawable.border_radius_2_dddddd);
                     // read viewModel.enabledSearchBtn.getValue() ? @color/color_ffffff : @color/color_information_contents
                     mboundView5AndroidColorColorFfffffTicketMainTicketTxt25AndroidColorColorInformationContents = androidDatabindingViewDataBindingSafeUnboxViewModelEnabledSearchBtnGetValue ? androidx.databinding.ViewDataBinding.getColorFromResource(ticketMainTicketTxt25, R.color.color_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(ticketMainTicketTxt25, R.color.color_information_contents);
             }
@@ -363,7 +363,7 @@ public class IncludeTicketSearchBindingImpl extends IncludeTicketSearchBinding i
             // This runs only on invalidate-all. The click and text listeners read mViewModel when
             // they fire, so they follow later setViewModel calls without being reattached.
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.setEditTextFilter(this.mboundView1, 3);
-            f_2.d(this.mboundView1, mCallback18, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, mCallback18, null, mboundView1androidTextAttrChanged);
             this.mboundView2.setOnClickListener(mCallback19);
             this.mboundView5.setOnClickListener(mCallback20);
         }
@@ -371,11 +371,11 @@ public class IncludeTicketSearchBindingImpl extends IncludeTicketSearchBinding i
 
             // Runs for a viewModel or searchRecordLocatorText change, passing null when either is
             // missing.
-            f_2.c(this.mboundView1, viewModelSearchRecordLocatorTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelSearchRecordLocatorTextGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            f_2.c(this.mboundView3, viewModelSearchDepDateTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSearchDepDateTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -119,8 +118,6 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
   @NonNull
   public static IncludeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // reading the mapper makes sure the binding utility is initialised; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -135,7 +132,6 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -151,7 +147,6 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
    * layout id.
    */
   public static IncludeTitleBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.LeftButtonClickListener;
 import com.norlanex.jejuair.android16.base.RightButtonClickListener;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Plain-variable binding. Nothing is observed (local field count 0), so a value changes on screen
@@ -257,7 +257,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding {
 
 
                 // read imageSrcLeft == null ? @drawable/icon_back_26 : imageSrcLeft
-                imageSrcLeftJavaLangObjectNullMboundView1AndroidImageDrawableImageSrcLeftMboundView1AndroidImageDrawableImageSrcLeftDrawable = imageSrcLeftJavaLangObjectNull ? x.a_2.a(titleBtnLeft.getContext(), R.drawable.icon_back_26) : imageSrcLeft;
+                imageSrcLeftJavaLangObjectNullMboundView1AndroidImageDrawableImageSrcLeftMboundView1AndroidImageDrawableImageSrcLeftDrawable = imageSrcLeftJavaLangObjectNull ? androidx.appcompat.content.res.AppCompatResources.getDrawable(titleBtnLeft.getContext(), R.drawable.icon_back_26) : imageSrcLeft;
         }
         // Example: setTitleColor(0) gives color_title, while 0xFF000000 is used as opaque black.
         if ((dirtyFlags & 0x140L) != 0) {
@@ -294,7 +294,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding {
 
 
                 // read imageSrcRight == null ? @drawable/icon_menu_26 : imageSrcRight
-                imageSrcRightJavaLangObjectNullMboundView3AndroidImageDrawableImageSrcRightMboundView3AndroidImageDrawableImageSrcRightDrawable = imageSrcRightJavaLangObjectNull ? x.a_2.a(titleBtnRight.getContext(), R.drawable.icon_menu_26) : imageSrcRight;
+                imageSrcRightJavaLangObjectNullMboundView3AndroidImageDrawableImageSrcRightMboundView3AndroidImageDrawableImageSrcRightDrawable = imageSrcRightJavaLangObjectNull ? androidx.appcompat.content.res.AppCompatResources.getDrawable(titleBtnRight.getContext(), R.drawable.icon_menu_26) : imageSrcRight;
         }
         // batch finished
         if ((dirtyFlags & 0x104L) != 0) {
@@ -326,7 +326,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding {
 
             // The title is written, as null if none was set, whenever the title or invalidate-all
             // bit is set.
-            f_2.c(this.titleTxtTitle, title);
+            TextViewBindingAdapter.setText(this.titleTxtTitle, title);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 

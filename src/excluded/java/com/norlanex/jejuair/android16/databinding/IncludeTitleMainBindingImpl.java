@@ -15,7 +15,6 @@ import com.norlanex.jejuair.android16.base.OtherButtonClickListener;
 import com.norlanex.jejuair.android16.base.RightButtonClickListener;
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt;
-import resources.DrawableLoader;
 
 /**
  * Each setter stores its value, ORs in its own dirty bit and requests a rebind. executeBindings
@@ -211,7 +210,7 @@ public class IncludeTitleMainBindingImpl extends IncludeTitleMainBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             // without a right image the menu icon is shown
             if (imageSrcRightImageSrcRightNull) {
-                imageSrcRightImageview27AndroidDrawableNullImageSrcRight = DrawableLoader.loadDrawable(this.titleBtnRight.getContext(), R.drawable.icon_menu_26);
+                imageSrcRightImageview27AndroidDrawableNullImageSrcRight = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleBtnRight.getContext(), R.drawable.icon_menu_26);
             }
             else {
                 imageSrcRightImageview27AndroidDrawableNullImageSrcRight = imageSrcRight;

@@ -347,7 +347,7 @@ public class IncludeTitleSearchBindingImpl extends IncludeTitleSearchBinding  {
             if (imageSrcLeftJavaLangObjectNull) {
                 // A null left image falls back to icon_back_26. Only the local changes;
                 // mImageSrcLeft stays null.
-                imageSrcLeft = compat.DrawableLoader.load(this.titleBtnLeft.getContext(), R.drawable.icon_back_26);
+                imageSrcLeft = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleBtnLeft.getContext(), R.drawable.icon_back_26);
             }
         }
         if ((dirtyFlags & 0x2000L) != 0) {
@@ -370,7 +370,7 @@ public class IncludeTitleSearchBindingImpl extends IncludeTitleSearchBinding  {
 
             if (imageSrcRightJavaLangObjectNull) {
                 // A null right image falls back to icon_menu_26, again only in the local.
-                imageSrcRight = compat.DrawableLoader.load(this.titleBtnRight.getContext(), R.drawable.icon_menu_26);
+                imageSrcRight = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleBtnRight.getContext(), R.drawable.icon_menu_26);
             }
         }
         if ((dirtyFlags & 0x4000L) != 0) {

@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.model.service.StationsItem;
@@ -54,16 +52,12 @@ public abstract class ItemAirportFavoritesBinding extends ViewDataBinding {
   @NonNull
   public static ItemAirportFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // ensures the binding mapper is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     // Passes a null component; the layout is always R.layout.item_airport_favorites.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ItemAirportFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    // ensures the binding mapper is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     // No parent is given, so the row is inflated detached, with attachToRoot false.
     return inflate(inflater, null);
   }
@@ -86,8 +80,6 @@ public abstract class ItemAirportFavoritesBinding extends ViewDataBinding {
    * The view is expected to be the root of the item_airport_favorites layout.
    */
   public static ItemAirportFavoritesBinding bind(@NonNull View view) {
-    // ensures the binding mapper is initialised
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -200,7 +201,7 @@ public class ItemAirportRecentBindingImpl extends ItemAirportRecentBinding imple
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.mboundView1.setVisibility(modelInNewViewVisible);
-            j1.f_2.c(this.mboundView2, modelStationItemStationName);
+            TextViewBindingAdapter.setText(this.mboundView2, modelStationItemStationName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

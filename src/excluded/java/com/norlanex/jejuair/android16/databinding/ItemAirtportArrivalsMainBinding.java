@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -46,7 +45,6 @@ public abstract class ItemAirtportArrivalsMainBinding extends ViewDataBinding {
    * Inflates without a parent, so the root is not attached to any ViewGroup.
    */
   public static ItemAirtportArrivalsMainBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -56,7 +54,6 @@ public abstract class ItemAirtportArrivalsMainBinding extends ViewDataBinding {
    */
   public static ItemAirtportArrivalsMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +74,6 @@ public abstract class ItemAirtportArrivalsMainBinding extends ViewDataBinding {
    * to this type.
    */
   public static ItemAirtportArrivalsMainBinding bind(View view) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
     return bind(view, null);
   }
 

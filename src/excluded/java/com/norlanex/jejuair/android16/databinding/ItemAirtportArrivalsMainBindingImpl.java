@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -258,7 +259,7 @@ public class ItemAirtportArrivalsMainBindingImpl extends ItemAirtportArrivalsMai
             // A new ColorDrawable is built on each model pass, replacing the container's previous
             // background.
             this.container.setBackground(new ColorDrawable(modelIsSelectedContainerColorColorWhiteContainerColorColorInformationBoxBg));
-            j1.f_2.c(this.mboundView1, modelAreaTxt);
+            TextViewBindingAdapter.setText(this.mboundView1, modelAreaTxt);
             this.mboundView1.setTextColor(modelIsPointedMboundView1ColorColorPointMboundView1TextColor);
             BindingAdapters.setCustomTypeface(this.mboundView1, modelIsSelectedSerifMonospace);
             this.mboundView2.setVisibility(modelIsSelectedViewInvisibleViewVisible);

@@ -17,7 +17,7 @@ import com.norlanex.jejuair.android16.model.service.StationsItem;
 import com.norlanex.jejuair.android16.ui.dialog.airport.AirPortViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one arrival station row: route icon, two text lines, a new-route marker and a bookmark
@@ -226,8 +226,8 @@ public class ItemAirtportArrivalsSubBindingImpl extends ItemAirtportArrivalsSubB
             }
             // read model.isFavorites ? @drawable/icon_bookmark_on_17 : @drawable/icon_bookmark_off_17
             bookmarkDrawable = modelIsFavoritesUnboxed
-                    ? x.a_2.a(mboundView6.getContext(), R.drawable.icon_bookmark_on_17)
-                    : x.a_2.a(mboundView6.getContext(), R.drawable.icon_bookmark_off_17);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.icon_bookmark_on_17)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.icon_bookmark_off_17);
         }
         else {
             modelMacEqualsY = false;
@@ -310,8 +310,8 @@ public class ItemAirtportArrivalsSubBindingImpl extends ItemAirtportArrivalsSubB
         mboundView6.setImageDrawable(bookmarkDrawable);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        f_2.c(mboundView3, viewModelFirstContents);
-        f_2.c(mboundView4, viewModelLastContents);
+        TextViewBindingAdapter.setText(mboundView3, viewModelFirstContents);
+        TextViewBindingAdapter.setText(mboundView4, viewModelLastContents);
     }
   }
 

@@ -15,7 +15,7 @@ import com.norlanex.jejuair.android16.model.service.StationsItem;
 import com.norlanex.jejuair.android16.ui.dialog.airport.AirPortViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one departure main row: area text, a selection mark and a bottom line. Dirty bits: 0x1 is
@@ -280,7 +280,7 @@ public class ItemAirtportDepartureMainBindingImpl extends ItemAirtportDepartureM
     }
     if ((dirtyFlags & 0x5L) != 0) {
             container.setBackground(new ColorDrawable(containerBackgroundColor));
-        f_2.c(mboundView1, modelAreaTxt);
+        TextViewBindingAdapter.setText(mboundView1, modelAreaTxt);
         mboundView1.setTextColor(areaTextColor);
         BindingAdapters.setCustomTypeface(mboundView1, areaTypeface);
         mboundView2.setVisibility(selectedMarkVisibility);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -58,8 +57,6 @@ public abstract class ItemAirtportDepartureSubBinding extends ViewDataBinding {
    */
   public static ItemAirtportDepartureSubBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,7 +70,6 @@ public abstract class ItemAirtportDepartureSubBinding extends ViewDataBinding {
    * Inflates without a parent and without attaching it anywhere.
    */
   public static ItemAirtportDepartureSubBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -87,7 +83,6 @@ public abstract class ItemAirtportDepartureSubBinding extends ViewDataBinding {
    * type.
    */
   public static ItemAirtportDepartureSubBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 }

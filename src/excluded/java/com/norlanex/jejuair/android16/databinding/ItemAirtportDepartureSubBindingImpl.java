@@ -17,7 +17,6 @@ import com.norlanex.jejuair.android16.model.service.StationsItem;
 import com.norlanex.jejuair.android16.ui.dialog.airport.AirPortViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import x.a_2;
 
 /**
  * Binds one departure station row. A StationsItem model and an AirPortViewModel drive the icon,
@@ -244,7 +243,7 @@ public class ItemAirtportDepartureSubBindingImpl extends ItemAirtportDepartureSu
                 }
 
                 // read model.isFavorites ? icon_bookmark_on_17 : icon_bookmark_off_17
-                favoriteButtonDrawable = a_2.a(this.favoriteButton.getContext(), modelIsFavoritesUnboxed ? R.drawable.icon_bookmark_on_17 : R.drawable.icon_bookmark_off_17);
+                favoriteButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.favoriteButton.getContext(), modelIsFavoritesUnboxed ? R.drawable.icon_bookmark_on_17 : R.drawable.icon_bookmark_off_17);
             }
 
                 // Station name and code are read whenever either variable changed, because the

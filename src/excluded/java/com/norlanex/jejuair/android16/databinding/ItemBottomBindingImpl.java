@@ -18,7 +18,7 @@ import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 import com.norlanex.jejuair.android16.model.bottom.BottomData;
 import com.norlanex.jejuair.android16.ui.dialog.bottom.CommonBottomViewModel;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemBottomBindingImpl extends ItemBottomBinding implements OnClickListener.Listener {
 
@@ -166,7 +166,7 @@ public class ItemBottomBindingImpl extends ItemBottomBinding implements OnClickL
             visibility = 0;
         }
         if ((j & 5L) != 0) {
-            TextViewBindings.setText(this.ItemDisplayName, displayName);
+            TextViewBindingAdapter.setText(this.ItemDisplayName, displayName);
             this.mboundView1.setBackground(new ColorDrawable(getColor1));
             this.mboundView3.setVisibility(visibility);
         }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,7 +50,6 @@ public abstract class ItemCalendarDateRangeBinding extends ViewDataBinding {
     }
 
     public static ItemCalendarDateRangeBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null binding component means the default component is used.
         return bind(view, null);
     }
@@ -63,7 +61,6 @@ public abstract class ItemCalendarDateRangeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarDateRangeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
         return inflate(layoutInflater, null);
@@ -71,7 +68,6 @@ public abstract class ItemCalendarDateRangeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarDateRangeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -14,9 +14,8 @@ import com.norlanex.jejuair.android16.model.calendar.DateData;
 import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarViewModel;
 import com.norlanex.jejuair.android16.util.DateUtils;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import resources.DrawableLoader;
 
 import java.util.Calendar;
 
@@ -542,7 +541,7 @@ public class ItemCalendarDateRangeBindingImpl extends ItemCalendarDateRangeBindi
                 }
                 if ((dirtyFlags & 0x80000000L) != 0) {
                     if (isSelectedDay != 0) {
-                        dayTxtBackground = DrawableLoader.getDrawable(itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
+                        dayTxtBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
                     } else {
                         dayTxtBackground = null;
                     }
@@ -604,7 +603,7 @@ public class ItemCalendarDateRangeBindingImpl extends ItemCalendarDateRangeBindi
         // overriding the end-day result.
         if ((dirtyFlags & 0x20000000L) != 0) {
             if (isStartDay != 0) {
-                dayTxtBackground = DrawableLoader.getDrawable(itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
+                dayTxtBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
             }
         } else {
             dayTxtBackground = null;
@@ -629,10 +628,10 @@ public class ItemCalendarDateRangeBindingImpl extends ItemCalendarDateRangeBindi
             }
             // The start day gets the right half-frame, the end day the left one, and days between
             // them the full frame.
-            frameRightBackground = isStartDay != 0 ? DrawableLoader.getDrawable(itemCalendarDayFrameRight.getContext(), R.drawable.share_circle_calendar)
+            frameRightBackground = isStartDay != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrameRight.getContext(), R.drawable.share_circle_calendar)
                     : null;
             if (isInRange != 0) {
-                frameBackground = DrawableLoader.getDrawable(itemCalendarDayFrame.getContext(), R.drawable.share_circle_calendar);
+                frameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrame.getContext(), R.drawable.share_circle_calendar);
             } else {
                 frameBackground = null;
             }
@@ -650,7 +649,7 @@ public class ItemCalendarDateRangeBindingImpl extends ItemCalendarDateRangeBindi
                 dirtyFlags |= isSelectedDay != 0 ? 128L : 64L;
             }
             if ((dirtyFlags & 0x39L) != 0 && isSelectedDay != 0) {
-                frameLeftBackground = DrawableLoader.getDrawable(itemCalendarDayFrameLeft.getContext(), R.drawable.share_circle_calendar);
+                frameLeftBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrameLeft.getContext(), R.drawable.share_circle_calendar);
             } else {
                 frameLeftBackground = null;
             }
@@ -737,7 +736,7 @@ public class ItemCalendarDateRangeBindingImpl extends ItemCalendarDateRangeBindi
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.itemCalendarDayFrame.setVisibility(dayFrameVisibility);
-            TextViewBindings.setText(this.itemCalendarDayTxt1, modelDay);
+            TextViewBindingAdapter.setText(this.itemCalendarDayTxt1, modelDay);
             this.mboundView4.setVisibility(todayMarkVisibility);
         }
         if ((dirtyFlags & 0x39L) != 0) {

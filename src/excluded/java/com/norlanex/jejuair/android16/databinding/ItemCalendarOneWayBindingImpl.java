@@ -21,8 +21,7 @@ import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarViewModel;
 import com.norlanex.jejuair.android16.util.DateUtils;
 import com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt;
 
-import adapters.TextViewBindings;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Calendar;
 
@@ -630,9 +629,9 @@ public class ItemCalendarOneWayBindingImpl extends ItemCalendarOneWayBinding imp
             }
             // The same circle drawable is used as a half or full band depending on the frame that
             // holds it.
-            rightFrameBackground = showRightFrame != 0 ? DrawableLoader.getDrawable(itemCalendarDayFrameRight.getContext(), R.drawable.share_circle_calendar)
+            rightFrameBackground = showRightFrame != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrameRight.getContext(), R.drawable.share_circle_calendar)
                     : null;
-            frameBackground = isInRange != 0 ? DrawableLoader.getDrawable(itemCalendarDayFrame.getContext(), R.drawable.share_circle_calendar) : null;
+            frameBackground = isInRange != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrame.getContext(), R.drawable.share_circle_calendar) : null;
         }
         else {
             frameBackground = null;
@@ -658,7 +657,7 @@ public class ItemCalendarOneWayBindingImpl extends ItemCalendarOneWayBinding imp
             if ((dirtyFlags & 0xe1L) != 0) {
                 dirtyFlags |= showLeftFrame != 0 ? 0x200000000L : 0x100000000L;
             }
-            leftFrameBackground = showLeftFrame != 0 ? DrawableLoader.getDrawable(itemCalendarDayFrameLeft.getContext(), R.drawable.share_circle_calendar)
+            leftFrameBackground = showLeftFrame != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrameLeft.getContext(), R.drawable.share_circle_calendar)
                     : null;
         }
         else {
@@ -679,7 +678,7 @@ public class ItemCalendarOneWayBindingImpl extends ItemCalendarOneWayBinding imp
             if ((dirtyFlags & 0x4000L) != 0) {
                 if (isSelectedDay != 0) {
                     // The end day gets the filled circle behind its day number.
-                    endDayBackground = DrawableLoader.getDrawable(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
+                    endDayBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
                 }
                 else {
                     endDayBackground = null;
@@ -700,7 +699,7 @@ public class ItemCalendarOneWayBindingImpl extends ItemCalendarOneWayBinding imp
         if (dayTextDirty != 0) {
             // The start day takes the filled circle. Otherwise the end-day background, or null, is
             // used. Either way the cell counts as selected so its text turns white below.
-            dayTextBackground = isStartDay != 0 ? DrawableLoader.getDrawable(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000)
+            dayTextBackground = isStartDay != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000)
                     : endDayBackground;
             if (isStartDay != 0) {
                 isSelectedDay = 1;
@@ -919,7 +918,7 @@ public class ItemCalendarOneWayBindingImpl extends ItemCalendarOneWayBinding imp
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.itemCalendarDayFrame.setVisibility(dayOfMonthEqualsM1View);
-            TextViewBindings.setText(this.itemCalendarDayTxt1, dayOfMonth);
+            TextViewBindingAdapter.setText(this.itemCalendarDayTxt1, dayOfMonth);
             this.itemCalendarDayTxt2.setTextColor(dayTxt2TextColor);
             this.itemCalendarDayTxt2.setVisibility(dayOfMonthEqualsM1View);
             // The listener is set every time, and setClickable decides whether a tap takes effect.

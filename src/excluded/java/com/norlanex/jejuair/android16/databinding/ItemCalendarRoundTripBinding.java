@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.model.calendar.DateData;
@@ -71,8 +69,6 @@ public abstract class ItemCalendarRoundTripBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarRoundTripBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -86,8 +82,6 @@ public abstract class ItemCalendarRoundTripBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarRoundTripBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
@@ -99,8 +93,6 @@ public abstract class ItemCalendarRoundTripBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarRoundTripBinding bind(@NonNull View view) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

@@ -15,9 +15,8 @@ import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarViewModel;
 import com.norlanex.jejuair.android16.util.DateUtils;
 import com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import compat.DrawableLoader;
 
 import java.util.Calendar;
 
@@ -957,9 +956,9 @@ public class ItemCalendarRoundTripBindingImpl extends ItemCalendarRoundTripBindi
             if ((dirtyFlags & 0x782L) != 0) {
                 dirtyFlags |= inRange != 0 ? 0x100000000L : 0x80000000L;
             }
-            rightFrameBackground = startDayWithEnd != 0 ? DrawableLoader.load(itemCalendarDayFrameRight.getContext(), R.drawable.share_circle_calendar)
+            rightFrameBackground = startDayWithEnd != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrameRight.getContext(), R.drawable.share_circle_calendar)
                     : null;
-            frameBackground = inRange != 0 ? DrawableLoader.load(itemCalendarDayFrame.getContext(), R.drawable.share_circle_calendar) : null;
+            frameBackground = inRange != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrame.getContext(), R.drawable.share_circle_calendar) : null;
         } else {
             frameBackground = null;
             rightFrameBackground = null;
@@ -984,14 +983,14 @@ public class ItemCalendarRoundTripBindingImpl extends ItemCalendarRoundTripBindi
                 dirtyFlags |= isEndDay != 0 ? 0x40000000000L : 0x20000000000L;
             }
             if ((dirtyFlags & 0x80000L) != 0 && isEndDay != 0) {
-                dayTextBackground = DrawableLoader.load(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
+                dayTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
             } else {
                 dayTextBackground = null;
             }
             if ((dirtyFlags & 0x702L) != 0) {
                 if (isEndDay != 0) {
                     // The left-half frame joins the range to the end day's circle.
-                    leftFrameBackground = DrawableLoader.load(itemCalendarDayFrameLeft.getContext(), R.drawable.share_circle_calendar);
+                    leftFrameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemCalendarDayFrameLeft.getContext(), R.drawable.share_circle_calendar);
                 } else {
                     leftFrameBackground = null;
                 }
@@ -1006,7 +1005,7 @@ public class ItemCalendarRoundTripBindingImpl extends ItemCalendarRoundTripBindi
         long dayTextFlags = dirtyFlags & 0x782L;
         if (dayTextFlags != 0) {
             if (startSelected != 0) {
-                dayTextBackground = DrawableLoader.load(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
+                dayTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemCalendarDayTxt1.getContext(), R.drawable.share_circle_ff5000);
             }
             // from here on the flag marks a selected start or end day
             if (startSelected != 0) {
@@ -1206,7 +1205,7 @@ public class ItemCalendarRoundTripBindingImpl extends ItemCalendarRoundTripBindi
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.itemCalendarDayFrame.setVisibility(dayVisibility);
-            TextViewBindings.setText(this.itemCalendarDayTxt1, day);
+            TextViewBindingAdapter.setText(this.itemCalendarDayTxt1, day);
             this.itemCalendarDayTxt2.setVisibility(dayVisibility);
             // The listener is reattached on each model pass, but taps count only while the date is
             // selectable. Padding and out-of-range days stay non-clickable.
@@ -1228,7 +1227,7 @@ public class ItemCalendarRoundTripBindingImpl extends ItemCalendarRoundTripBindi
         }
         if ((dirtyFlags & 0x7c7L) != 0) {
             // Written whenever any message input changed, including clearing it to empty.
-            TextViewBindings.setText(this.itemCalendarMessageTxt, message);
+            TextViewBindingAdapter.setText(this.itemCalendarMessageTxt, message);
         }
     }
     // callback impls

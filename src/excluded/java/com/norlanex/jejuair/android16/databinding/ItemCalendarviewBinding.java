@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlanex.jejuair.android16.R;
@@ -59,8 +57,6 @@ public abstract class ItemCalendarviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,8 +69,6 @@ public abstract class ItemCalendarviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarviewBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
@@ -86,8 +80,6 @@ public abstract class ItemCalendarviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarviewBinding bind(@NonNull View view) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

@@ -1,6 +1,5 @@
 package com.norlanex.jejuair.android16.databinding;
 
-import app.text.StringHelpers;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +16,7 @@ import com.norlanex.jejuair.android16.model.calendar.CalendarData;
 import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarViewModel;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import binding.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -148,7 +147,7 @@ public class ItemCalendarviewBindingImpl extends ItemCalendarviewBinding  {
                     modelYear = model.getYear();
                 }
                 // label in the form "year.month"
-                modelYearDotMonth = StringHelpers.concat(StringHelpers.concat(modelYear, "."), modelMonth);
+                modelYearDotMonth = ((modelYear + ".") + modelMonth);
             }
             // The day list is read again even when only the view model changed, because the
             // adapter call below needs both.
@@ -157,7 +156,7 @@ public class ItemCalendarviewBindingImpl extends ItemCalendarviewBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindings.setText(this.mboundView1, modelYearDotMonth);
+            TextViewBindingAdapter.setText(this.mboundView1, modelYearDotMonth);
         }
         // The recycler is rebound when either variable changes. It then gets the current day list,
         // which is null if the model is null, together with the view model.

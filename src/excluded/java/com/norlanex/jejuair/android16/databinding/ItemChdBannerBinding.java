@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.model.service.ChdBannerListItem;
@@ -62,8 +60,6 @@ public abstract class ItemChdBannerBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChdBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -77,8 +73,6 @@ public abstract class ItemChdBannerBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChdBannerBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
@@ -90,8 +84,6 @@ public abstract class ItemChdBannerBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChdBannerBinding bind(@NonNull View view) {
-        // reading the mapper makes sure the binding utility is loaded
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

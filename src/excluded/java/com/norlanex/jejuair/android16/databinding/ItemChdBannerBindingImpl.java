@@ -17,7 +17,7 @@ import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
 import java.util.List;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one child banner item. Title, content text, colors and image come from the model. The card
@@ -353,10 +353,10 @@ public class ItemChdBannerBindingImpl extends ItemChdBannerBinding implements On
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.setTint(this.container, bgColor);
-            TextViewBindings.setText(this.dialogPassengersTxtDummy09, modelTitleToTag);
+            TextViewBindingAdapter.setText(this.dialogPassengersTxtDummy09, modelTitleToTag);
             BindingAdapters.setTint(this.dialogPassengersTxtDummy09, titleBgColor);
             BindingAdapters.setTintText(this.dialogPassengersTxtDummy09, titleTextColor);
-            TextViewBindings.setText(this.dialogPassengersTxtDummy10, modelContToTag);
+            TextViewBindingAdapter.setText(this.dialogPassengersTxtDummy10, modelContToTag);
             BindingAdapters.setTint(this.dialogPassengersTxtDummy10, contBgColor);
             BindingAdapters.setTintText(this.dialogPassengersTxtDummy10, contTextColor);
             BindingAdapters.bindUrlImage(this.mboundView2, modelFilePathContToCmsImageURL, null);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,7 +56,6 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as inflating with no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -65,7 +63,6 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
   @NonNull
   public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -84,7 +81,6 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
   }
 
   public static ItemCouponBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

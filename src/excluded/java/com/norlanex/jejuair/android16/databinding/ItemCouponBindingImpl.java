@@ -15,7 +15,7 @@ import com.norlanex.jejuair.android16.model.freightCoupon.FreightCouponData;
 import com.norlanex.jejuair.android16.model.service.CouponListData;
 import com.norlanex.jejuair.android16.ui.dialog.coupon.CouponViewModel;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.ContextDrawables;
 
 /**
@@ -240,8 +240,8 @@ public class ItemCouponBindingImpl extends ItemCouponBinding implements OnClickL
 
         // A null model, or a null Selected value, binds as not selected.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindings.setText(itemCouponPrice, modelCouponPromotionDcContToStringValue);
-            TextViewBindings.setText(itemCouponTitle, modelCouponPromotionDescriptionToStringValue);
+            TextViewBindingAdapter.setText(itemCouponPrice, modelCouponPromotionDcContToStringValue);
+            TextViewBindingAdapter.setText(itemCouponTitle, modelCouponPromotionDescriptionToStringValue);
             com.norlanex.jejuair.android16.ui.dialog.coupon.CouponViewModel.setSelected(mboundView0, modelSelected);
             mboundView3.setVisibility(mboundView3Visibility);
         }
@@ -253,7 +253,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding implements OnClickL
         // Type text, text color and background image follow the usable state, so they refresh on
         // any change.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindings.setText(this.mboundView4, viewModelTypeText);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTypeText);
             this.mboundView4.setTextColor(mboundView4ColorFromResource);
             this.mboundView5.setImageDrawable(mboundView5BgCouponDrawable);
         }

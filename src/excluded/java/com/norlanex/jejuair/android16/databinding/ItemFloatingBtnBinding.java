@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -73,7 +72,6 @@ public abstract class ItemFloatingBtnBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFloatingBtnBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as inflating with no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -81,7 +79,6 @@ public abstract class ItemFloatingBtnBinding extends ViewDataBinding {
   @NonNull
   public static ItemFloatingBtnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -101,7 +98,6 @@ public abstract class ItemFloatingBtnBinding extends ViewDataBinding {
   }
 
   public static ItemFloatingBtnBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,7 +31,6 @@ public abstract class ItemHomeRecentBinding extends ViewDataBinding {
      * viewGroup.
      */
     public static ItemHomeRecentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
@@ -45,7 +43,6 @@ public abstract class ItemHomeRecentBinding extends ViewDataBinding {
      * There is no parent, so the inflated view is never attached to one.
      */
     public static ItemHomeRecentBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 
@@ -58,7 +55,6 @@ public abstract class ItemHomeRecentBinding extends ViewDataBinding {
      * The view must be the root of an item_home_recent layout.
      */
     public static ItemHomeRecentBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
 
-import adapters.TextViewBindings;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one main menu entry. The container background and the text colour follow the model's
@@ -136,14 +135,14 @@ public class ItemMainMenuBindingImpl extends ItemMainMenuBinding implements com.
                 // read model.isSelected() ? @color/color_ffffff : @color/color_888888
                 modelIsSelectedTextColor = getColorFromResource(mboundView1, modelIsSelected ? R.color.color_ffffff : R.color.color_888888);
                 // read model.isSelected() ? @drawable/shape_outline_radius_15_ff5000 : @drawable/shape_outline_radius_15_f2f2f2
-                modelIsSelectedBackground = DrawableLoader.getDrawable(this.container.getContext(), modelIsSelected ? R.drawable.shape_outline_radius_15_ff5000 : R.drawable.shape_outline_radius_15_f2f2f2);
+                modelIsSelectedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), modelIsSelected ? R.drawable.shape_outline_radius_15_ff5000 : R.drawable.shape_outline_radius_15_f2f2f2);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.container.setOnClickListener(mCallback139);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.container.setBackground(modelIsSelectedBackground);
-            TextViewBindings.setText(this.mboundView1, modelName);
+            TextViewBindingAdapter.setText(this.mboundView1, modelName);
             this.mboundView1.setTextColor(modelIsSelectedTextColor);
         }
     }

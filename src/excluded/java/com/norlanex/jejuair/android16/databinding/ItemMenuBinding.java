@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.model.menu.MenuData;
@@ -48,8 +46,6 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
      * inflate R.layout.item_menu.
      */
     public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reads the shared binder mapper before delegating
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -58,8 +54,6 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
         return (ItemMenuBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_menu, root, attachToRoot, component);
     }
     public static ItemMenuBinding inflate(LayoutInflater inflater) {
-        // reads the shared binder mapper before delegating
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -70,8 +64,6 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
      * The view must come from item_menu, otherwise the result cannot be an ItemMenuBinding.
      */
     public static ItemMenuBinding bind(View view) {
-        // reads the shared binder mapper before delegating
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
     @Deprecated

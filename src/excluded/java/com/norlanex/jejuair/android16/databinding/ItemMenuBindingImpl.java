@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one submenu entry. It has two rows, one for level 2 and one for level 3, and both carry
@@ -188,11 +188,11 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements com.norlanex
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView1.setVisibility(modelChMenuLvlNoInt2Visibility);
             // Both texts get the same name, and the visibility settings decide which one is seen.
-            TextViewBindings.setText(this.mboundView2, modelName);
+            TextViewBindingAdapter.setText(this.mboundView2, modelName);
             // Only the first margin argument varies. The other three are always 0.
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.convertDpToPixelsMargin(this.mboundView2, modelPostionMargin, 0f, 0f, 0f);
             this.mboundView3.setVisibility(modelChMenuLvlNoInt3Visibility);
-            TextViewBindings.setText(this.mboundView4, modelName);
+            TextViewBindingAdapter.setText(this.mboundView4, modelName);
         }
     }
     // callback impls

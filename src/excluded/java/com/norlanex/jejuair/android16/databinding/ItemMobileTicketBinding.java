@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.model.service.Journey;
@@ -85,8 +83,6 @@ public abstract class ItemMobileTicketBinding extends ViewDataBinding {
      * item_mobile_ticket.
      */
     public static ItemMobileTicketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reads the shared binder mapper before delegating
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -95,8 +91,6 @@ public abstract class ItemMobileTicketBinding extends ViewDataBinding {
         return (ItemMobileTicketBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_mobile_ticket, root, attachToRoot, component);
     }
     public static ItemMobileTicketBinding inflate(LayoutInflater inflater) {
-        // reads the shared binder mapper before delegating
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -107,8 +101,6 @@ public abstract class ItemMobileTicketBinding extends ViewDataBinding {
      * This passes a null component to the two-argument bind.
      */
     public static ItemMobileTicketBinding bind(View view) {
-        // reads the shared binder mapper before delegating
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
     @Deprecated

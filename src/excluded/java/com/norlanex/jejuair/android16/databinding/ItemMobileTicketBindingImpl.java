@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one mobile ticket row to a Journey and a BoardingPassViewModel. Bits in mDirtyFlags mark
@@ -332,24 +332,24 @@ public class ItemMobileTicketBindingImpl extends ItemMobileTicketBinding impleme
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindings.setText(this.includeBoardingPassTxtArrivals, viewModelFirstContentsModelArrivalViM);
-            TextViewBindings.setText(this.includeBoardingPassTxtDeparture, viewModelFirstContentsModelDepartureVi);
+            TextViewBindingAdapter.setText(this.includeBoardingPassTxtArrivals, viewModelFirstContentsModelArrivalViM);
+            TextViewBindingAdapter.setText(this.includeBoardingPassTxtDeparture, viewModelFirstContentsModelDepartureVi);
         }
         // These texts depend only on the model. A new view model alone does not reformat the
         // dates.
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindings.setText(this.includeBoardingPassTxtArrivalsSub, modelArrStn);
-            TextViewBindings.setText(this.includeBoardingPassTxtDepartureSub, modelDepStn);
-            TextViewBindings.setText(this.mboundView1, dateUtilsToMobileTicketDateModelScheduledTime);
-            TextViewBindings.setText(this.mboundView3, modelFltNo);
-            TextViewBindings.setText(this.mboundView8, dateUtilsToCheckInModelScheduledTime);
-            TextViewBindings.setText(this.mboundView9, dateUtilsToCheckInModelArrivalTime);
+            TextViewBindingAdapter.setText(this.includeBoardingPassTxtArrivalsSub, modelArrStn);
+            TextViewBindingAdapter.setText(this.includeBoardingPassTxtDepartureSub, modelDepStn);
+            TextViewBindingAdapter.setText(this.mboundView1, dateUtilsToMobileTicketDateModelScheduledTime);
+            TextViewBindingAdapter.setText(this.mboundView3, modelFltNo);
+            TextViewBindingAdapter.setText(this.mboundView8, dateUtilsToCheckInModelScheduledTime);
+            TextViewBindingAdapter.setText(this.mboundView9, dateUtilsToCheckInModelArrivalTime);
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            TextViewBindings.setText(this.reservationNumber, contextRootViewContextResourcesGetStringBoardpassStringViewModelTxtRe);
+            TextViewBindingAdapter.setText(this.reservationNumber, contextRootViewContextResourcesGetStringBoardpassStringViewModelTxtRe);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
-            TextViewBindings.setText(this.state, stateText);
+            TextViewBindingAdapter.setText(this.state, stateText);
         }
     }
 

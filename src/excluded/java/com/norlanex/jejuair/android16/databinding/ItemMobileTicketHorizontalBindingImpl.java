@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 
-import adapters.TextViewBindings;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one horizontal ticket to a BoardingPassVo and a BoardingPassDetailViewModel. It sets a
@@ -205,7 +204,7 @@ public class ItemMobileTicketHorizontalBindingImpl extends ItemMobileTicketHoriz
                         dirtyFlags |= viewModelCurrentPosJavaLangObjectNullViewModelCurrentPosGroupGetValueModelPo ? 0x20L : 0x10L;
                 }
                 // Orange marks the current ticket; gray marks every other one.
-                contextRootViewContextGetDrawableViewModelCurrentPosGroupGetValueModelPoJavaLangObjectNullRDrawableShapeTicketOrangeRDrawableShapeTicketGray = DrawableLoader.getDrawable(container.getContext(), viewModelCurrentPosJavaLangObjectNullViewModelCurrentPosGroupGetValueModelPo ? R.drawable.shape_ticket_orange : R.drawable.shape_ticket_gray);
+                contextRootViewContextGetDrawableViewModelCurrentPosGroupGetValueModelPoJavaLangObjectNullRDrawableShapeTicketOrangeRDrawableShapeTicketGray = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), viewModelCurrentPosJavaLangObjectNullViewModelCurrentPosGroupGetValueModelPo ? R.drawable.shape_ticket_orange : R.drawable.shape_ticket_gray);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
@@ -222,13 +221,13 @@ public class ItemMobileTicketHorizontalBindingImpl extends ItemMobileTicketHoriz
                             dirtyFlags |= 0x40L;
                     }
                 }
-                mboundView1AndroidStringBoardpassStringModelPassengerTypeCodeEqualsCHDMboundView1AndroidDrawableIconChild20MboundView1AndroidDrawableIconBaby201 = DrawableLoader.getDrawable(mboundView1.getContext(), modelPassengerTypeCodeEqualsCHD ? R.drawable.icon_child_20 : R.drawable.icon_baby_20);
+                mboundView1AndroidStringBoardpassStringModelPassengerTypeCodeEqualsCHDMboundView1AndroidDrawableIconChild20MboundView1AndroidDrawableIconBaby201 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), modelPassengerTypeCodeEqualsCHD ? R.drawable.icon_child_20 : R.drawable.icon_baby_20);
         }
         // Example: "ADT" gives icon_adult_20, "CHD" gives icon_child_20, and any other code,
         // including null, gives icon_baby_20.
         if ((dirtyFlags & 0xaL) != 0) {
                 // read model.passengerTypeCode.equals("ADT") ? icon_adult_20 : (model.passengerTypeCode.equals("CHD") ? icon_child_20 : icon_baby_20)
-                modelPassengerTypeCodeEqualsADTMboundView1AndroidDrawableIconAdult20MboundView1AndroidDrawableIconChild20MboundView1AndroidDrawableIconBaby20 = modelPassengerTypeCodeEqualsADT ? DrawableLoader.getDrawable(mboundView1.getContext(), R.drawable.icon_adult_20) : mboundView1AndroidStringBoardpassStringModelPassengerTypeCodeEqualsCHDMboundView1AndroidDrawableIconChild20MboundView1AndroidDrawableIconBaby201;
+                modelPassengerTypeCodeEqualsADTMboundView1AndroidDrawableIconAdult20MboundView1AndroidDrawableIconChild20MboundView1AndroidDrawableIconBaby20 = modelPassengerTypeCodeEqualsADT ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.icon_adult_20) : mboundView1AndroidStringBoardpassStringModelPassengerTypeCodeEqualsCHDMboundView1AndroidDrawableIconChild20MboundView1AndroidDrawableIconBaby201;
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -240,7 +239,7 @@ public class ItemMobileTicketHorizontalBindingImpl extends ItemMobileTicketHoriz
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView1.setImageDrawable(modelPassengerTypeCodeEqualsADTMboundView1AndroidDrawableIconAdult20MboundView1AndroidDrawableIconChild20MboundView1AndroidDrawableIconBaby20);
-            TextViewBindings.setText(this.mboundView2, mboundView2AndroidStringBoardpassStringModelLastNameModelFirstName);
+            TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringBoardpassStringModelLastNameModelFirstName);
         }
     }
 

@@ -291,17 +291,17 @@ public class ItemNoticePopBindingImpl extends ItemNoticePopBinding implements On
 
             // The same contents text goes to four text views; only the visible block's view is
             // seen.
-            adapters.TextViewBindings.setText(this.contents, modelContents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contents, modelContents);
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.setTextSearch(this.linkTitle, modelLinkContents, modelLinkQuery);
             this.mboundView1.setVisibility(modelTypeVISIBLEViewGONE);
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.convertDpToPixelsMargin(this.mboundView1, modelPositionString0Int30Int40, 0, 0, 0);
-            adapters.TextViewBindings.setText(this.mboundView2, modelContents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelContents);
             this.mboundView3.setVisibility(modelTypeVISIBLEViewGONE0);
             this.mboundView5.setVisibility(modelTypeText2int2);
             this.mboundView7.setVisibility(modelTypeVISIBLEViewGONEM);
-            adapters.TextViewBindings.setText(this.mboundView8, modelContents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, modelContents);
             this.mboundView9.setVisibility(modelTypeVISIBLEViewGONE1);
-            adapters.TextViewBindings.setText(this.title, modelContents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelContents);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
-import res.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
@@ -250,7 +249,7 @@ public class ItemNotificaionBindingImpl extends ItemNotificaionBinding implement
                 // read safeUnbox(model.isExpand) ? View.VISIBLE : View.GONE
                 hiddenViewVisibility = ((isExpandGetter) ? (View.VISIBLE) : (View.GONE));
                 // read safeUnbox(model.isExpand) ? icon_accordion_up_16 : icon_accordion_down_16
-                dropdownBtnDrawable = ((isExpandGetter) ? (DrawableLoader.getDrawable(this.dropdownBtn.getContext(), R.drawable.icon_accordion_up_16)) : (DrawableLoader.getDrawable(this.dropdownBtn.getContext(), R.drawable.icon_accordion_down_16)));
+                dropdownBtnDrawable = ((isExpandGetter) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dropdownBtn.getContext(), R.drawable.icon_accordion_up_16)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dropdownBtn.getContext(), R.drawable.icon_accordion_down_16)));
                 // The date line fills notification_string with the main_notification_txt4 label
                 // and the formatted registration date.
                 notificationDateText = this.notificationDate.getResources().getString(R.string.notification_string, this.notificationDate.getResources().getString(R.string.main_notification_txt4), modelMsgRegDateGetterModelMsgRegDate);
@@ -312,10 +311,10 @@ public class ItemNotificaionBindingImpl extends ItemNotificaionBinding implement
             this.hiddenView.setVisibility(hiddenViewVisibility);
             this.itemNotificaionBtn.setVisibility(itemNotificaionBtnVisibility);
             this.mboundView4.setVisibility(mboundView4Visibility);
-            TextViewBindings.setText(this.mboundView7, modelMsgMsgText);
+            TextViewBindingAdapter.setText(this.mboundView7, modelMsgMsgText);
             BindingAdapters.convertDpToPixelsMargin(this.mboundView7, 0.0F, 0.0F, 0.0F, mboundView7BottomMargin);
-            TextViewBindings.setText(this.notificationDate, notificationDateText);
-            TextViewBindings.setText(this.notificationTitle, modelMsgPushTitle);
+            TextViewBindingAdapter.setText(this.notificationDate, notificationDateText);
+            TextViewBindingAdapter.setText(this.notificationTitle, modelMsgPushTitle);
             this.notificationTitle.setTextColor(notificationTitleTextColor);
         }
         // Click listeners never change, so they are attached only on a full rebind.

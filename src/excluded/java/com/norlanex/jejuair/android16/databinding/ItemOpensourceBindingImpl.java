@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the click Listener so that mCallback5 can route the mboundView2 click back here along
@@ -216,10 +216,10 @@ public class ItemOpensourceBindingImpl extends ItemOpensourceBinding implements 
 
             // The same contents text goes to both text views, so whichever one is visible shows
             // it.
-            TextViewBindings.setText(this.mboundView1, modelContents);
+            TextViewBindingAdapter.setText(this.mboundView1, modelContents);
             this.mboundView1.setVisibility(modelTypeIntNot0ViewGONEViewVISIBLE);
             this.mboundView2.setVisibility(modelTypeInt0ViewGONEViewVISIBLE);
-            TextViewBindings.setText(this.mboundView3, modelContents);
+            TextViewBindingAdapter.setText(this.mboundView3, modelContents);
         }
         // The listener is set only on full invalidation, because mCallback5 never changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norlanex.jejuair.android16.R;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemPastBoardingPassBindingImpl extends ItemPastBoardingPassBinding {
 
@@ -261,13 +261,13 @@ public class ItemPastBoardingPassBindingImpl extends ItemPastBoardingPassBinding
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindings.setText(this.actAirplaneTxtArrivals, modelArrStnName);
-            TextViewBindings.setText(this.actAirplaneTxtArrivalsSub, modelArrStn);
-            TextViewBindings.setText(this.actAirplaneTxtDeparture, modelDepStnName);
-            TextViewBindings.setText(this.actAirplaneTxtDepartureSub, modelDepStn);
-            TextViewBindings.setText(this.mboundView2, modelFltNo);
-            TextViewBindings.setText(this.mboundView7, modelScheduledTimeToCheckIn);
-            TextViewBindings.setText(this.mboundView8, modelArrivalTimeToCheckIn);
+            TextViewBindingAdapter.setText(this.actAirplaneTxtArrivals, modelArrStnName);
+            TextViewBindingAdapter.setText(this.actAirplaneTxtArrivalsSub, modelArrStn);
+            TextViewBindingAdapter.setText(this.actAirplaneTxtDeparture, modelDepStnName);
+            TextViewBindingAdapter.setText(this.actAirplaneTxtDepartureSub, modelDepStn);
+            TextViewBindingAdapter.setText(this.mboundView2, modelFltNo);
+            TextViewBindingAdapter.setText(this.mboundView7, modelScheduledTimeToCheckIn);
+            TextViewBindingAdapter.setText(this.mboundView8, modelArrivalTimeToCheckIn);
             this.mboundView9.setVisibility(modelBoardingPassVosSize0ViewGONEViewVISIBLE);
         }
         // Mask 0xe: the adapter depends on both model and viewModel, but not on txtReservationNum.
@@ -279,7 +279,7 @@ public class ItemPastBoardingPassBindingImpl extends ItemPastBoardingPassBinding
 
             // 0xf covers every source of the formatted message: the field, the model, the view
             // model and full invalidation.
-            TextViewBindings.setText(this.txtMessage01, stringFormatTxtReservationNumTxtReservationNumGet02StringRecordLocator);
+            TextViewBindingAdapter.setText(this.txtMessage01, stringFormatTxtReservationNumTxtReservationNumGet02StringRecordLocator);
         }
     }
     // dirty flag

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,7 +55,6 @@ public abstract class ItemRestrictedUserInfoDescItemBinding extends ViewDataBind
   @NonNull
   public static ItemRestrictedUserInfoDescItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,7 +67,6 @@ public abstract class ItemRestrictedUserInfoDescItemBinding extends ViewDataBind
 
   @NonNull
   public static ItemRestrictedUserInfoDescItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -85,7 +82,6 @@ public abstract class ItemRestrictedUserInfoDescItemBinding extends ViewDataBind
    * to this type.
    */
   public static ItemRestrictedUserInfoDescItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

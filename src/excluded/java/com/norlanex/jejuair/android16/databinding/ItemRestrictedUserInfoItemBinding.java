@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,6 @@ public abstract class ItemRestrictedUserInfoItemBinding extends ViewDataBinding 
   @NonNull
   public static ItemRestrictedUserInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -75,7 +73,6 @@ public abstract class ItemRestrictedUserInfoItemBinding extends ViewDataBinding 
 
   @NonNull
   public static ItemRestrictedUserInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -91,7 +88,6 @@ public abstract class ItemRestrictedUserInfoItemBinding extends ViewDataBinding 
    * this type.
    */
   public static ItemRestrictedUserInfoItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one restricted-user info entry. The model's title goes to the title text, and its
@@ -126,7 +126,7 @@ public class ItemRestrictedUserInfoItemBindingImpl extends ItemRestrictedUserInf
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindings.setText(this.titleTextView, modelTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, modelTitle);
             com.norlanex.jejuair.android16.util.extension.BindingAdapters.setBindAdapterRestricted(this.recycler, modelDescList);
         }
     }

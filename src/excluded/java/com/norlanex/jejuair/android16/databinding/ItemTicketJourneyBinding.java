@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,15 +49,12 @@ public abstract class ItemTicketJourneyBinding extends ViewDataBinding {
   }
 
   public static ItemTicketJourneyBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Uses a null binding component and no parent, so the view is not attached.
     return inflate(inflater, null);
   }
 
   public static ItemTicketJourneyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -77,7 +73,6 @@ public abstract class ItemTicketJourneyBinding extends ViewDataBinding {
   }
 
   public static ItemTicketJourneyBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

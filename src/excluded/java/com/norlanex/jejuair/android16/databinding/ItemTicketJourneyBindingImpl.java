@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 
-import bindingadapters.TextViewBindings;
-import drawables.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one journey row: departure and arrival names, plus selection styling on the container and
@@ -165,7 +164,7 @@ public class ItemTicketJourneyBindingImpl extends ItemTicketJourneyBinding imple
                 depNameTextColor = ((modelIsSelected) ? (getColorFromResource(depNameTextView, R.color.color_ffffff)) : (getColorFromResource(depNameTextView, R.color.color_888888)));
 
                 // read Model.isSelected ? @drawable/shape_outline_radius_15_ff5000 : @drawable/shape_outline_radius_15_f2f2f2
-                containerBackground = ((modelIsSelected) ? (DrawableLoader.getDrawable(container.getContext(), R.drawable.shape_outline_radius_15_ff5000)) : (DrawableLoader.getDrawable(container.getContext(), R.drawable.shape_outline_radius_15_f2f2f2)));
+                containerBackground = ((modelIsSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.shape_outline_radius_15_ff5000)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), R.drawable.shape_outline_radius_15_f2f2f2)));
         }
         // Attached only on invalidate-all. The final callback reads mModel when clicked, so a
         // model change needs no re-attach.
@@ -180,10 +179,10 @@ public class ItemTicketJourneyBindingImpl extends ItemTicketJourneyBinding imple
             // Background, colors and names are applied in one pass, so a row never shows a new
             // name with the previous selection style.
             this.container.setBackground(containerBackground);
-            TextViewBindings.setText(this.depNameTextView, modelDepName);
+            TextViewBindingAdapter.setText(this.depNameTextView, modelDepName);
             this.depNameTextView.setTextColor(depNameTextColor);
             this.middleTextView.setTextColor(middleTextColor);
-            TextViewBindings.setText(this.arrNameTextView, modelArrName);
+            TextViewBindingAdapter.setText(this.arrNameTextView, modelArrName);
             this.arrNameTextView.setTextColor(arrNameTextColor);
         }
     }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -69,15 +68,12 @@ public abstract class ItemTicketPassengerBinding extends ViewDataBinding {
   }
 
   public static ItemTicketPassengerBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Uses a null binding component and no parent, so the view is not attached.
     return inflate(inflater, null);
   }
 
   public static ItemTicketPassengerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -96,7 +92,6 @@ public abstract class ItemTicketPassengerBinding extends ViewDataBinding {
   }
 
   public static ItemTicketPassengerBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

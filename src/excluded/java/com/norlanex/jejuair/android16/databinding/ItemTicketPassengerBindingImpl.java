@@ -1,13 +1,11 @@
 package com.norlanex.jejuair.android16.databinding;
 
-import app.text.StringHelpers;
 
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
 
-import adapters.TextViewBindings;
-import res.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one passenger row (name, check box, check-in and tip visibility) and forwards clicks on
@@ -209,12 +207,12 @@ public class ItemTicketPassengerBindingImpl extends ItemTicketPassengerBinding i
                 ModelCheckinViewVisibleViewGone = ((ModelCheckin) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read Model.hasTip ? View.VISIBLE : View.GONE
                 ModelHasTipViewVisibleViewGone = ((ModelHasTip) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read StringHelpers.concatStrings(Model.lastName, "/")
-                ModelLastNameSlash = StringHelpers.concatStrings(ModelLastName, "/");
+                // read (Model.lastName + "/")
+                ModelLastNameSlash = (ModelLastName + "/");
                 // read Model.disabled ? R.color.color_aaaaaa : R.color.color_333333
                 ModelDisabledNameTextViewColor = ((ModelDisabled) ? (getColorFromResource(nameTextView, R.color.color_aaaaaa)) : (getColorFromResource(nameTextView, R.color.color_333333)));
-            // read StringHelpers.concatStrings(StringHelpers.concatStrings(Model.lastName, "/"), Model.firstName)
-            ModelLastNameSlashModelFirstName = StringHelpers.concatStrings(ModelLastNameSlash, ModelFirstName);
+            // read ((Model.lastName + "/") + Model.firstName)
+            ModelLastNameSlashModelFirstName = (ModelLastNameSlash + ModelFirstName);
         }
         // only needed when the model is not disabled
         if ((dirtyFlags & 0x8L) != 0) {
@@ -236,7 +234,7 @@ public class ItemTicketPassengerBindingImpl extends ItemTicketPassengerBinding i
                 }
             }
                 // read Model.checked ? R.drawable.ic_icon_check_box_on_22 : R.drawable.ic_icon_check_box_off_22
-                ModelCheckedCheckImageViewDrawable = ((ModelChecked) ? (DrawableLoader.load(checkImageView.getContext(), R.drawable.ic_icon_check_box_on_22)) : (DrawableLoader.load(checkImageView.getContext(), R.drawable.ic_icon_check_box_off_22)));
+                ModelCheckedCheckImageViewDrawable = ((ModelChecked) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImageView.getContext(), R.drawable.ic_icon_check_box_on_22)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImageView.getContext(), R.drawable.ic_icon_check_box_off_22)));
         }
 
         // Disabled takes priority: a disabled row shows the disabled box whatever Model.checked
@@ -244,7 +242,7 @@ public class ItemTicketPassengerBindingImpl extends ItemTicketPassengerBinding i
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // read Model.disabled ? R.drawable.ic_icon_check_box_disabled_22 : (Model.checked drawable)
-                ModelDisabledCheckImageViewDrawable = ((ModelDisabled) ? (DrawableLoader.load(checkImageView.getContext(), R.drawable.ic_icon_check_box_disabled_22)) : (ModelCheckedCheckImageViewDrawable));
+                ModelDisabledCheckImageViewDrawable = ((ModelDisabled) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(checkImageView.getContext(), R.drawable.ic_icon_check_box_disabled_22)) : (ModelCheckedCheckImageViewDrawable));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -253,9 +251,9 @@ public class ItemTicketPassengerBindingImpl extends ItemTicketPassengerBinding i
             this.mboundView5.setVisibility(ModelCheckinViewVisibleViewGone);
             // Both the name view and the ticket-name view get the same lastName, "/", firstName
             // text.
-            TextViewBindings.setText(this.nameTextView, ModelLastNameSlashModelFirstName);
+            TextViewBindingAdapter.setText(this.nameTextView, ModelLastNameSlashModelFirstName);
             this.nameTextView.setTextColor(ModelDisabledNameTextViewColor);
-            TextViewBindings.setText(this.ticketNameTextView, ModelLastNameSlashModelFirstName);
+            TextViewBindingAdapter.setText(this.ticketNameTextView, ModelLastNameSlashModelFirstName);
             this.tipIconImageView.setVisibility(ModelHasTipViewVisibleViewGone);
         }
         // The click listener never changes between models, so it is attached only on a full

@@ -8,7 +8,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.model.ticket.SearchPassengerBtnType;
 import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a search row with editable last- and first-name fields and an add/delete button. Typing
@@ -29,16 +29,16 @@ public class ItemTicketSearchPassengerBindingImpl extends ItemTicketSearchPassen
     private final android.widget.EditText mboundView2;
     private final android.widget.RelativeLayout mboundView3;
     // listeners
-    private final TextViewBindings.OnTextChanged mCallback172;
+    private final TextViewBindingAdapter.OnTextChanged mCallback172;
     private final android.view.View.OnClickListener mCallback173;
-    private final TextViewBindings.OnTextChanged mCallback171;
+    private final TextViewBindingAdapter.OnTextChanged mCallback171;
     // Inverse Binding Event Handlers
     private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of the mboundView1 text
             //         is Model.setLastName(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = TextViewBindings.getText(mboundView1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // Model != null
             boolean ModelJavaLangObjectNull = false;
@@ -64,7 +64,7 @@ public class ItemTicketSearchPassengerBindingImpl extends ItemTicketSearchPassen
         public void onChange() {
             // Inverse of the mboundView2 text
             //         is Model.setFirstName(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = TextViewBindings.getText(mboundView2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // Model != null
             boolean ModelJavaLangObjectNull = false;
@@ -268,21 +268,21 @@ public class ItemTicketSearchPassengerBindingImpl extends ItemTicketSearchPassen
             // Input filters and text watchers are set only on a full rebind, never on a model or
             // view-model change.
             BindingAdapters.setEditTextFilter(this.mboundView1, 4);
-            TextViewBindings.bindTextWatchers(this.mboundView1, mCallback171, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, mCallback171, null, mboundView1androidTextAttrChanged);
             BindingAdapters.setEditTextFilter(this.mboundView2, 4);
-            TextViewBindings.bindTextWatchers(this.mboundView2, mCallback172, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, mCallback172, null, mboundView2androidTextAttrChanged);
             this.mboundView3.setOnClickListener(mCallback173);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindings.setText(this.mboundView1, ModelLastName);
-            TextViewBindings.setText(this.mboundView2, ModelFirstName);
+            TextViewBindingAdapter.setText(this.mboundView1, ModelLastName);
+            TextViewBindingAdapter.setText(this.mboundView2, ModelFirstName);
             // The button is hidden only for None. Both Add and Delete show it.
             this.mboundView3.setVisibility(ModelBtnTypeEqualsSearchPassengerBtnTypeNoneGone);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindings.setText(this.ticketSearchPassengerBtnText, ModelBtnTypeEqualsSearchPassengerBtnTypeAddBtnText);
+            TextViewBindingAdapter.setText(this.ticketSearchPassengerBtnText, ModelBtnTypeEqualsSearchPassengerBtnTypeAddBtnText);
         }
     }
     // callback impls

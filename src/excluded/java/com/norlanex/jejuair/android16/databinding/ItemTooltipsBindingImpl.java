@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -179,17 +180,17 @@ public class ItemTooltipsBindingImpl extends ItemTooltipsBinding implements OnCl
         }
         if ((j & 5L) != 0L) {
             // The same contents text goes to all four text views, one per layout type.
-            j1.f_2.c(this.contents, contents);
+            TextViewBindingAdapter.setText(this.contents, contents);
             BindingAdapters.setTextSearch(this.linkTitle, linkContents, linkQuery);
             this.mboundView1.setVisibility(type0Visibility);
             BindingAdapters.convertDpToPixelsMargin(this.mboundView1, marginBottom, 0.0f, 0.0f, 0.0f);
-            j1.f_2.c(this.mboundView2, contents);
+            TextViewBindingAdapter.setText(this.mboundView2, contents);
             this.mboundView3.setVisibility(type1Visibility);
             this.mboundView5.setVisibility(type2Visibility);
             this.mboundView7.setVisibility(type3Visibility);
-            j1.f_2.c(this.mboundView8, contents);
+            TextViewBindingAdapter.setText(this.mboundView8, contents);
             this.mboundView9.setVisibility(type4Visibility);
-            j1.f_2.c(this.title, contents);
+            TextViewBindingAdapter.setText(this.title, contents);
         }
         // Bit 4 is set only by invalidateAll, so the listener is attached on the first pass and
         // not on each model change.

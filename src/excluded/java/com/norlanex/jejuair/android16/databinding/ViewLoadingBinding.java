@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,8 +51,6 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
      * used.
      */
     public static ViewLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +63,6 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller must add the root view itself.
      */
     public static ViewLoadingBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -79,7 +75,6 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
      * The view must come from view_loading, since the result is cast to this binding.
      */
     public static ViewLoadingBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

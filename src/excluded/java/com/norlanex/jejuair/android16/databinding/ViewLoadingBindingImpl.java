@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -60,7 +61,7 @@ public class ViewLoadingBindingImpl extends ViewLoadingBinding {
         message = this.mMessage;
         // Runs on a message change or a full rebind, with the message passed on even when null.
         if ((j & 6) != 0) {
-            j1.f_2.c(this.txtMessage, message);
+            TextViewBindingAdapter.setText(this.txtMessage, message);
         }
     }
 

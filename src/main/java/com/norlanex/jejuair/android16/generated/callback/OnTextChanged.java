@@ -1,12 +1,12 @@
 package com.norlanex.jejuair.android16.generated.callback;
 
-import j1.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same pattern as OnClickListener: each instance carries a fixed sourceId so one Listener can
  * serve many text fields.
  */
-public final class OnTextChanged implements f_2.c_2 {
+public final class OnTextChanged implements TextViewBindingAdapter.OnTextChanged {
     final Listener mListener;
     final int mSourceId;
     public OnTextChanged(Listener listener, int sourceId) {
