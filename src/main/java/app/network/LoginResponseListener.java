@@ -1,0 +1,95 @@
+package app.network;
+
+import android.content.SharedPreferences;
+
+import storage.GroobeePreferences;
+
+import com.android.volley.Response;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * Stores what a successful SDK request answers: owner is the client, arg0 the URL, arg1 the body.
+ */
+public final class LoginResponseListener
+implements Response.Listener {
+    public final int kind;
+    public final Object owner;
+    public final Object arg0;
+    public final Object arg1;
+
+    public LoginResponseListener(Object owner, int kind, Object arg0, Object arg1) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+    }
+
+
+    @Override
+    public void onResponse(Object object) {
+        // As built by postJson, owner is the client, arg0 the URL and arg1 the posted body.
+        RequestClient requestClient = (RequestClient)this.owner;
+        String url = (String)this.arg0;
+        JSONObject request = (JSONObject)this.arg1;
+        JSONObject response = (JSONObject)object;
+        boolean isLogin = false;
+        try {
+            // The leading ".*" lets any prefix match, so the pattern must cover the URL's end. An
+            // exception during matching drops the response.
+            isLogin = url.matches(".*" + ActionType.LOGIN_PATTERN);
+        }
+        catch (Exception e) {
+            return;
+        }
+        SharedPreferences sharedPreferences = requestClient.prefs;
+        // A missing JSON field throws before apply, so nothing from that response is stored.
+        try {
+            SharedPreferences.Editor editor;
+            String value;
+            // Login is checked first, then cookie, then member, and only the first match is
+            // stored.
+            if (isLogin) {
+                value = response.getString("userId");
+                editor = sharedPreferences.edit();
+                GroobeePreferences.putString(editor, GroobeePreferences.USER_ID, value);
+            } else if(url.matches(".*" + ActionType.COOKIE_PATTERN)) {
+                String webCookieId = request.getString("webCookieId");
+                // resultCode is compared ignoring case. Anything other than success stores
+                // nothing.
+                if (!response.getString("resultCode").equalsIgnoreCase("success")) {
+                    return;
+                }
+                String userId = response.getString("userId");
+                editor = sharedPreferences.edit();
+                GroobeePreferences.putString(editor, GroobeePreferences.WEB_COOKIE_ID, webCookieId);
+                GroobeePreferences.putString(editor, GroobeePreferences.USER_ID, userId);
+                if (Boolean.TRUE != null) {
+                    editor.putBoolean(GroobeePreferences.LOGGED_IN, true);
+                }
+                Date date = new Date();
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                GroobeePreferences.putString(editor, GroobeePreferences.LOGIN_TIME, format.format(date));
+            } else {
+                if (!url.matches(".*" + ActionType.MEMBER_PATTERN)) {
+                    return;
+                }
+                // Member data is stored only for action code MC, in either case.
+                if (!request.getString("actionCd").equalsIgnoreCase("MC")) {
+                    return;
+                }
+                value = request.getString("memberData");
+                editor = sharedPreferences.edit();
+                GroobeePreferences.putString(editor, GroobeePreferences.MEMBER_DATA, value);
+            }
+            // One apply writes all of the branch's values together, without blocking.
+            editor.apply();
+        }
+        catch (Exception ex) {
+            // Failures while storing the response are ignored.
+        }
+    }
+}
