@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import config.ConfigStrings;
+import common.ConfigStrings;
 
-import com.pririra.core.PririraConfig;
+import com.pririra.common.PririraConfig;
 import com.pririra.launcher.photopicker.LauncherKeys;
 
 public class LauncherView extends Activity {

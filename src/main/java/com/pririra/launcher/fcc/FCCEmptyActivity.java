@@ -12,7 +12,7 @@ import core.LockFlags;
 import core.LockInfo;
 import core.NotificationBuilder;
 import core.LockController;
-import core.DateKeys;
+import common.DateKeys;
 import core.LockRouter;
 import core.NotificationSender;
 import core.StringUtils;
