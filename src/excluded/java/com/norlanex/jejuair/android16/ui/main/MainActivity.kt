@@ -1,6 +1,7 @@
 package com.norlanex.jejuair.android16.ui.main
 
 import android.Manifest
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -71,6 +72,7 @@ import com.norlanex.jejuair.android16.ui.main.fragment.nativeticket.NativeTicket
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment
 import com.norlanex.jejuair.android16.ui.main.fragment.schedule.NativeScheduleFragment
 import com.norlanex.jejuair.android16.ui.main.fragment.ticket.TicketFragment
+import com.norlanex.jejuair.android16.util.DateUtils
 import com.norlanex.jejuair.android16.util.GA4Util
 import com.norlanex.jejuair.android16.util.ImageUtils
 import com.norlanex.jejuair.android16.util.PushUtil
@@ -206,19 +208,66 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                         GlobalScope.launch(Dispatchers.Main) { openSideMenu() }
                     }
                     "goOCRPassportMain" -> {
-                        GlobalScope.launch(Dispatchers.Main) { goSubPage(PageList.Etc_OCR_Passport) }
+                        GlobalScope.launch(Dispatchers.Main) {
+                            // Activity Result
+                            requestActivity.launch(goSubPageResult(PageList.Etc_PassportScan))
+                            // The result arrives only after the launched page returns, so setting
+                            // the listener after launch still catches it.
+                            setActivityResultListener(object : IResult {
+                                override fun OnResult(result: Any) {
+                                    val result = result as ActivityResult
+                                    // Any result other than RESULT_OK is ignored, and webUpdate is
+                                    // not set.
+                                    if (result.resultCode == Activity.RESULT_OK) {
+                                        val intent = result.data
+                                        val passportData = intent?.getStringExtra("getPassportData")
+                                        // A missing extra sends an empty string, so the JavaScript
+                                        // callback still runs.
+                                        callJavaScript("getPassportData", passportData ?: "")
+                                        // webUpdate is set 500 ms after the script call.
+                                        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({ JejuAirApp.instance.webUpdate = true }, 500)
+                                    }
+                                }
+                            })
+                        }
                     }
                     "goOCRCardMain" -> {
-                        GlobalScope.launch(Dispatchers.Main) { goSubPage(PageList.Etc_OCR_Card) }
+                        GlobalScope.launch(Dispatchers.Main) {
+                            requestActivity.launch(goSubPageResult(PageList.Etc_CardScan))
+                            // The listener is registered straight after launch, ready when the
+                            // scan result arrives.
+                            setActivityResultListener(object : IResult {
+                                override fun OnResult(result: Any) {
+                                    val result = result as ActivityResult
+                                    // Any result other than RESULT_OK is ignored.
+                                    if (result.resultCode == Activity.RESULT_OK) {
+                                        val intent = result.data
+                                        val callBackOCRCard = intent?.getStringExtra("callBackOCRCard")
+                                        val goDirectInput = intent?.getStringExtra("goDirectInput")
+                                        // callBackOCRCard takes priority; goDirectInput is checked
+                                        // only when it is null or empty.
+                                        if (!TextUtils.isEmpty(callBackOCRCard)) {
+                                            callJavaScript("callBackOCRCard", callBackOCRCard ?: "")
+                                        } else if (!TextUtils.isEmpty(goDirectInput)) {
+                                            callJavaScript("goDirectInput", "")
+                                        }
+                                        // Set 500 ms later after every RESULT_OK, even when neither
+                                        // extra is present.
+                                        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({ JejuAirApp.instance.webUpdate = true }, 500)
+                                    }
+                                }
+                            })
+                        }
                     }
                     "goMyCouponMain" -> {
-                        GlobalScope.launch(Dispatchers.Main) { goSubPage(PageList.Web_MyCoupon) }
+                        // 마이쿠폰
+                        GlobalScope.launch(Dispatchers.Main) { goSubPage(PageList.Air_MyCoupon) }
                     }
                     "callGoogleSignMain" -> {
                         GlobalScope.launch(Dispatchers.Main) { onSignIn() }
                     }
                     "goPastBoardingPassMain" -> {
-                        GlobalScope.launch(Dispatchers.Main) { goSubPage(PageList.Web_Past_Boarding_Pass) }
+                        GlobalScope.launch(Dispatchers.Main) { goSubPage(PageList.Etc_PastBoardingPass) }
                     }
                     "mobileTicket" -> {
                         // 모바일탑승권
@@ -1182,9 +1231,30 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                             getStringR(R.string.common_txt29),
                             getStringR(R.string.common_txt25),
                             getStringR(R.string.common_txt20),
-                            { sendSequenceMessage(nSequence + 1, intent) },
+                            {
+                                // Marked as shown before the alert appears, so it persists even
+                                // if the alert is never dismissed.
+                                viewModel.setFirstLocationShow(true)
+                                // Lines: txt22, then txt23 followed directly by today's time, then
+                                // txt27 and txt28.
+                                val msg = StringBuilder()
+                                    .append(getStringR(R.string.common_txt22) + "\n")
+                                    .append(getStringR(R.string.common_txt23))
+                                    .append(DateUtils.todayTime()).append('\n').toString() +
+                                        getStringR(R.string.common_txt27) + '\n' +
+                                        getStringR(R.string.common_txt28)
+                                val title = getStringR(R.string.common_txt26)
+                                val btn1 = getStringR(R.string.common_txt9)
+                                // The sequence moves on only from the alert button callback.
+                                showAlert(title, msg, btn1, { sendSequenceMessage(nSequence + 1, intent) })
+                            },
                             getStringR(R.string.common_txt19),
-                            { sendSequenceMessage(nSequence + 1, intent) },
+                            {
+                                // Marks the location prompt as shown and moves on without any
+                                // alert.
+                                viewModel.setFirstLocationShow(true)
+                                sendSequenceMessage(nSequence + 1, intent)
+                            },
                         )
                         return
                     }
@@ -1200,7 +1270,12 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                             requestActivity.launch(goSubPageResult(PageList.Web_DarkSite)).apply {
                                 setActivityResultListener(
                                     object : IResult {
+                                        /**
+                                         * Ignores the result; clears darkSiteData, then moves to
+                                         * the next step with the same intent.
+                                         */
                                         override fun OnResult(result: Any) {
+                                            viewModel.setDarkSiteData(null)
                                             sendSequenceMessage(nSequence + 1, intent)
                                         }
                                     },
@@ -1219,9 +1294,36 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                             getStringR(R.string.common_txt29),
                             getStringR(R.string.common_txt44),
                             getStringR(R.string.common_txt20),
-                            { sendSequenceMessage(nSequence + 1, intent) },
+                            {
+                                // The flags and push config are stored before the alert, so they
+                                // persist even if the alert is never dismissed.
+                                viewModel.setFirstPushShow(true)
+                                viewModel.setMktFlag(true)
+                                PushUtil.onSetConfig(this@MainActivity, true, true)
+                                var msg = getStringR(R.string.app_settings_txt31)
+                                // The resource must hold one format placeholder, which receives
+                                // today's time.
+                                msg = String.format(msg, DateUtils.todayTime())
+                                val title = getStringR(R.string.common_txt29)
+                                val btn1 = getStringR(R.string.common_txt9)
+                                // The sequence moves on only from the alert button callback.
+                                showAlert(title, msg, btn1, { sendSequenceMessage(nSequence + 1, intent) })
+                            },
                             getStringR(R.string.common_txt45),
-                            { sendSequenceMessage(nSequence + 1, intent) },
+                            {
+                                // Same as the opt-in handler, except that mktFlag and the push
+                                // config are stored as false.
+                                viewModel.setFirstPushShow(true)
+                                viewModel.setMktFlag(false)
+                                PushUtil.onSetConfig(this@MainActivity, true, false)
+                                var msg = getStringR(R.string.app_settings_txt32)
+                                // The resource must hold one format placeholder, which receives
+                                // today's time.
+                                msg = String.format(msg, DateUtils.todayTime())
+                                val title = getStringR(R.string.common_txt29)
+                                val btn1 = getStringR(R.string.common_txt9)
+                                showAlert(title, msg, btn1, { sendSequenceMessage(nSequence + 1, intent) })
+                            },
                         )
                         return
                     }
