@@ -108,7 +108,7 @@ class BiometricDialog(
             }
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
 
-                showDialogCommon(msg = context?.getStringR(R.string.app_settings_txt25) , btnNegative = context?.getStringR(R.string.common_txt9), onNegAction ={
+                showDialogCommon(message = context?.getStringR(R.string.app_settings_txt25) , negativeText = context?.getStringR(R.string.common_txt9), negativeAction ={
                     // Open the biometric enrollment settings, falling back to the application context
                     try {
                         // If activity is null nothing is launched here. If launching throws, the
@@ -126,7 +126,7 @@ class BiometricDialog(
                 })
             }
             else -> {
-                showDialogCommon(msg = context?.getStringR(R.string.app_settings_txt23)  , btnNegative = context?.getStringR(R.string.common_txt9))
+                showDialogCommon(message = context?.getStringR(R.string.app_settings_txt23)  , negativeText = context?.getStringR(R.string.common_txt9))
             }
         }
     }

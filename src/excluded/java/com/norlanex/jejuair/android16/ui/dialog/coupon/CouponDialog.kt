@@ -122,15 +122,15 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
                 return
             }
             CouponState.onUnavailableCoupon -> {
-                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt24), btnLeft = context?.getStringR(R.string.common_txt9), cancelable = true)
+                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt24), positiveText = context?.getStringR(R.string.common_txt9), cancelable = true)
                 return
             }
             CouponState.onUnusableForTravel -> {
-                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt29), btnLeft = context?.getStringR(R.string.common_txt9), cancelable = true)
+                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt29), positiveText = context?.getStringR(R.string.common_txt9), cancelable = true)
                 return
             }
             CouponState.onLimitNumberOfPeople -> {
-                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt37), btnLeft = context?.getStringR(R.string.common_txt9), cancelable = true)
+                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt37), positiveText = context?.getStringR(R.string.common_txt9), cancelable = true)
                 return
             }
             CouponState.onMyCoupon ->{

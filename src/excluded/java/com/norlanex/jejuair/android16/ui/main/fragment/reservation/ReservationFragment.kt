@@ -595,7 +595,7 @@ class ReservationFragment(
                         // stationType follows the doc above: 1 for the first leg of a
                         // multi-section trip, 0 for any other trip.
                         stationType = if(viewModel.reservationTripType.value == TripType.MultiSection.ordinal) 1 else 0
-                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations
+                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture.value
                         isDep = true
                         onSelected = { depItem, arrItem ->
@@ -611,7 +611,7 @@ class ReservationFragment(
                         // An arrival cannot be chosen before a departure exists.
                         if(TextUtils.isEmpty(viewModel.reservationDeparture.value?.stationName)) { showNoDepartureAlert(); return }
                         stationType = if(viewModel.reservationTripType.value == TripType.MultiSection.ordinal) 1 else 0
-                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations
+                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture.value
                         isDep = false
                         onSelected = { depItem, arrItem ->
@@ -630,7 +630,7 @@ class ReservationFragment(
                         if(TextUtils.isEmpty(viewModel.reservationArrivals.value?.stationName)) { showNoDepartureAlert(); return }
                         stationType = 2
                         // All four pickers use the same departure station list.
-                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations
+                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture2nd.value
                         isDep = true
                         onSelected = { depItem, arrItem ->
@@ -645,7 +645,7 @@ class ReservationFragment(
                     BaseReservationState.onShowAirPort_2nd_Arrivals -> {
                         if(TextUtils.isEmpty(viewModel.reservationDeparture2nd.value?.stationName)) { showNoDepartureAlert(); return }
                         stationType = 2
-                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations
+                        stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture2nd.value
                         isDep = false
                         onSelected = { depItem, arrItem ->
@@ -750,8 +750,9 @@ class ReservationFragment(
                 // search.
                 if(adult == 0 && child > 0 && infant > 0){
                     showDialogCommon(
-                        content = context?.getStringR(R.string.main_reservation_txt39) + context?.getStringR(R.string.main_reservation_txt40),
-                        btn1 = context?.getStringR(R.string.common_txt9)
+                        null,
+                        context?.getStringR(R.string.main_reservation_txt39) + context?.getStringR(R.string.main_reservation_txt40),
+                        context?.getStringR(R.string.common_txt9)
                     )
                 }
 
@@ -761,11 +762,11 @@ class ReservationFragment(
                     val checkDate = DateUtils.isSameDay(departureDate, departureDate2)
 
                     if(adult == 0){
-                        showDialogCommon(content = context?.getStringR(R.string.main_reservation_txt37), btn1 = context?.getStringR(R.string.common_txt9))
+                        showDialogCommon(null, context?.getStringR(R.string.main_reservation_txt37), context?.getStringR(R.string.common_txt9))
                     }else if(departureDate?.before(departureDate2) == true || checkDate){
                         goReservation()
                     } else {
-                        showDialogCommon(content = context?.getStringR(R.string.main_reservation_txt30), btn1 = context?.getStringR(R.string.common_txt9))
+                        showDialogCommon(null, context?.getStringR(R.string.main_reservation_txt30), context?.getStringR(R.string.common_txt9))
                     }
                 }else {
                     // Without adults, the listed station codes block the search. The listed
@@ -792,13 +793,14 @@ class ReservationFragment(
                                     ?: "")
                         when {
                             koreaState -> {
-                                showDialogCommon(content = context?.getStringR(R.string.main_reservation_txt37), btn1 = context?.getStringR(R.string.common_txt9))
+                                showDialogCommon(null, context?.getStringR(R.string.main_reservation_txt37), context?.getStringR(R.string.common_txt9))
                             }
                             foreignState -> {
                                 showDialogCommon(
-                                    content = context?.getStringR(R.string.main_reservation_txt38),
-                                    btn1 = context?.getStringR(R.string.common_txt9),
-                                    action1 = {
+                                    null,
+                                    context?.getStringR(R.string.main_reservation_txt38),
+                                    context?.getStringR(R.string.common_txt9),
+                                    {
                                         goReservation()
                                     }
                                 )
@@ -999,7 +1001,7 @@ class ReservationFragment(
     fun initView(){
 
         viewDataBinding.apply {
-            recycler.adapter = ReservationAdapter(viewModel)
+            recycler.adapter = ReservationRecentAdapter(viewModel)
         }
 
     }
@@ -1263,15 +1265,16 @@ class ReservationFragment(
      */
     fun showSelectCouponAlert(){
         showDialogCommon(
-            content = context?.getStringR(R.string.main_reservation_txt69),
-            btn1 = context?.getStringR(R.string.common_txt9),
-            action1 = {},
-            btn2 = context?.getStringR(R.string.main_reservation_txt70),
-            action2 = {
+            null,
+            context?.getStringR(R.string.main_reservation_txt69),
+            context?.getStringR(R.string.common_txt9),
+            {},
+            context?.getStringR(R.string.main_reservation_txt70),
+            {
                 activity?.goSubPage(PageList.Web_MyCoupon)
             },
-            action3 = {},
-            closeBtn = true
+            {},
+            true
         )
     }
 
