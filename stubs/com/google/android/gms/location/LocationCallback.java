@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.location.LocationCallback.
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult locationResult) { }
+}
