@@ -3,7 +3,7 @@ package com.norlanex.jejuair.android16.ui.main.fragment.menu
 import android.app.Activity
 import android.text.SpannableString
 import android.text.TextUtils
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -52,7 +52,7 @@ class MenuViewModel(
     private val userInfoRepository: UserInfoRepository
 ) : BaseViewModel<BaseState>() {
 
-    private val aes256Manager: AES256Manager by i1_2.f0(AES256Manager::class.java)
+    private val aes256Manager: AES256Manager by inject(AES256Manager::class.java)
 
     val menuList: LiveData<List<MenuData>> get() = _menuList
     private val _menuList = MutableLiveData<List<MenuData>>()
