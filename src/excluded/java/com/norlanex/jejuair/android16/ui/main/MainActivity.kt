@@ -322,7 +322,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         /**
          * 로딩
          */
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -716,7 +716,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
     private lateinit var toast: CommonToast
 
     fun showNotice() {
-        viewModel.noticeDataList.value?.let { list ->
+        viewModel.NoticeDataList.value?.let { list ->
             if (list.isNotEmpty()) {
                 val dialog = NoticeDialog()
                 val b = Bundle()
@@ -1074,7 +1074,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
 
     override fun logoutProc() {
         super.logoutProc()
-        viewModel.setLogoutLocale(true)
+        viewModel.isLogoutLocale = true
         switchFragment(FragmentType.Home)
     }
 

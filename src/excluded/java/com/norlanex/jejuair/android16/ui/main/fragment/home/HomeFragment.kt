@@ -512,7 +512,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         val displayFormat = SimpleDateFormat("yyyy.MM.dd")
 
         // Vouchers without an end date are left out; the rest are sorted by end date
-        viewModel.dataListGift.value?.mapNotNull { item ->
+        viewModel.DataListGift.value?.mapNotNull { item ->
             item.endDt?.let { dateFormat.parse(it) to item }
         }?.sortedBy { it.first }?.forEach { pi ->
             val date = pi.first
@@ -1086,7 +1086,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                                     // matched but stTime fails to parse, because the run block
                                     // then yields null.
                                     val recentRequestJourneyId =
-                                        viewModel.recentRequestJourneyId
+                                        viewModel.getRecentRequestJourneyId()
 
                                     // An empty recentRequestJourneyId means nothing was requested
                                     // yet. A matching id blocks a second request for the same

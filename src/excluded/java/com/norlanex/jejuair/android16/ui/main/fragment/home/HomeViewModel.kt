@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.RadioGroup
@@ -33,10 +34,12 @@ import com.norlanex.jejuair.android16.model.service.BenefitListItem
 import com.norlanex.jejuair.android16.model.service.CheckPromotion
 import com.norlanex.jejuair.android16.model.service.CheckVoucherData
 import com.norlanex.jejuair.android16.model.service.GiftData
+import com.norlanex.jejuair.android16.model.service.LogoListItem
 import com.norlanex.jejuair.android16.model.service.MarketingInfo
 import com.norlanex.jejuair.android16.model.service.PersonalizationData
 import com.norlanex.jejuair.android16.model.service.PersonalizationItem
 import com.norlanex.jejuair.android16.model.service.PremiumListItem
+import com.norlanex.jejuair.android16.model.service.PromotionList
 import com.norlanex.jejuair.android16.model.service.PromotionsServiceResult
 import com.norlanex.jejuair.android16.model.service.RecommTcktListItem
 import com.norlanex.jejuair.android16.model.service.StationsData
@@ -44,6 +47,8 @@ import com.norlanex.jejuair.android16.model.service.StationsItem
 import com.norlanex.jejuair.android16.model.service.TopAlertListItem
 import com.norlanex.jejuair.android16.model.service.TotalMainData
 import com.norlanex.jejuair.android16.model.service.VoucherItem
+import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
+import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTag
 import com.norlanex.jejuair.android16.ui.main.fragment.base.BaseReservationState
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment
 import com.norlanex.jejuair.android16.util.DateUtils
@@ -55,12 +60,13 @@ import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.extension.parseColor
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
+import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
-import java.util.Calendar
 
 class HomeViewModel(
     private val repository: Repository,
@@ -284,6 +290,24 @@ class HomeViewModel(
     private val _checkVoucherService: MutableLiveData<NetworkResult<CheckVoucherData>> = MutableLiveData()
     val checkVoucherService: LiveData<NetworkResult<CheckVoucherData>> get() = _checkVoucherService
 
+    /**
+     * Coupon: the user's promotion list for the current journey, and whether one is applied.
+     */
+    private val _checkCouponAvailable = MutableLiveData<NetworkResult<PromotionList>>()
+    val checkCouponAvailable: LiveData<NetworkResult<PromotionList>> = _checkCouponAvailable
+    val applyPromotion: LiveData<Boolean> = memoryRepository.applyPromotion
+    val isApplyPromotion: ObservableField<Boolean> = ObservableField(applyPromotion.value)
+    val existCouponList: LiveData<Boolean> = memoryRepository.existCouponList
+    val isAvailableCoupon = ObservableField(existCouponList.value)
+
+    /**
+     * Title logo: the logos of the main data and the path (under the CMS host) of the one shown.
+     */
+    private val _logoList: MutableLiveData<List<LogoListItem>> = MutableLiveData()
+    val logoList: LiveData<List<LogoListItem>> get() = _logoList
+    private val _logoImageUrl: MutableLiveData<String> = MutableLiveData()
+    val logoImageUrl: LiveData<String> get() = _logoImageUrl
+
     // 2종
     val txtGiftMessage01 = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.main_reservation_txt10))
     val txtGiftMessage02 = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.main_reservation_txt24))
@@ -475,6 +499,8 @@ class HomeViewModel(
         }?: kotlin.run {
             _recommendationList.value = ArrayList()
         }
+
+        _logoList.value = mainData.value?.data?.logoList ?: ArrayList()
 
         mainData.value?.data?.topAlertList?.let {
             _topAlertList.value = it
@@ -721,6 +747,190 @@ class HomeViewModel(
 
     fun setPromotionError(error: Boolean) {
         isPromotionError.set(error)
+    }
+
+    /**
+     * Builds the booking request from the current reservation inputs and posts the promotion list
+     * result.
+     */
+    fun checkCouponAvailable() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = JSONArray() // journeys
+            // plus(0) keeps the count unchanged; a missing value counts as 0.
+            val aduCnt = passengers_Adult.value?.plus(0) ?: 0
+            val childCnt = passengers_Child.value?.plus(0) ?: 0
+            // Only adults and children are summed, e.g. 2 adults and 1 child give "3".
+            val paxCnt = (aduCnt + childCnt).toString()
+            val jsonObject1 = JSONObject() // userData
+            val jsonObject2 = JSONObject() // tripRouteInfo
+
+            jsonObject1.put("userId", this@HomeViewModel.userInfoModel.value?.userId)
+            jsonObject1.put("ffpNo", this@HomeViewModel.userInfoModel.value?.ffpNo)
+            jsonObject1.put("customerNo", this@HomeViewModel.userInfoModel.value?.customerNo)
+
+            // A trip type matching none of the branches is sent as "RT" with an empty journeys array.
+            val tripType = if (this@HomeViewModel.reservationTripType.value == ReservationFragment.TripType.RoundTrip.ordinal) {
+                val jsonObjectJP1 = JSONObject()
+                jsonObjectJP1.put("journeyNo", "1")
+                jsonObjectJP1.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                // The return leg swaps the outbound stations and uses the arrival date as its travel date.
+                val jsonObjectJP2 = JSONObject()
+                jsonObjectJP2.put("journeyNo", "2")
+                jsonObjectJP2.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationArrivalDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                list.put(jsonObjectJP1)
+                list.put(jsonObjectJP2)
+
+                "RT"
+            } else if (this@HomeViewModel.reservationTripType.value == ReservationFragment.TripType.OneWay.ordinal) {
+                val jsonObjectJP1 = JSONObject()
+                jsonObjectJP1.put("journeyNo", "1")
+                jsonObjectJP1.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "travelDate",
+                    DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                list.put(jsonObjectJP1)
+
+                "OW"
+            } else if (this@HomeViewModel.reservationTripType.value == ReservationFragment.TripType.MultiSection.ordinal) {
+                val jsonObjectJP1 = JSONObject()
+                jsonObjectJP1.put("journeyNo", "1")
+                jsonObjectJP1.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                // The second multi-city leg takes its own stations and date from the 2nd fields, not from
+                // the first leg.
+                val jsonObjectJP2 = JSONObject()
+                jsonObjectJP2.put("journeyNo", "2")
+                jsonObjectJP2.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture2nd.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals2nd.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate2nd.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                list.put(jsonObjectJP1)
+                list.put(jsonObjectJP2)
+
+                "MT"
+            } else {
+                "RT"
+            }
+
+            // Only the first leg's stations decide the route; "D" needs both to be domestic.
+            val routeType = if (Util.isDomestic(this@HomeViewModel.reservationDeparture.value) && Util.isDomestic(
+                    this@HomeViewModel.reservationArrivals.value
+                )) {
+                "D"
+            } else {
+                "I"
+            }
+
+            jsonObject2.put("journeys", list)
+            jsonObject2.put("tripType", tripType)
+            jsonObject2.put("routeType", routeType)
+            jsonObject2.put("totalAdtCnt", aduCnt.toString())
+            jsonObject2.put("totalPaxCnt", paxCnt)
+
+            // Both JSON objects travel as serialized strings inside a flat string map.
+            val params = HashMap<String, String>()
+            params["langCd"] = JejuAirApp.getInstance().LanguageCode()
+            params["tripRouteInfo"] = jsonObject2.toString()
+            params["userData"] = jsonObject1.toString()
+            // The result is posted whatever it contains; the loading flag is left for the caller to clear.
+            repository.onRequestBookingGetUserPromotionList(params).also {
+                _checkCouponAvailable.postValue(it)
+            }
+        }
+    }
+
+    fun setApplyPromotion(apply: Boolean) {
+        memoryRepository.applyPromotion.value = apply
+        isApplyPromotion.set(apply)
+    }
+
+    fun setExistCouponList(exist: Boolean) {
+        memoryRepository.existCouponList.value = exist
+        isAvailableCoupon.set(exist)
+    }
+
+    /**
+     * The first logo with a file path is shown, and kept for the other tabs' titles.
+     */
+    fun updateLogoList() {
+        val path = logoList.value?.firstOrNull { !it.filePathCont.isNullOrEmpty() }?.filePathCont ?: return
+        memoryRepository.logoImageUrl.value = path
+        _logoImageUrl.value = path
+    }
+
+    /**
+     * The notice at index becomes the selected one; an index outside the list is ignored.
+     */
+    fun onNoticeSelected(index: Int) {
+        _selectedNoticeItem.value = topAlertList.value?.getOrNull(index) ?: return
+    }
+
+    fun setScreenDataTag(activity: Activity) {
+        ZalvitraTag.setScreenData(activity, GATag.Home.tag)
     }
 
     fun setReservationPromotionCode(code: String) {
