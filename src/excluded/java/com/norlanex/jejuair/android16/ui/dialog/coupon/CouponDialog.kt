@@ -47,7 +47,7 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
                             temp.add(FreightCouponData(it, false))
                         }
                         viewModel.existCoupon = true
-                        viewModel.couponListData = temp
+                        viewModel.setCouponListData(temp)
                         // Skips the reset below, which covers a failed code and an empty list.
                         return@observe
                     }

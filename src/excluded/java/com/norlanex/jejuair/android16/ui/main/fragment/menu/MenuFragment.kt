@@ -320,7 +320,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
                     "0000000153" -> {
                         // For this menu number, a non-empty ffpNo means the item's own url is
                         // followed. Otherwise the reservation check page opens instead.
-                        if (!TextUtils.isEmpty(viewModel.getUserInfoffpNo().value)) {
+                        if (!TextUtils.isEmpty(viewModel.userInfoffpNo.value)) {
                             if (TextUtils.isEmpty(url)) {
                                 return@observe
                             }

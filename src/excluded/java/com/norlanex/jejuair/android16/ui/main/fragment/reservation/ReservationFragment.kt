@@ -186,7 +186,7 @@ class ReservationFragment(
             // arguments cleared. Until then "post_data" stays in the arguments, so a later
             // checkBundle call from onHiddenChanged or the station observer can apply it again.
             if (!TextUtils.isEmpty(depStation)) {
-                if(viewModel.stationInfo.size != 0) {
+                if(viewModel.getStationInfo().size != 0) {
                     viewModel.setReservationData(tripType, routeType, country, depStation, depDate, arrStation, arrDate, multiDepStation, multiArrStation, payType)
                     arguments?.clear()
                 }
@@ -913,7 +913,7 @@ class ReservationFragment(
      */
     fun showGiftTicketDialog() {
         val data = arrayListOf<BottomData>()
-        val giftTickets = viewModel.dataListGift.value
+        val giftTickets = viewModel.DataListGift.value
 
         // Tickets without endDt are dropped. The rest are sorted by expiry, earliest first, and
         // labelled as " (~yyyy.MM.dd)".
