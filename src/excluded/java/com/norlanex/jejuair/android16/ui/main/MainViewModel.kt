@@ -14,6 +14,7 @@ import com.norlanex.jejuair.android16.base.BaseState
 import com.norlanex.jejuair.android16.base.BaseViewModel
 import com.norlanex.jejuair.android16.const_.ADDRESS_AIRPORT_MAP
 import com.norlanex.jejuair.android16.const_.NATIVE_SCHEDULE
+import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.NEW_ROUTE_AIRPORT
 import com.norlanex.jejuair.android16.const_.NEW_ROUTE_AREA
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
@@ -39,6 +40,7 @@ import com.norlanex.jejuair.android16.model.service.StationsData
 import com.norlanex.jejuair.android16.model.service.StationsItem
 import com.norlanex.jejuair.android16.model.service.TotalMainData
 import com.norlanex.jejuair.android16.model.service.TotalNoticeData
+import com.norlanex.jejuair.android16.util.ImageUtils
 import com.norlanex.jejuair.android16.util.boardingpass.TicketManager
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.extension.launchPeriodicAsync
@@ -273,7 +275,34 @@ class MainViewModel(
             withContext(Dispatchers.Main) {
             }
             withContext(Dispatchers.IO) {
-                _totalMainDataService.postValue(repository.getTotalMainData().data())
+                val requestMap = HashMap<String, String>().apply {
+                    put("langCd", applicationInstanceProvider.getInstance().LanguageCode())
+                }
+                val response = repository.onRequestTotalMainData(requestMap)
+                _totalMainDataService.postValue(response)
+                // Only code "0000" updates home data; anything else is ignored or logged.
+                when (response) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${response.response}")
+                        JJDev.d("NetworkInfo", "Success : ${response.response?.message}")
+                        if (response.response?.code.equals("0000", false)) {
+                            val jsonMainData = Gson().toJson(response.response)
+                            setMainData(jsonMainData)
+                            // The JSON round trip hands observers a separate copy.
+                            _updateHomeMainData.postValue(Gson().fromJson(jsonMainData, TotalMainData::class.java))
+                            if (isLogoutLocale) {
+                                // Cleared first so the locale request fires once per flag set.
+                                isLogoutLocale = false
+                                onRequestLocaleChange()
+                            }
+                        }
+                    }
+                    is NetworkResult.Error -> {
+                        JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
+                    }
+                    else -> {}
+                }
             }
             withContext(Dispatchers.Main) {
             }
@@ -285,7 +314,32 @@ class MainViewModel(
             withContext(Dispatchers.Main) {
             }
             withContext(Dispatchers.IO) {
-                _departureStationsService.postValue(repository.getBookingDepartureStations().data())
+                val hashMap = HashMap<String, String>().apply {
+                    this["bookType"] = "Common"
+                    this["cultureCode"] = applicationInstanceProvider.getInstance().LanguageAndCountryCode()
+                }
+                val result = repository.onRequestBookingDepartureStations(hashMap)
+                _departureStationsService.postValue(result)
+                // Error results are only logged, and any other result is ignored.
+                when (result) {
+                    is NetworkResult.Success -> {
+                        val response = result.response
+                        JJDev.d("NetworkInfo", "Success : ${result.response}")
+                        JJDev.d("NetworkInfo", "Success : ${response?.message}")
+                        // The outro data is requested only after a success with code "0000", case
+                        // ignored; a null response or any other code stops here.
+                        if (response?.code.equals("0000", false)) {
+                            response?.let { setDepartureStationsItem(it) }
+                            onRequestTotalOuttroData()
+                        }
+                    }
+                    is NetworkResult.Error -> {
+                        JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                    }
+                    else -> {
+                    }
+                }
             }
             withContext(Dispatchers.Main) {
             }
@@ -302,11 +356,38 @@ class MainViewModel(
                 // thread.
                 showLoading()
             }
-            withContext(Dispatchers.IO) {
-                _savePassportAppService.postValue(repository.savePassportApp(boardingPassData).data())
+            // Success and Error both reach stopSavePassportApp; a Loading result leaves this started.
+            startSavePassportApp()
+            val hashMap = HashMap<String, String>().apply {
+                this["boardingPassData"] = boardingPassData
             }
-            withContext(Dispatchers.Main) {
-                hideLoading()
+            val result = repository.onRequestCheckInsavePassportApp(hashMap)
+            _savePassportAppService.postValue(result)
+            when (result) {
+                is NetworkResult.Success -> {
+                    withContext(Dispatchers.Main) {
+                        hideLoading()
+                    }
+                    stopSavePassportApp()
+                    val response = result.response
+                    JJDev.d("NetworkInfo", "Success : ${result.response}")
+                    JJDev.d("NetworkInfo", "Success : ${response?.message}")
+                    if (response?.code.equals("0000", false)) {
+                        // Not null here, because a null response fails the "0000" check above.
+                        setSavePassportApp(result.response)
+                    }
+                }
+                is NetworkResult.Error -> {
+                    withContext(Dispatchers.Main) {
+                        hideLoading()
+                    }
+                    stopSavePassportApp()
+                    JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                    JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                }
+                is NetworkResult.Loading -> {
+                    JJDev.d("NetworkInfo", "Loading....")
+                }
             }
         }
     }
@@ -346,15 +427,28 @@ class MainViewModel(
         prevRequestTimestemp = System.currentTimeMillis()
 
         viewModelScope.launch(Dispatchers.IO) {
-            runState(
-                MainState.onPersonalBookingInfo(
-                    (customerNo.isNotEmpty()).yes<Int> {
-                        ((repository.getCommonPersonalBookingInfo(customerNo)?.data()?.data?.outList)?.let {
-                            if (it.isEmpty()) 0 else it.size
-                        } ?: -1)
-                    } ?: 0
-                )
+            val bodyMap: HashMap<String, String> = hashMapOf(
+                "customerNumber" to customerNo
             )
+            when (val result = repository.onRequestCommonPersonalBookingInfo(bodyMap)) {
+                is NetworkResult.Success -> {
+                    // A null response or null code compares unequal, so it takes the fallback
+                    // branch.
+                    if (result.response?.code.equals("0000", false)) {
+                        // Caches the count so a later failure can re-post it. A missing count is
+                        // stored as 0.
+                        prevBookingCnt = result.response?.data?.bookingCnt ?: 0
+                        postState(MainState.onPersonalBookingInfo(result.response?.data?.bookingCnt ?: 0))
+                    } else {
+                        // A non-"0000" code re-posts the last cached count.
+                        postState(MainState.onPersonalBookingInfo(prevBookingCnt))
+                    }
+                }
+                else -> {
+                    // A failed request also re-posts the last cached count.
+                    postState(MainState.onPersonalBookingInfo(prevBookingCnt))
+                }
+            }
         }
     }
 
@@ -367,9 +461,35 @@ class MainViewModel(
                 showLoading()
             }
             withContext(Dispatchers.IO) {
-                _EventCouponPickService.postValue(
-                    repository.requestEventCouponPick(couponNo, langCd, filePath).data()
-                )
+                val params = HashMap<String, String>()
+                params["couponNo"] = couponNo
+                params["langCd"] = langCd
+                val result = repository.onRequestEventCouponPick(params)
+                _EventCouponPickService.postValue(result)
+                if (result is NetworkResult.Success) {
+                    JJDev.d("NetworkInfo", "Success : ${result.response}")
+                    JJDev.d("NetworkInfo", "Success : ${Gson().toJson(result.response)}")
+                    // "0000" is the server's success code
+                    if (result.response?.code.equals("0000")) {
+                        // A result of -1L skips the download, completion request and alert.
+                        if (saveCounponData(result.response) != -1L) { //쿠폰 다운로드 성공
+                            //전송 완료 요청 보내기
+                            //성공 이후 onRequestEventCouponComplete 호출
+                            ImageUtils.imageDownloadSingle(
+                                applicationInstanceProvider.getInstance(),
+                                CMS_URL + result.response?.data?.resultData?.filePathCont,
+                                filePath,
+                                0
+                            )
+                            onRequestEventCouponComplete()
+                            // postValue lets the alert be raised from a background thread.
+                            _showAlertCouponDownload.postValue(true)
+                        }
+                    }
+                } else if (result is NetworkResult.Error) {
+                    JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                    JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                }
             }
             withContext(Dispatchers.Main) {
                 hideLoading()
@@ -382,7 +502,25 @@ class MainViewModel(
             withContext(Dispatchers.Main) {
             }
             withContext(Dispatchers.IO) {
-                _EventCouponCompleteService.postValue(repository.requestEventCouponComplete().data())
+                val params = HashMap<String, String>()
+                // A missing coupon number or language code is sent as an empty string rather than
+                // left out.
+                params["couponNo"] = couponNo.value ?: ""
+                params["langCd"] = langCd.value ?: ""
+                val result = repository.onRequestEventCouponComplete(params)
+                _EventCouponCompleteService.postValue(result)
+                // The outcome is only logged.
+                when (result) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${result.response}")
+                        JJDev.d("NetworkInfo", "Success : ${Gson().toJson(result.response)}")
+                    }
+                    is NetworkResult.Error -> {
+                        JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                    }
+                    else -> {}
+                }
             }
             withContext(Dispatchers.Main) {
             }
@@ -394,7 +532,8 @@ class MainViewModel(
             withContext(Dispatchers.Main) {
             }
             withContext(Dispatchers.IO) {
-                _localeChangeService.postValue(repository.getLocaleChange().data())
+                // Posts the raw result, success or error alike, for observers to handle.
+                _localeChangeService.postValue(repository.onRequestLocaleChange())
             }
             withContext(Dispatchers.Main) {
             }
@@ -407,7 +546,43 @@ class MainViewModel(
             withContext(Dispatchers.Main) {
             }
             withContext(Dispatchers.IO) {
-                _outtroService.postValue(repository.getIntro().data())
+                val params = HashMap<String, String>()
+                // file URLs to download, each with an initial value of 0
+                val retMap = HashMap<String, Int>()
+                val result = repository.onRequestTotalOuttroData(params)
+                _outtroService.postValue(result)
+                if (result is NetworkResult.Success) {
+                    JJDev.d("NetworkInfo", "Success : ${result.response}")
+                    JJDev.d("NetworkInfo", "Success : ${result.response?.message}")
+                    // "0000" is the server's success code
+                    if (result.response?.code.equals("0000")) {
+                        // The raw response is stored before any file URLs are taken from it.
+                        setOuttroData(result.response)
+                        result.response?.data?.let { data ->
+                            data.resultData?.let { list ->
+                                for (i in list) {
+                                    // Null items and null or empty paths are skipped.
+                                    if (!TextUtils.isEmpty(i?.filePathCont)) {
+                                        retMap["${CMS_URL}${i?.filePathCont}"] = 0
+                                    }
+                                }
+                            }
+                            data.resultData2?.let { list ->
+                                for (i in list) {
+                                    if (!TextUtils.isEmpty(i?.filePathCont)) {
+                                        retMap["${CMS_URL}${i?.filePathCont}"] = 0
+                                    }
+                                }
+                            }
+                        }
+                        // The map is posted only on code "0000" and may be empty. On an error
+                        // nothing is posted.
+                        _outtroDownloadServiceMap.postValue(retMap)
+                    }
+                } else if (result is NetworkResult.Error) {
+                    JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                    JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                }
             }
             withContext(Dispatchers.Main) {
             }
@@ -419,9 +594,33 @@ class MainViewModel(
             withContext(Dispatchers.Main) {
             }
             withContext(Dispatchers.IO) {
-                _personalizationDataService.postValue(
-                    repository.getPersonalizationData().data()
-                )
+                // Request always asks for pType "M" in the app's current language code.
+                val params = HashMap<String, String>().apply {
+                    put("pType", "M")
+                    put("langCd", applicationInstanceProvider.getInstance().LanguageCode())
+                }
+                val response = repository.onRequestTotalPersonalizationData(params)
+                _personalizationDataService.postValue(response)
+                when (response) {
+                    is NetworkResult.Success -> {
+                        // Only codes starting with "0000" are applied. Other codes and a null body
+                        // are dropped without logging.
+                        if (response.response?.code?.startsWith("0000") == true) { // 정상 처리
+                            setPersonalizationData(response.response)
+                            _updateHomePersonalization.postValue(response.response)
+                            // Main data is requested only after a successful personalization
+                            // load.
+                            onRequestTotalMainData()
+                        }
+                    }
+                    is NetworkResult.Error -> {
+                        // Errors are only logged. No retry is made, and main data is not
+                        // requested.
+                        JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
+                    }
+                    else -> {}
+                }
             }
             withContext(Dispatchers.Main) {
             }

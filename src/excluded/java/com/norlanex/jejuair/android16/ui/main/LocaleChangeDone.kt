@@ -1,7 +1,0 @@
-package com.norlanex.jejuair.android16.ui.main
-
-/**
- * Has no body, so nothing runs after the locale change request.
- */
-suspend fun MainViewModel.localeChangeDone() {
-}

@@ -1,8 +1,0 @@
-package com.norlanex.jejuair.android16.ui.main
-
-/**
- * Empty body: calling it has no effect.
- */
-internal suspend fun MainViewModel.onRequestLocaleChangeStep3() {
-
-}
