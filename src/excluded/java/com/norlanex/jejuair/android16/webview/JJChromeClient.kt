@@ -128,7 +128,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
         logDev("onCreateWindow")
         view?.setCookie(true)
         webview.addNewWebView()
-        (message!!.obj as WebView.WebViewTransport).webView = webview.newWebView
+        (message!!.obj as WebView.WebViewTransport).webView = webview.getNewWebView()
         message.sendToTarget()
         return true
     }
@@ -144,7 +144,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
             // Only progress 1 to 99 shows the loader, and only for a focused view whose
             // isLoadingShow() is true. Progress 0 or 100 always hides it.
             if(newProgress in 1..99){
-                if (view != null && view.isLoadingShow() && webview.mHasFocus) {
+                if (view != null && view.isLoadingShow && webview.mHasFocus) {
                     it.showLoading()
                 }
             }else{

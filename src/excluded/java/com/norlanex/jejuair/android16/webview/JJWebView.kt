@@ -32,7 +32,7 @@ import android.widget.RelativeLayout
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 
 import co.ab180.airbridge.Airbridge
 
@@ -112,7 +112,7 @@ open class JJWebView : RelativeLayout {
 
 
 
-        customWebViewClient.setTitleResult(object : IResult {
+        customWebViewClient.titleResult = (object : IResult {
             override fun OnResult(any: Any) {
                 if (any == PAGE_TITLE_ON) {
                     setTitle(true)
@@ -170,14 +170,14 @@ open class JJWebView : RelativeLayout {
             }
         })
 
-        customWebViewClient.setErrorResult(object : IResult {
+        customWebViewClient.errorResult = (object : IResult {
             override fun OnResult(any: Any) {
 
             }
         })
 
 
-        customWebChromeClient.setResultListener(object : IResult{
+        customWebChromeClient.resultListener = (object : IResult{
             override fun OnResult(any: Any) {
                 if (any == PAGE_BACK) {
                     GlobalScope.launch(Dispatchers.Main) {
@@ -223,7 +223,7 @@ open class JJWebView : RelativeLayout {
         newWebView.webViewClient = newWebViewClient
         newWebView.webChromeClient = JJChromeClient(context, this)
 
-        newWebViewClient.setTitleResult(object : IResult {
+        newWebViewClient.titleResult = (object : IResult {
             override fun OnResult(any: Any) {
                 if (any == PAGE_TITLE_ON) {
                     setTitle(true)
@@ -307,7 +307,7 @@ open class JJWebView : RelativeLayout {
     }
 
     fun setOnResultListener(listener: IResult) {
-        customWebViewClient.setResult(listener)
+        customWebViewClient.result = listener
     }
 
     open fun reload() {
@@ -367,9 +367,9 @@ open class JJWebView : RelativeLayout {
 
     fun isJejuDomain(): Boolean {
         if (getNewWebView() != null && mWebviewList.size != 0) {
-            return getNewWebView()?.isJejuDomain() == true
+            return getNewWebView()?.isJejuDomain == true
         }
-        return binding.webview.isJejuDomain()
+        return binding.webview.isJejuDomain
     }
 
     fun showLoadingView() {
@@ -808,8 +808,8 @@ open class JJWebView : RelativeLayout {
 
     var onlyLogin: Boolean = false
 
-    private val regionManager: RegionManager by i1_2.f0(RegionManager::class.java)
-    private val memoryRepository: MemoryRepository by i1_2.f0(MemoryRepository::class.java)
+    private val regionManager: RegionManager by inject(RegionManager::class.java)
+    private val memoryRepository: MemoryRepository by inject(MemoryRepository::class.java)
 
     companion object{
 

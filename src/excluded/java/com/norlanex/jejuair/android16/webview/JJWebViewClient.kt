@@ -16,7 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.core.content.edit
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.base.BaseActivity
@@ -50,8 +50,8 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
     private val TAG: String = JJWebViewClient::class.java.simpleName
     private var isHistoryClear: Boolean = false
 
-    private val aes256Manager: AES256Manager by i1_2.f0(AES256Manager::class.java)
-    private val memoryRepository: MemoryRepository by i1_2.f0(MemoryRepository::class.java)
+    private val aes256Manager: AES256Manager by inject(AES256Manager::class.java)
+    private val memoryRepository: MemoryRepository by inject(MemoryRepository::class.java)
 
     /**
      * These stay null when the context does not implement the interface, and every call through
@@ -271,7 +271,7 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
                     }
                 )
                 return true
-            } else if (!webview.isNotPopup() && urls_get.endsWith(PageList.Web_Login_Page.pageName)) {
+            } else if (!webview.isNotPopup && urls_get.endsWith(PageList.Web_Login_Page.pageName)) {
                 webview.setOnlyLogin(true)
 
             } else if (urls_get.contains(PageList.MainReservation.pageName)) {
@@ -283,7 +283,7 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
                     urls_get
                 )
                 return true
-            } else if (!urls_get.contains(PageList.Web_Login_Page.pageName!!) && urls_get.endsWith(PageList.MainTicket.pageName!!) && !webview.isNotPopup()) {
+            } else if (!urls_get.contains(PageList.Web_Login_Page.pageName!!) && urls_get.endsWith(PageList.MainTicket.pageName!!) && !webview.isNotPopup) {
                 if (JejuAirApp.getInstance().currentActivity is WebActivity) {
                     (view.context as Activity).finish()
                 }
@@ -373,13 +373,13 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
             // the next.
             if (urls_get.contains(uri_get.host.toString())
                 && urls_get.contains(PageList.Web_Login_Page.pageName!!)
-                && webview.isNotPopup()) {
+                && webview.isNotPopup) {
                 (view.context as Activity).goSubPage(
                     PageList.Web_Login_Page.pageName!!
                 )
                 return true
             } else if (urls_get.contains(uri_get.host.toString())
-                && webview.isNotPopup()
+                && webview.isNotPopup
                 && !urls_get.endsWith(ticketPage)) {
                 if (urls_get.contains(PageList.Web_Login_Page.pageName!!)) {
                     (view.context as Activity).goSubPage(

@@ -1,6 +1,6 @@
 package com.norlanex.jejuair.android16.ui.web.page
 
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -49,7 +49,7 @@ class PageViewModel(
         _EventCouponCompleteService
 
 
-    private val aes256Manager: AES256Manager by i1_2.f0(AES256Manager::class.java)
+    private val aes256Manager: AES256Manager by inject(AES256Manager::class.java)
 
     init {
         runState(PageState.init)

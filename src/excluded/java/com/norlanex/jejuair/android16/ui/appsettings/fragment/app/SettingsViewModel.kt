@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -262,7 +262,7 @@ class SettingsViewModel(
         }
     }
 
-    val aes256Manager: AES256Manager by i1_2.f0(AES256Manager::class.java)
+    val aes256Manager: AES256Manager by inject(AES256Manager::class.java)
 
     fun getCurrentUserInfo(): UserInfo {
         var userInfo = UserInfo()
