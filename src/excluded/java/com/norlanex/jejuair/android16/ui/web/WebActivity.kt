@@ -161,7 +161,7 @@ class WebActivity : BindActivity<ActivityWebBinding, WebViewModel, WebState>(
         if (pageFragment() != null) {
             pageFragment()?.loadUrl(bundle)
         } else {
-            (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment?)?.navController?.navigate(R.navigation.navi_web,
+            (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment?)?.navController?.setGraph(R.navigation.navi_web,
                     bundle
             )
         }
