@@ -56,9 +56,8 @@ object Airbridge {
         val reportService = ReportServiceImpl(app, api, config.sessionTimeoutMillis)
         val eventPipeline = EventPipeline()
         val koin = GlobalContext.getOrNull() ?: startKoin { }.koin
-        val hasContext = koin.getOrNull<Context>() != null
         koin.loadModules(listOf(module {
-            if (!hasContext) single<Context> { app }
+            single<Context> { app }
             single { config }
             single { user }
             single<ReportService> { reportService }

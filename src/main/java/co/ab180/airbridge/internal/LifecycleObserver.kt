@@ -17,6 +17,9 @@ internal class LifecycleObserver {
     }
 
     private val resolver = DeferredDeeplinkResolver()
+
+    @Volatile
+    private var launched = false
     private var callbacks: Application.ActivityLifecycleCallbacks? = null
 
     fun register(context: Context, listener: SessionListener) {
@@ -56,10 +59,5 @@ internal class LifecycleObserver {
         val callbacks = callbacks ?: return
         (context.applicationContext as Application).unregisterActivityLifecycleCallbacks(callbacks)
         this.callbacks = null
-    }
-
-    companion object {
-        @Volatile
-        private var launched = false
     }
 }

@@ -1,0 +1,123 @@
+package co.ab180.airbridge
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.util.Log
+import android.webkit.WebView
+import co.ab180.airbridge.backend.AttributionBackend
+import co.ab180.airbridge.event.StandardEventCategory
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AirbridgeTest {
+    private lateinit var backend: AttributionBackend
+
+    @Before
+    fun startBackend() {
+        backend = AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    /** As the Application's initAirbridge does it. */
+    private fun initAirbridge(userId: String) {
+        val config = AirbridgeConfig.Builder("AIRBRIDGE_APP_NAME", "").setLogLevel(Log.DEBUG).build()
+        Airbridge.init(RuntimeEnvironment.getApplication(), config)
+        Airbridge.getCurrentUser().setId(userId)
+    }
+
+    private fun awaitEvent(type: String): JSONObject {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            backend.received().firstOrNull { it.optString("eventType") == type }?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        throw AssertionError("no $type event; got ${backend.received()}")
+    }
+
+    @Test
+    fun launchAndTrackedEventReachTheBackEndWithTheUser() {
+        initAirbridge("member-7")
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        val install = awaitEvent("ORGANIC_INSTALL")
+        assertEquals("member-7", install.getJSONObject("user").getString("externalUserID"))
+        assertTrue(install.has("sessionID"))
+
+        Airbridge.trackEvent(StandardEventCategory.HOME_VIEW)
+        val home = awaitEvent("CUSTOM_EVENT")
+        assertEquals(StandardEventCategory.HOME_VIEW, home.getJSONObject("eventData").getString("category"))
+        assertEquals("APP", home.getString("eventSource"))
+    }
+
+    @Test
+    fun firstLaunchOpensTheDeferredDeeplinkOfAClick() {
+        backend.addClick("AIRBRIDGE_APP_NAME", "jejuair://main?page=booking")
+        initAirbridge("")
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        val install = awaitEvent("DEEPLINK_INSTALL")
+        assertEquals("jejuair://main?page=booking", install.getString("deeplink"))
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("jejuair://main?page=booking"), opened.data)
+    }
+
+    @Test
+    fun getDeeplinkGivesTheLinkATrackingLinkCarries() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://carrier.airbridge.io/launcher/?link=" + Uri.encode("jejuair://notice?id=3")))
+        val handled = Airbridge.getDeeplink(intent, object : AirbridgeCallback<Uri> {
+            override fun onSuccess(result: Uri) { resultHolder = result }
+            override fun onFailure(throwable: Throwable) {}
+            override fun onComplete() {}
+        })
+        val end = System.currentTimeMillis() + 5000
+        while (resultHolder == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(handled)
+        assertEquals(Uri.parse("jejuair://notice?id=3"), resultHolder)
+        assertEquals(false, Airbridge.getDeeplink(Intent(Intent.ACTION_VIEW, Uri.parse("jejuair://notice?id=3")), object : AirbridgeCallback<Uri> {
+            override fun onSuccess(result: Uri) {}
+            override fun onFailure(throwable: Throwable) {}
+            override fun onComplete() {}
+        }))
+    }
+
+    @Test
+    fun webPageEventGoesThroughTheHybridParser() {
+        initAirbridge("member-8")
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        Airbridge.setJavascriptInterface(webView, "YOUR_AIRBRIDGE_WEB_TOKEN")
+        val bridge = shadowOf(webView).getJavascriptInterface("AirbridgeNative")
+        bridge.javaClass.getMethod("trackEvent", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"category":"purchase","action":"ticket","value":12.5,"custom_attributes":{"route":"GMP-CJU"}}""")
+
+        val event = awaitEvent("UNDEFINED")
+        val data = event.getJSONObject("eventData")
+        assertEquals("purchase", data.getString("category"))
+        assertEquals("GMP-CJU", data.getJSONObject("customAttributes").getString("route"))
+    }
+
+    companion object {
+        @Volatile
+        private var resultHolder: Uri? = null
+    }
+}
