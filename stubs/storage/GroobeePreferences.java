@@ -14,6 +14,7 @@ public final class GroobeePreferences {
     public static final String KEY_SYNC_WEB_COOKIES = "sync_web_cookies";
     public static final String KEY_PENDING_LIST = "pending_list";
     public static final String KEY_SESSION_ID = "session_id";
+    public static final String MEMBER_INFO = "member_info";
     public static final String USER_ID = "user_id";
     public static final String WEB_COOKIE_ID = "web_cookie_id";
     public static final String LOGGED_IN = "logged_in";

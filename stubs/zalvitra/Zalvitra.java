@@ -1,8 +1,10 @@
 // Stand-in for the Zalvitra SDK core (personalised push and in-app messages), whose classes are not served.
 package zalvitra;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 
 import org.json.JSONObject;
 
@@ -11,6 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.network.RequestClient;
+import io.zalvitra.message.inappmessage.model.InAppMessage;
 import network.NetworkHelper;
 import storage.GroobeePreferences;
 import storage.ServiceKeyProvider;
@@ -19,6 +22,8 @@ public final class Zalvitra {
     public static final String TAG = "Zalvitra";
     /** The SDK back end; the system property points it at the local stand-in. */
     public static String baseUrl = System.getProperty("zalvitra.url", "http://127.0.0.1:18089/");
+    /** Host of the event endpoints (customer, member data); the same stand-in. */
+    public static String eventUrl = System.getProperty("zalvitra.url", "http://127.0.0.1:18089/");
     public static Context context;
     /** Set when the back end accepts the service key (see PayloadTask). */
     public static volatile boolean authenticated;
@@ -29,6 +34,43 @@ public final class Zalvitra {
     public SharedPreferences sharedPreferences;
     public NetworkHelper networkHelper;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** The in-app message last handed to showMessage, with its campaign key and message type. */
+    public InAppMessage activeMessage;
+    public String activeCampaignKey;
+    public String activeMessageType;
+    /** Shows in-app messages on screen; set by the in-app message display when it starts. */
+    public MessageDisplay display;
+
+    public interface MessageDisplay {
+        void show(Activity activity, InAppMessage message, String campaignKey, String messageType);
+    }
+
+    /** Hands a campaign's in-app message to the display on the activity's UI thread; null clears it. */
+    public void showMessage(Activity activity, InAppMessage message, String campaignKey, String messageType) {
+        activeMessage = message;
+        activeCampaignKey = campaignKey;
+        activeMessageType = messageType;
+        MessageDisplay shown = display;
+        if (shown != null && activity != null) {
+            activity.runOnUiThread(() -> shown.show(activity, message, campaignKey, messageType));
+        }
+    }
+
+    /** The configured API key, or else the key the manifest names. */
+    public String getServiceKey() {
+        String key = ZalvitraConfig.Builder.apiKey;
+        if (key != null && !key.isEmpty()) return key;
+        return serviceKeyProvider != null ? serviceKeyProvider.getServiceKey() : "";
+    }
+
+    /** The client id the SDK keeps, or else the device's Android id. */
+    public String getDeviceId() {
+        String clientId = preferences != null ? preferences.getString(GroobeePreferences.KEY_CLIENT_ID, null) : null;
+        if (clientId != null && !clientId.isEmpty()) return clientId;
+        String androidId = context == null ? null
+                : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId != null ? androidId : "";
+    }
 
     /** The member id stored as {"memberId": ...} at service login; null when none is stored. */
     public String decrypt(String stored) {

@@ -16,6 +16,7 @@ public final class ActionType {
     public static final String CLICK_LOG = "v1/click/log";
     public static final String CUSTOM_EVENT_PATH = "v1/custom/event";
     public static final String COOKIE = "v1/cookie";
+    public static final String SCREEN = "v1/screen";
 
     public static final String LOGIN_PATTERN = SERVICE_LOGIN;
     public static final String COOKIE_PATTERN = COOKIE;

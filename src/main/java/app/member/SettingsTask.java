@@ -10,7 +10,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
@@ -21,15 +22,17 @@ import location.LocationFetcher;
 import model.AppData;
 import model.EventPayload;
 import model.MemberData;
-import prefs.PrefKeys;
+import storage.GroobeePreferences;
+import zalvitra.Zalvitra;
+import zalvitra.ZalvitraUtil;
 
 public final class SettingsTask implements Runnable {
 
-    public final SdkClient service;
+    public final Zalvitra service;
 
     public final int type;
 
-    public SettingsTask(SdkClient service, int type) {
+    public SettingsTask(Zalvitra service, int type) {
         this.service = service;
         this.type = type;
     }
@@ -37,38 +40,38 @@ public final class SettingsTask implements Runnable {
     @Override
     public final void run() {
         int type = this.type;
-        SdkClient service = this.service;
+        Zalvitra service = this.service;
         switch (type) {
             case 0:
                 {
                     // clear member data
                     try {
                         SharedPreferences.Editor editor = service.sharedPreferences.edit();
-                        editor.remove(PrefKeys.MEMBER_INFO);
+                        editor.remove(GroobeePreferences.MEMBER_INFO);
                         editor.apply();
                     } catch (Exception e) {
-                        i1_2.n(SdkClient.TAG, "Error method clearMemberData() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method clearMemberData() logging", e);
                     }
                     return;
                 }
             case 1:
                 {
                     // app and device information
-                    String tag = SdkClient.TAG;
+                    String tag = Zalvitra.TAG;
                     try {
-                        if (SdkClient.authenticated) {
-                            String storedSessionId = service.preferences.getString(PrefKeys.SESSION_ID, null);
-                            String sessionId = i1_2.P(storedSessionId) ? service.getDeviceId() : storedSessionId;
-                            String key = service.config.getKey();
+                        if (Zalvitra.authenticated) {
+                            String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
+                            String sessionId = ZalvitraUtil.isBlank(storedSessionId) ? service.getDeviceId() : storedSessionId;
+                            String key = service.getServiceKey();
                             String deviceId = service.getDeviceId();
-                            Context context = SdkClient.appContext;
+                            Context context = Zalvitra.context;
                             ApplicationInfo applicationInfo = context.getApplicationInfo();
                             int labelRes = applicationInfo.labelRes;
                             boolean empty = TextUtils.isEmpty(applicationInfo.nonLocalizedLabel);
                             String versionName = "";
                             String label = !empty ? applicationInfo.nonLocalizedLabel.toString() : "";
                             String appName = labelRes > 0 ? context.getString(labelRes) : label;
-                            Context packageContext = SdkClient.appContext;
+                            Context packageContext = Zalvitra.context;
                             try {
                                 versionName = packageContext.getPackageManager()
                                         .getPackageInfo(packageContext.getPackageName(), 0).versionName;
@@ -78,7 +81,7 @@ public final class SettingsTask implements Runnable {
                             String incremental = Build.VERSION.INCREMENTAL;
                             String release = Build.VERSION.RELEASE;
                             String model = Build.MODEL;
-                            String androidId = Settings.Secure.getString(SdkClient.appContext.getContentResolver(),
+                            String androidId = Settings.Secure.getString(Zalvitra.context.getContentResolver(),
                                     "android_id");
                             Integer sdkInt = Build.VERSION.SDK_INT;
                             AppData appData = new AppData(null, null, null, appName, versionName, incremental, release,
@@ -87,13 +90,13 @@ public final class SettingsTask implements Runnable {
                             EventPayload payload = new EventPayload(key, "MA", null, deviceId, sessionId, null, null,
                                     null, appData, null, null, null, null, null, null, null);
                             JSONObject body = new JSONObject(new Gson().toJson(payload));
-                            service.sender.post(SdkClient.baseUrl + ActionType.ETC, body);
+                            service.requestClient.postJson(Zalvitra.baseUrl + ActionType.ETC, body);
                         } else {
-                            i1_2.O(tag,
+                            ZalvitraUtil.logError(tag,
                                     "Authentication failure. Check the Service Key and PackageName in SDK configuration.");
                         }
                     } catch (Exception e) {
-                        i1_2.n(tag, "Error method setETC() logging", e);
+                        ZalvitraUtil.logException(tag, "Error method setETC() logging", e);
                     }
                     return;
                 }
@@ -102,35 +105,35 @@ public final class SettingsTask implements Runnable {
                     // service logout
                     try {
                         SharedPreferences.Editor editor = service.sharedPreferences.edit();
-                        editor.remove(PrefKeys.MEMBER_LOGIN);
+                        editor.remove(GroobeePreferences.KEY_MEMBER_ID);
                         editor.apply();
                     } catch (Exception e) {
-                        i1_2.n(SdkClient.TAG, "Error method setServiceLogout() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method setServiceLogout() logging", e);
                     }
                     return;
                 }
             default:
                 {
                     // customer location
-                    String tag = SdkClient.TAG;
+                    String tag = Zalvitra.TAG;
                     try {
-                        Context context = SdkClient.appContext;
+                        Context context = Zalvitra.context;
                         LocationManager locationManager = (LocationManager) context.getSystemService("location");
                         Location[] locations = {null};
-                        if (r0.a_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                                && r0.a_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                             new LocationFetcher(locations, locationManager).start();
                         }
                         Location location = locations[0];
                         if (location != null) {
-                            if (SdkClient.authenticated) {
-                                String storedSessionId = service.preferences.getString(PrefKeys.SESSION_ID, null);
-                                String memberLogin = service.parseMemberId(
-                                        service.preferences.getString(PrefKeys.MEMBER_LOGIN, null));
+                            if (Zalvitra.authenticated) {
+                                String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
+                                String memberLogin = service.decrypt(
+                                        service.preferences.getString(GroobeePreferences.KEY_MEMBER_ID, null));
                                 MemberData memberData = new Gson().fromJson(
-                                        service.preferences.getString(PrefKeys.MEMBER_INFO, null), MemberData.class);
-                                String sessionId = i1_2.P(storedSessionId) ? service.getDeviceId() : storedSessionId;
-                                String key = service.config.getKey();
+                                        service.preferences.getString(GroobeePreferences.MEMBER_INFO, null), MemberData.class);
+                                String sessionId = ZalvitraUtil.isBlank(storedSessionId) ? service.getDeviceId() : storedSessionId;
+                                String key = service.getServiceKey();
                                 String deviceId = service.getDeviceId();
                                 double latitude = location.getLatitude();
                                 double longitude = location.getLongitude();
@@ -146,14 +149,14 @@ public final class SettingsTask implements Runnable {
                                 EventPayload payload = new EventPayload(key, null, "MA", deviceId, sessionId, "LC",
                                         memberLogin, null, appData, memberData, null, null, null, null, null, null);
                                 JSONObject body = new JSONObject(new Gson().toJson(payload));
-                                service.sender.post(SdkClient.eventUrl + ActionType.CUSTOMER, body);
+                                service.requestClient.postJson(Zalvitra.eventUrl + ActionType.CUSTOMER, body);
                             } else {
-                                i1_2.O(tag,
+                                ZalvitraUtil.logError(tag,
                                         "Authentication failure. Check the Service Key and PackageName in SDK configuration.");
                             }
                         }
                     } catch (Exception e) {
-                        i1_2.n(tag, "Error logging setCustomerLocation", e);
+                        ZalvitraUtil.logException(tag, "Error logging setCustomerLocation", e);
                     }
                     return;
                 }

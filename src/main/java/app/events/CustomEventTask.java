@@ -2,9 +2,8 @@ package app.events;
 
 import android.app.Activity;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
-import app.member.AnalyticsSdk;
+import zalvitra.Zalvitra;
+import zalvitra.ZalvitraUtil;
 import model.AppData;
 import model.CustomEvent;
 import model.EventPayload;
@@ -14,20 +13,15 @@ import app.network.DispatchingCallback;
 import app.network.DispatchingListener;
 import app.network.JsonPostRequest;
 import app.network.RequestClient;
-import app.prefs.PrefKeys;
+import storage.GroobeePreferences;
 
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 /**
- * Runs one of two jobs picked by kind. Kind 0 forwards the three args to DefaultScheduler.a. Any
- * other kind sends an analytics custom event. The Object fields must hold the types cast for that
- * kind, or run throws ClassCastException.
+ * Sends a custom event: owner is the SDK, then key, value and Activity. The Object fields must hold
+ * those types, or run throws ClassCastException.
  */
 public final class CustomEventTask implements Runnable {
 
@@ -53,36 +47,33 @@ public final class CustomEventTask implements Runnable {
         Object first = this.arg1;
         Object target = this.owner;
         switch (index) {
-            case 0:
-                DefaultScheduler.a((DefaultScheduler) target, (TransportContext) first, (TransportScheduleCallback) second, (EventInternal) third);
-                return;
-            // Every nonzero kind lands here: owner is the AnalyticsSdk, then key, value and
+            // Every nonzero kind lands here: owner is the Zalvitra, then key, value and
             // Activity.
             default:
-                AnalyticsSdk sdk = (AnalyticsSdk) target;
+                Zalvitra sdk = (Zalvitra) target;
                 String eventKey = (String) first;
                 String eventValue = (String) second;
                 Activity activity = (Activity) third;
-                String tag = AnalyticsSdk.TAG;
-                // Any exception, including Gson or JSONObject failures, goes to i1_2.n with the
+                String tag = Zalvitra.TAG;
+                // Any exception, including Gson or JSONObject failures, goes to ZalvitraUtil.logException with the
                 // tag and is not rethrown.
                 try {
                     String message;
                     // Without authentication nothing is queued; only the message is passed to
-                    // i1_2.O.
-                    if (AnalyticsSdk.isAuthenticated) {
-                        String sessionId = sdk.preferences.getString(PrefKeys.SESSION_ID, null);
-                        String deviceId = sdk.decodeId(sdk.preferences.getString(PrefKeys.DEVICE_ID, null));
+                    // ZalvitraUtil.logError.
+                    if (Zalvitra.authenticated) {
+                        String sessionId = sdk.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
+                        String deviceId = sdk.decrypt(sdk.preferences.getString(GroobeePreferences.KEY_MEMBER_ID, null));
                         // Gson returns null for a null string, so memberData is null when nothing
                         // is stored.
-                        MemberData memberData = new Gson().fromJson(sdk.preferences.getString(PrefKeys.MEMBER_DATA, null), MemberData.class);
-                        // When i1_2.P accepts the stored session id, the ad id is sent in its
+                        MemberData memberData = new Gson().fromJson(sdk.preferences.getString(GroobeePreferences.MEMBER_DATA, null), MemberData.class);
+                        // When the stored session id is blank, the device id is sent in its
                         // place.
-                        String resolvedSessionId = i1_2.P(sessionId) ? sdk.getAdId() : sessionId;
-                        if (!i1_2.P(eventKey)) {
-                            if (!i1_2.P(eventValue)) {
-                                String appKey = sdk.config.getAppKey();
-                                String adid = sdk.getAdId();
+                        String resolvedSessionId = ZalvitraUtil.isBlank(sessionId) ? sdk.getDeviceId() : sessionId;
+                        if (!ZalvitraUtil.isBlank(eventKey)) {
+                            if (!ZalvitraUtil.isBlank(eventValue)) {
+                                String appKey = sdk.getServiceKey();
+                                String adid = sdk.getDeviceId();
                                 CustomEvent customEvent = new CustomEvent(eventKey, eventValue);
                                 // Only one AppData argument is non-null, the literal "1.0.60".
                                 AppData appData = new AppData(null, null, null, null, null, null, null, null, null, null, null, null, "1.0.60", null, null, null, null, null, null, null);
@@ -91,7 +82,7 @@ public final class CustomEventTask implements Runnable {
                                 EventPayload payload = new EventPayload(appKey, null, "MA", adid, resolvedSessionId, "CE", hasDeviceId ? deviceId : null, null, appData, hasDeviceId ? memberData : null, null, null, null, null, null, customEvent);
                                 JSONObject jsonObject = new JSONObject(new Gson().toJson(payload));
                                 RequestClient requestClient = sdk.requestClient;
-                                String url = AnalyticsSdk.baseUrl + ActionType.CUSTOM_EVENT_PATH;
+                                String url = Zalvitra.baseUrl + ActionType.CUSTOM_EVENT_PATH;
                                 JsonPostRequest request = new JsonPostRequest(requestClient, url, jsonObject, new DispatchingCallback(0, requestClient, activity), new DispatchingListener(0));
                                 // The request is only queued here. Its outcome is handled by
                                 // DispatchingCallback and DispatchingListener, which hold the
@@ -106,9 +97,9 @@ public final class CustomEventTask implements Runnable {
                     } else {
                         message = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
                     }
-                    i1_2.O(tag, message);
+                    ZalvitraUtil.logError(tag, message);
                 } catch (Exception e) {
-                    i1_2.n(tag, "Error method setCustomEvent() logging", e);
+                    ZalvitraUtil.logException(tag, "Error method setCustomEvent() logging", e);
                 }
                 return;
         }

@@ -2,7 +2,9 @@ package com.norlanex.jejuair.android16.solutions.zalvitra
 
 import android.app.Activity
 
-import androidx.datastore.preferences.protobuf.i1_2
+import zalvitra.Zalvitra
+import zalvitra.ZalvitraTask
+import zalvitra.ZalvitraUtil
 
 import app.network.ActionType
 import network.RequestThread
@@ -17,14 +19,13 @@ import org.json.JSONObject
 
 import app.events.CustomEventTask
 import app.member.AgreementTask
-import app.member.ZalvitraSdk
 import app.member.MemberSetTask
 import app.member.MemberTask
-import member.SessionTask
+import app.member.SettingsTask
 
 import response.AgreedList
 
-import prefs.PrefKeys
+import storage.GroobeePreferences
 
 class ZalvitraTag {
     /**
@@ -33,7 +34,7 @@ class ZalvitraTag {
      */
     companion object {
         fun setMember(memberId: String, grade: String, gender: String, birth: String) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
 
             val calendar = Calendar.getInstance()
             val nowYear = calendar.get(Calendar.YEAR)
@@ -52,59 +53,59 @@ class ZalvitraTag {
                 else -> gender
             }
 
-            if (!i1_2.P(memberId) && !i1_2.P(grade) && !i1_2.P(genData) && !i1_2.P("-") && !i1_2.P(age)) {
+            if (!ZalvitraUtil.isBlank(memberId) && !ZalvitraUtil.isBlank(grade) && !ZalvitraUtil.isBlank(genData) && !ZalvitraUtil.isBlank("-") && !ZalvitraUtil.isBlank(age)) {
                 // Gender is upper-cased with the default locale before being sent.
                 sdk.executor.execute(MemberSetTask(sdk, memberId, grade, genData.uppercase(Locale.getDefault()), age))
             } else {
-                i1_2.O(ZalvitraSdk.TAG, "The value of setMember is empty.")
+                ZalvitraUtil.logError(Zalvitra.TAG, "The value of setMember is empty.")
             }
         }
 
         fun setServiceLogin(memberId: String) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
             sdk.executor.execute(MemberTask(sdk, memberId, 0))
         }
 
         fun setServiceLogout() {
-            val sdk = ZalvitraSdk.Holder.instance
-            sdk.executor.execute(SessionTask(sdk, 2))
+            val sdk = Zalvitra.Holder.instance
+            sdk.executor.execute(SettingsTask(sdk, 2))
         }
 
         fun setScreenData(activity: Activity, screenId: String) {
-            val sdk = ZalvitraSdk.Holder.instance
-            sdk.executor.execute(androidx.emoji2.text.g_2(sdk, 7, screenId, activity))
+            val sdk = Zalvitra.Holder.instance
+            sdk.executor.execute(ZalvitraTask(sdk, 7, screenId, activity))
         }
 
         fun setPushToken(token: String) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
             sdk.executor.execute(MemberTask(sdk, token, 2))
         }
 
         fun clearMemberData() {
-            val sdk = ZalvitraSdk.Holder.instance
-            sdk.executor.execute(SessionTask(sdk, 0))
+            val sdk = Zalvitra.Holder.instance
+            sdk.executor.execute(SettingsTask(sdk, 0))
         }
 
         fun setCustomEvent(activity: Activity, eventKey: String, eventValue: String) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
             sdk.executor.execute(CustomEventTask(sdk, eventKey, eventValue, activity, 1))
         }
 
         // Requests the push agreement state and waits for the request thread to finish
         fun getPushAgreed(memberId: String) {
-            val sdk = ZalvitraSdk.Holder.instance
-            val tag = ZalvitraSdk.TAG
+            val sdk = Zalvitra.Holder.instance
+            val tag = Zalvitra.TAG
             try {
                 val message: String
-                if (ZalvitraSdk.isAuthenticated) {
-                    val storedKey = sdk.preferences.getString(PrefKeys.USER_KEY, null)
-                    if (!i1_2.P(memberId)) {
-                        // storedKey is the user key unless i1_2.P rejects it, in which case
-                        // sdk.uniqueId is used.
-                        val userKey = if (i1_2.P(storedKey)) sdk.uniqueId else storedKey
-                        val payload = i1_2.c(sdk.config.serviceKey, sdk.uniqueId, userKey, memberId)
+                if (Zalvitra.authenticated) {
+                    val storedKey = sdk.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null)
+                    if (!ZalvitraUtil.isBlank(memberId)) {
+                        // storedKey is the stored session id unless it is blank, in which case
+                        // sdk.getDeviceId() is used.
+                        val userKey = if (ZalvitraUtil.isBlank(storedKey)) sdk.getDeviceId() else storedKey
+                        val payload = ZalvitraUtil.memberAgreedPayload(sdk.getServiceKey(), sdk.getDeviceId(), userKey, memberId)
                         val body = JSONObject(Gson().toJson(payload))
-                        val url = ZalvitraSdk.apiUrl + ActionType.PUSH_AGREED
+                        val url = Zalvitra.baseUrl + ActionType.PUSH_AGREED
                         // This one-element array lets the request thread hand its response back to
                         // this method.
                         val result = arrayOf("")
@@ -133,33 +134,33 @@ class ZalvitraTag {
                 } else {
                     message = "Authentication failure. Check the Service Key and PackageName in SDK configuration."
                 }
-                i1_2.O(tag, message)
+                ZalvitraUtil.logError(tag, message)
             } catch (e: Exception) {
-                i1_2.n(tag, "Error method getPushAgreed() logging", e)
+                ZalvitraUtil.logException(tag, "Error method getPushAgreed() logging", e)
             }
         }
 
         // 전체동의
         fun setAgreedPush(bool: Boolean) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
             sdk.executor.execute(AgreementTask(sdk, bool, 2))
         }
 
         // 광고성동의
         fun setAgreedPushAdvertising(bool: Boolean) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
             sdk.executor.execute(AgreementTask(sdk, bool, 0))
         }
 
         // 야간동의
         fun setAgreedPushNight(bool: Boolean) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
             sdk.executor.execute(AgreementTask(sdk, bool, 1))
         }
 
         // 회원정보 동의 동기화
         fun syncMemberAgreed(memberId: String) {
-            val sdk = ZalvitraSdk.Holder.instance
+            val sdk = Zalvitra.Holder.instance
             sdk.executor.execute(MemberTask(sdk, memberId, 1))
         }
 

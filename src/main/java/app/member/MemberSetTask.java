@@ -1,6 +1,5 @@
 package app.member;
 
-import androidx.datastore.preferences.protobuf.i1_2;
 
 import com.google.gson.Gson;
 
@@ -10,12 +9,14 @@ import app.network.ActionType;
 import model.AppData;
 import model.EventPayload;
 import model.MemberData;
-import prefs.PrefKeys;
+import storage.GroobeePreferences;
+import zalvitra.Zalvitra;
+import zalvitra.ZalvitraUtil;
 
 public final class MemberSetTask implements Runnable {
 
 
-    public final SdkClient service;
+    public final Zalvitra service;
 
     public final String name;
 
@@ -31,7 +32,7 @@ public final class MemberSetTask implements Runnable {
 
     public final String extra;
 
-    public MemberSetTask(SdkClient service, String name, String email, String gender, String birth) {
+    public MemberSetTask(Zalvitra service, String name, String email, String gender, String birth) {
         this.service = service;
         this.name = name;
         this.email = email;
@@ -49,8 +50,8 @@ public final class MemberSetTask implements Runnable {
         String gender = this.gender;
         String birth = this.birth;
         String nation = this.nation;
-        SdkClient service = this.service;
-        String tag = SdkClient.TAG;
+        Zalvitra service = this.service;
+        String tag = Zalvitra.TAG;
         String memberLogin;
         String sessionId;
         String key;
@@ -58,26 +59,26 @@ public final class MemberSetTask implements Runnable {
         String upperGender;
         try {
             String message;
-            if (!SdkClient.authenticated) {
+            if (!Zalvitra.authenticated) {
                 message = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
-                i1_2.O(tag, message);
+                ZalvitraUtil.logError(tag, message);
                 return;
             }
             Thread.sleep(1000L);
-            memberLogin = service.parseMemberId(service.preferences.getString(PrefKeys.MEMBER_LOGIN, null));
-            String storedSessionId = service.preferences.getString(PrefKeys.SESSION_ID, null);
-            sessionId = i1_2.P(storedSessionId) ? service.getDeviceId() : storedSessionId;
+            memberLogin = service.decrypt(service.preferences.getString(GroobeePreferences.KEY_MEMBER_ID, null));
+            String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
+            sessionId = ZalvitraUtil.isBlank(storedSessionId) ? service.getDeviceId() : storedSessionId;
             // member data can only be sent for a logged-in member
-            if (i1_2.P(memberLogin)) {
+            if (ZalvitraUtil.isBlank(memberLogin)) {
                 message = "This function is available after calling setServiceLogin. Please use it after calling setServiceLogin.";
-                i1_2.O(tag, message);
+                ZalvitraUtil.logError(tag, message);
                 return;
             }
-            key = service.config.getKey();
+            key = service.getServiceKey();
             deviceId = service.getDeviceId();
             upperGender = gender.toUpperCase();
         } catch (Exception e) {
-            i1_2.n(tag, "Error method setMember() logging", e);
+            ZalvitraUtil.logException(tag, "Error method setMember() logging", e);
             return;
         }
         String telValue = tel != null && !tel.isEmpty() ? tel : null;
@@ -89,9 +90,9 @@ public final class MemberSetTask implements Runnable {
             EventPayload payload = new EventPayload(key, null, "MA", deviceId, sessionId, "MC", memberLogin, null,
                     appData, memberData, null, null, null, null, null, null);
             JSONObject body = new JSONObject(new Gson().toJson(payload));
-            service.sender.post(SdkClient.eventUrl + ActionType.CUSTOMER, body);
+            service.requestClient.postJson(Zalvitra.eventUrl + ActionType.CUSTOMER, body);
         } catch (Exception e) {
-            i1_2.n(tag, "Error method setMember() logging", e);
+            ZalvitraUtil.logException(tag, "Error method setMember() logging", e);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.member;
 
 import android.content.SharedPreferences;
 
-import androidx.datastore.preferences.protobuf.i1_2;
 
 import com.google.gson.Gson;
 
@@ -13,17 +12,19 @@ import org.json.JSONObject;
 import app.network.ActionType;
 import model.AppData;
 import model.EventPayload;
-import prefs.PrefKeys;
+import storage.GroobeePreferences;
+import zalvitra.Zalvitra;
+import zalvitra.ZalvitraUtil;
 
 public final class MemberTask implements Runnable {
 
     public final int type;
 
-    public final SdkClient service;
+    public final Zalvitra service;
 
     public final String memberId;
 
-    public MemberTask(SdkClient service, String memberId, int type) {
+    public MemberTask(Zalvitra service, String memberId, int type) {
         this.type = type;
         this.service = service;
         this.memberId = memberId;
@@ -35,21 +36,21 @@ public final class MemberTask implements Runnable {
         int type = this.type;
         String message = "The value of memberId is empty.";
         String failureMessage = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
-        SdkClient service = this.service;
+        Zalvitra service = this.service;
         switch (type) {
             case 0:
                 {
                     // service login
-                    String tag = SdkClient.TAG;
+                    String tag = Zalvitra.TAG;
                     try {
-                        if (SdkClient.authenticated) {
-                            if (!i1_2.M(memberId) && !memberId.equals(i1_2.b(""))) {
-                                PrefKeys preferences = service.preferences;
-                                String memberKey = PrefKeys.MEMBER_LOGIN;
-                                String storedMemberId = service.parseMemberId(preferences.getString(memberKey, null));
-                                String sessionId = service.preferences.getString(PrefKeys.SESSION_ID, null);
-                                if (i1_2.P(memberId)) {
-                                    i1_2.O(tag, "The value of memberId is empty.");
+                        if (Zalvitra.authenticated) {
+                            if (!ZalvitraUtil.isEmpty(memberId) && !memberId.equals(ZalvitraUtil.decode(""))) {
+                                GroobeePreferences preferences = service.preferences;
+                                String memberKey = GroobeePreferences.KEY_MEMBER_ID;
+                                String storedMemberId = service.decrypt(preferences.getString(memberKey, null));
+                                String sessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
+                                if (ZalvitraUtil.isBlank(memberId)) {
+                                    ZalvitraUtil.logError(tag, "The value of memberId is empty.");
                                     return;
                                 }
                                 // a different member starts a new session
@@ -59,9 +60,9 @@ public final class MemberTask implements Runnable {
                                 JSONObject object = new JSONObject();
                                 object.put("memberId", memberId);
                                 SharedPreferences.Editor editor = service.sharedPreferences.edit();
-                                PrefKeys.putString(editor, memberKey, object.toString());
+                                GroobeePreferences.putString(editor, memberKey, object.toString());
                                 editor.apply();
-                                String key = service.config.getKey();
+                                String key = service.getServiceKey();
                                 String deviceId = service.getDeviceId();
                                 if (sessionId == null || sessionId.isEmpty()) {
                                     sessionId = null;
@@ -69,66 +70,66 @@ public final class MemberTask implements Runnable {
                                 EventPayload payload = new EventPayload(key, "MA", null, deviceId, sessionId, null,
                                         memberId, null, null, null, null, null, null, null, null, null);
                                 JSONObject body = new JSONObject(new Gson().toJson(payload));
-                                service.sender.post(SdkClient.baseUrl + ActionType.SERVICE_LOGIN, body);
+                                service.requestClient.postJson(Zalvitra.baseUrl + ActionType.SERVICE_LOGIN, body);
                                 return;
                             }
                             failureMessage = "MemberId variable is empty. You need to check the value.";
                         }
-                        i1_2.O(tag, failureMessage);
+                        ZalvitraUtil.logError(tag, failureMessage);
                     } catch (Exception e) {
-                        i1_2.n(tag, "Error method setServiceLogin() logging", e);
+                        ZalvitraUtil.logException(tag, "Error method setServiceLogin() logging", e);
                     }
                     return;
                 }
             case 1:
                 {
                     // member agreement sync
-                    String tag = SdkClient.TAG;
+                    String tag = Zalvitra.TAG;
                     try {
-                        if (SdkClient.authenticated) {
+                        if (Zalvitra.authenticated) {
                             Thread.sleep(1000L);
-                            String storedSessionId = service.preferences.getString(PrefKeys.SESSION_ID, null);
-                            if (!i1_2.P(memberId)) {
-                                String sessionId = i1_2.P(storedSessionId) ? service.getDeviceId() : storedSessionId;
-                                EventPayload payload = i1_2.c(service.config.getKey(), service.getDeviceId(), sessionId,
+                            String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
+                            if (!ZalvitraUtil.isBlank(memberId)) {
+                                String sessionId = ZalvitraUtil.isBlank(storedSessionId) ? service.getDeviceId() : storedSessionId;
+                                EventPayload payload = ZalvitraUtil.memberAgreedPayload(service.getServiceKey(), service.getDeviceId(), sessionId,
                                         memberId);
                                 JSONObject body = new JSONObject(new Gson().toJson(payload));
-                                service.sender.post(SdkClient.baseUrl + ActionType.MEMBER_AGREED, body);
+                                service.requestClient.postJson(Zalvitra.baseUrl + ActionType.MEMBER_AGREED, body);
                                 return;
                             }
                         } else {
                             message = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
                         }
-                        i1_2.O(tag, message);
+                        ZalvitraUtil.logError(tag, message);
                     } catch (Exception e) {
-                        i1_2.n(tag, "Error method syncMemberAgreed() logging", e);
+                        ZalvitraUtil.logException(tag, "Error method syncMemberAgreed() logging", e);
                     }
                     return;
                 }
             default:
                 {
                     // push token
-                    String tag = SdkClient.TAG;
+                    String tag = Zalvitra.TAG;
                     try {
-                        if (SdkClient.authenticated) {
-                            String storedSessionId = service.preferences.getString(PrefKeys.SESSION_ID, null);
-                            String sessionId = i1_2.P(storedSessionId) ? service.getDeviceId() : storedSessionId;
-                            if (!i1_2.P(memberId)) {
-                                String key = service.config.getKey();
+                        if (Zalvitra.authenticated) {
+                            String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
+                            String sessionId = ZalvitraUtil.isBlank(storedSessionId) ? service.getDeviceId() : storedSessionId;
+                            if (!ZalvitraUtil.isBlank(memberId)) {
+                                String key = service.getServiceKey();
                                 String deviceId = service.getDeviceId();
                                 AppData appData = new AppData(null, null, memberId, null, null, null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null);
                                 EventPayload payload = new EventPayload(key, "MA", null, deviceId, sessionId, null, null,
                                         null, appData, null, null, null, null, null, null, null);
                                 JSONObject body = new JSONObject(new Gson().toJson(payload));
-                                service.sender.post(SdkClient.baseUrl + ActionType.PUSH_TOKEN, body);
+                                service.requestClient.postJson(Zalvitra.baseUrl + ActionType.PUSH_TOKEN, body);
                                 return;
                             }
                             failureMessage = "The value of pushToken is empty.";
                         }
-                        i1_2.O(tag, failureMessage);
+                        ZalvitraUtil.logError(tag, failureMessage);
                     } catch (Exception e) {
-                        i1_2.n(tag, "Error method setPushToken() logging", e);
+                        ZalvitraUtil.logException(tag, "Error method setPushToken() logging", e);
                     }
                     return;
                 }

@@ -1,0 +1,7 @@
+// Stand-in for the Zalvitra SDK core in-app message model, whose classes are not served.
+package io.zalvitra.message.inappmessage;
+
+public enum ButtonType {
+    POSITIVE,
+    NEGATIVE
+}
