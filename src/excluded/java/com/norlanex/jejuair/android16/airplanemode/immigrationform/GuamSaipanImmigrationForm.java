@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.airplanemode.AirplaneModeActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * Two-tab viewer for the Guam/Saipan arrival form. Only the image and the tab indicator change
  * between tabs.
  */
-public class GuamSaipanImmigrationForm extends BaseActivity2 {
+public class GuamSaipanImmigrationForm extends AirplaneModeActivity {
 	
 	private ImageView tabImage1;
 	private ImageView tabImage2;

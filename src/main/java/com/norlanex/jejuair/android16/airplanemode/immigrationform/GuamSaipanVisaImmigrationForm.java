@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.airplanemode.AirplaneModeActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * Single-image screen for the Guam/Saipan visa form. Tapping the image opens it in the pinch-zoom
  * viewer.
  */
-public class GuamSaipanVisaImmigrationForm extends BaseActivity2 {
+public class GuamSaipanVisaImmigrationForm extends AirplaneModeActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.airplanemode.AirplaneModeActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * Two-tab viewer for the Laos arrival form. Each tab shows its own version of the form image.
  */
-public class LaosImmigrationForm extends BaseActivity2 {
+public class LaosImmigrationForm extends AirplaneModeActivity {
 
 	private ImageView tabImage1;
 	private ImageView tabImage2;

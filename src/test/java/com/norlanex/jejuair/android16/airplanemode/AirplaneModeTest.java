@@ -1,0 +1,59 @@
+package com.norlanex.jejuair.android16.airplanemode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norlanex.jejuair.android16.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class AirplaneModeTest {
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void offlineScreenOpensOnTheAskedPageAndItsGuides() {
+        Intent intent = new Intent().putExtra("GO_MAIN_PAGE", true)
+                .putExtra("MAIN_PAGE_POSITION", AirplaneMode.AirplanePage.BAGGAGE);
+        AirplaneMode activity = Robolectric.buildActivity(AirplaneMode.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.airplane_mode_view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(AirplaneMode.AirplanePage.BAGGAGE.getPosition(), pager.getCurrentItem());
+
+        // The baggage page lists the offline guides; its second entry opens the over-baggage guide.
+        AirplanePageFragmentHolder baggage = (AirplanePageFragmentHolder) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        baggage.list.getChildAt(1).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.norlanex.jejuair.android16.airplanemode.baggage.OverBaggage", next.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.OverBaggage.class, next).setup().get().isFinishing());
+    }
+
+    @Test
+    public void backOnTheHomePageAsksOnceThenCloses() {
+        ActivityController<AirplaneMode> controller = Robolectric.buildActivity(AirplaneMode.class, new Intent()).setup();
+        AirplaneMode activity = controller.get();
+        ViewPager pager = activity.findViewById(R.id.airplane_mode_view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+
+        pager.setCurrentItem(1);
+        activity.onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
