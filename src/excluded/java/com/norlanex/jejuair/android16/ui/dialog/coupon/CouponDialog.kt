@@ -47,7 +47,7 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
                             temp.add(FreightCouponData(it, false))
                         }
                         viewModel.existCoupon = true
-                        viewModel.couponListData = temp
+                        viewModel.setCouponListData(temp)
                         // Skips the reset below, which covers a failed code and an empty list.
                         return@observe
                     }
@@ -122,15 +122,15 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
                 return
             }
             CouponState.onUnavailableCoupon -> {
-                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt24), btnLeft = context?.getStringR(R.string.common_txt9), cancelable = true)
+                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt24), positiveText = context?.getStringR(R.string.common_txt9), cancelable = true)
                 return
             }
             CouponState.onUnusableForTravel -> {
-                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt29), btnLeft = context?.getStringR(R.string.common_txt9), cancelable = true)
+                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt29), positiveText = context?.getStringR(R.string.common_txt9), cancelable = true)
                 return
             }
             CouponState.onLimitNumberOfPeople -> {
-                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt37), btnLeft = context?.getStringR(R.string.common_txt9), cancelable = true)
+                showDialogCommon(message = context?.getStringR(R.string.main_coupon_txt37), positiveText = context?.getStringR(R.string.common_txt9), cancelable = true)
                 return
             }
             CouponState.onMyCoupon ->{
