@@ -12,7 +12,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.constants.WebLoginUrls;
 import com.norlanex.jejuair.android16.navigation.Language;
-import com.norlanex.jejuair.android16.util.LanguageUtil;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.LogUtil;
 import com.norlanex.jejuair.android16.util.StringUtil;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
@@ -45,7 +45,7 @@ public class LoungeTicketBuy
         initLanguage();
 
 
-        if (Language.CHINESE != LanguageUtil.getCurrentLanguage(this)) {
+        if (Language.CHINESE != LocaleUtil.getCurrentLanguage(this)) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Bundle bundle_fa = new Bundle();
             bundle_fa.putLong("click_time", System.currentTimeMillis());
@@ -156,7 +156,7 @@ public class LoungeTicketBuy
         public void sendFApayment(final String payOrderNo, final String nowDate, final String UseExptDay, final String AdtCount, final String ChdCount, final String PayPrice) {
             LogUtil.d("jordan","payOrderNo : " + payOrderNo + " nowDate : " + nowDate + "UseExptDay : " + UseExptDay + " AdtCount : " + AdtCount + "ChdCount : " + ChdCount + " PayPrice : " + PayPrice);
 
-            if (Language.CHINESE != LanguageUtil.getCurrentLanguage(getApplicationContext())) {
+            if (Language.CHINESE != LocaleUtil.getCurrentLanguage(getApplicationContext())) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run()

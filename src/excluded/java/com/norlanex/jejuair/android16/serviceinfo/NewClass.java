@@ -15,7 +15,7 @@ import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.WebViewHelper;
 
 public class NewClass
-        extends ServiceInfoBaseActivity
+        extends ServiceInfoActivity
 {
     private WebView webView;
 

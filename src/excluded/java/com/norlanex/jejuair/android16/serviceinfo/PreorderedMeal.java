@@ -16,7 +16,7 @@ import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.WebViewHelper;
 
 public class PreorderedMeal
-        extends ServiceInfoBaseActivity
+        extends ServiceInfoActivity
 {
     private WebView webView;
 

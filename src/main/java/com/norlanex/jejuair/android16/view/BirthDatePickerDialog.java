@@ -85,6 +85,10 @@ public class BirthDatePickerDialog extends Dialog {
     }
 
     public static String convertCalendarToString(Calendar calendar) {
-        return new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(calendar.getTime());
+        return convertCalendarToString(calendar, "yyyy.MM.dd");
+    }
+
+    public static String convertCalendarToString(Calendar calendar, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(calendar.getTime());
     }
 }

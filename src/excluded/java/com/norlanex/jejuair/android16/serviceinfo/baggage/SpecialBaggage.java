@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.constants.WebUrl;
 
 /**
  * Special baggage guide. All text comes from a bundled JSON file. Three views act as links: two
  * open download URLs and one opens the sports membership screen.
  */
-public class SpecialBaggage extends BaseActivity {
+public class SpecialBaggage extends ServiceInfoActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

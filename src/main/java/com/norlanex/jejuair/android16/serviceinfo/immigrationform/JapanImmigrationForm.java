@@ -5,21 +5,20 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
- * 한국 입국 신고서
+ * 일본 입국 신고서
  */
-public class KoreaImmigrationForm extends BaseActivity
+public class JapanImmigrationForm extends ServiceInfoActivity
 {
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        // Set before super.onCreate so the base class already has it during creation.
-        hideActionBar = false;
+        // Unlike the other form screens, this one leaves hideActionBar at the base class default.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.immigration_form_korea_layout);
+        setContentView(R.layout.japan_immigration_form_layout);
 
         setupTitle();
         setupListeners();
@@ -27,18 +26,18 @@ public class KoreaImmigrationForm extends BaseActivity
 
     private void setupTitle()
     {
-        setTitleText(getString(R.string.immigration_form_korea_title));
+        setTitleText(getString(R.string.immigration_form_japan_title));
     }
 
     private void setupListeners()
     {
-        // There is one image and no tabs, so the viewer always receives arrival_1.
-        findViewById(R.id.immigration_form_korea_imageview).setOnClickListener(new View.OnClickListener() {
+        // Tapping the only form image opens arrival_6 in the zoomable viewer.
+        findViewById(R.id.immigration_form_japan_imageview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(KoreaImmigrationForm.this, PinchImageViewActivity.class);
+                Intent intent = new Intent(JapanImmigrationForm.this, PinchImageViewActivity.class);
                 // The "path" extra holds a drawable resource id, not a file path.
-                intent.putExtra("path", R.drawable.arrival_1);
+                intent.putExtra("path", R.drawable.arrival_6);
                 startActivity(intent);
             }
         });
@@ -47,6 +46,6 @@ public class KoreaImmigrationForm extends BaseActivity
     @Override
     protected String getScreenTag()
     {
-        return "S-MUI-08-024";
+        return "S-MUI-08-029";
     }
 }

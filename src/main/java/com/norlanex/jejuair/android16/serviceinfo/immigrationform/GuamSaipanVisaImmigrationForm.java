@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * 괌/사이판 입국 신고서 (비자)
  */
-public class GuamSaipanVisaImmigrationForm extends BaseActivity
+public class GuamSaipanVisaImmigrationForm extends ServiceInfoActivity
 {
     @Override
     protected void onCreate(Bundle savedInstanceState)

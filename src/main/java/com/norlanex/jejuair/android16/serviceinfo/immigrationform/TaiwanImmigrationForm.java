@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * Single-image screen. Tapping the form opens the same drawable in PinchImageViewActivity.
  */
-public class TaiwanImmigrationForm extends BaseActivity2 {
+public class TaiwanImmigrationForm extends ServiceInfoActivity {
 
 	@Override
     protected String getScreenTag() {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
- * 홍콩 입국 신고서
+ * 한국 입국 신고서
  */
-public class HongKongImmigrationForm extends BaseActivity
+public class KoreaImmigrationForm extends ServiceInfoActivity
 {
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -19,7 +19,7 @@ public class HongKongImmigrationForm extends BaseActivity
         // Set before super.onCreate so the base class already has it during creation.
         hideActionBar = false;
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.immigration_form_hongkong_layout);
+        setContentView(R.layout.immigration_form_korea_layout);
 
         setupTitle();
         setupListeners();
@@ -27,19 +27,18 @@ public class HongKongImmigrationForm extends BaseActivity
 
     private void setupTitle()
     {
-        setTitleText(getString(R.string.immigration_form_hongkong_title));
+        setTitleText(getString(R.string.immigration_form_korea_title));
     }
 
     private void setupListeners()
     {
-        // This screen has one image only, so tapping it always opens arrival_2 in the zoomable
-        // viewer.
-        findViewById(R.id.immigration_form_hongkong_imageview).setOnClickListener(new View.OnClickListener() {
+        // There is one image and no tabs, so the viewer always receives arrival_1.
+        findViewById(R.id.immigration_form_korea_imageview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(HongKongImmigrationForm.this, PinchImageViewActivity.class);
-                // A drawable resource id goes under the "path" key, not a file path.
-                intent.putExtra("path", R.drawable.arrival_2);
+                Intent intent = new Intent(KoreaImmigrationForm.this, PinchImageViewActivity.class);
+                // The "path" extra holds a drawable resource id, not a file path.
+                intent.putExtra("path", R.drawable.arrival_1);
                 startActivity(intent);
             }
         });
@@ -48,6 +47,6 @@ public class HongKongImmigrationForm extends BaseActivity
     @Override
     protected String getScreenTag()
     {
-        return "S-MUI-08-025";
+        return "S-MUI-08-024";
     }
 }

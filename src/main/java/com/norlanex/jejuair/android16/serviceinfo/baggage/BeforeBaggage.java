@@ -12,14 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 
 /**
  * Pre-travel baggage info screen. Every visible string comes from serviceinfo/BeforeBaggage.json.
  */
-public class BeforeBaggage extends BaseActivity2 {
+public class BeforeBaggage extends ServiceInfoActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

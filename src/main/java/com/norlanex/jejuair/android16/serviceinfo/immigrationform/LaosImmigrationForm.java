@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * 라오스 입국 신고서
  */
-public class LaosImmigrationForm extends BaseActivity
+public class LaosImmigrationForm extends ServiceInfoActivity
 {
     /**
      * Tab1 visibility records which tab is active, and the main image click reads it.

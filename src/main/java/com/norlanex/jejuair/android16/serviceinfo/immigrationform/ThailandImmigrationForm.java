@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * Two images, each opening its own drawable in PinchImageViewActivity.
  */
-public class ThailandImmigrationForm extends BaseActivity2 {
+public class ThailandImmigrationForm extends ServiceInfoActivity {
 
 	@Override
     protected String getScreenTag() {

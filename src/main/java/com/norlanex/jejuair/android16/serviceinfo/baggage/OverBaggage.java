@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.serviceinfo.BaggageInfoDialog;
 import com.norlanex.jejuair.android16.view.PopupDialog;
@@ -17,7 +17,7 @@ import com.norlanex.jejuair.android16.view.PopupDialog;
  * that includes the text inside both popups. A key missing from the file leaves its view blank,
  * because optString returns an empty string for it.
  */
-public class OverBaggage extends BaseActivity2 {
+public class OverBaggage extends ServiceInfoActivity {
 
 	private ZoneInfoPopup zoneInfoPopup;
 	private BaggageInfoDialog regulationPopup;

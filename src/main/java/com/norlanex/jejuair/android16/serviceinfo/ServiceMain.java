@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.util.LanguageUtil;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
 
 public class ServiceMain
-        extends ServiceInfoBaseActivity implements View.OnClickListener
+        extends ServiceInfoActivity implements View.OnClickListener
 {
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -46,7 +46,7 @@ public class ServiceMain
         ((TextView) findViewById(R.id.textViewMain2)).setText(languageJson.optString("serviceInfoMenu1002"));
         ((TextView) findViewById(R.id.textViewMain3)).setText(languageJson.optString("serviceInfoMenu1003"));
         ((TextView) findViewById(R.id.textViewMain4)).setText(languageJson.optString("serviceInfoMenu1004"));
-        if (LanguageUtil.isKorean(this)) {
+        if (LocaleUtil.isKorean(this)) {
             ((TextView) findViewById(R.id.textViewMain5)).setText(languageJson.optString("serviceInfoMenu1005"));
             ((TextView) findViewById(R.id.textViewMain6)).setText(languageJson.optString("serviceInfoMenu1006"));
             ((TextView) findViewById(R.id.textViewMain11)).setText(languageJson.optString("serviceInfoMenu1011"));

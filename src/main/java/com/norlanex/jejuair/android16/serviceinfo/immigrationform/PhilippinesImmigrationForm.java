@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
@@ -15,7 +15,7 @@ import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
  * Two-tab screen. Each tab swaps the form image, the ten text rows and the visibility of layouts
  * 11 to 22. The visibility of tabImage1 also serves as the record of which tab is active.
  */
-public class PhilippinesImmigrationForm extends BaseActivity2 {
+public class PhilippinesImmigrationForm extends ServiceInfoActivity {
 
 	@Override
     protected String getScreenTag() {

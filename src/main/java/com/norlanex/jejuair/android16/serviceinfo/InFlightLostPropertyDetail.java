@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+
 import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.serviceinfo.model.LostBaggageQuestion;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * 기내유실물 상세 정보를 조회하여 표시하는
  * Activity
  *******************************************************************************************/
-public class InFlightLostPropertyDetail extends BaseActivity2 {
+public class InFlightLostPropertyDetail extends ServiceInfoActivity {
 
 
     /**

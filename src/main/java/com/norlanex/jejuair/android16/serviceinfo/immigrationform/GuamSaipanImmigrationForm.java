@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * 괌/사이판 입국 신고서
  */
-public class GuamSaipanImmigrationForm extends BaseActivity
+public class GuamSaipanImmigrationForm extends ServiceInfoActivity
 {
     /**
      * Tab1 visibility serves as the current-tab state when the main image is tapped.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.view.PopupDialog;
 
 /**
  * Screen that fills its baggage text views from a language file and opens a price list popup with
  * four collapsible sections.
  */
-public class BridgeBaggage extends BaseActivity2 {
+public class BridgeBaggage extends ServiceInfoActivity {
     private PriceListPopup priceListPopup;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.StringUtils2;
@@ -20,7 +20,7 @@ import com.norlanex.jejuair.android16.util.StringUtils2;
  * Rejected-baggage info screen. Texts come from serviceinfo/RejectBaggage.json, and three tables
  * are built row by row from key grids.
  */
-public class RejectBaggage extends BaseActivity2 {
+public class RejectBaggage extends ServiceInfoActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 
 /**
  * 중국 입국 신고서
  */
-public class ChinaImmigrationForm extends BaseActivity
+public class ChinaImmigrationForm extends ServiceInfoActivity
 {
     /**
      * Exactly one of the two tab images is visible at a time. The tab1 visibility doubles as the

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import androidx.core.content.ContextCompat;
@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Single-image screen whose rows combine a base string with a coloured suffix.
  */
-public class USAImmigrationForm extends BaseActivity2 {
+public class USAImmigrationForm extends ServiceInfoActivity {
 
 	@Override
     protected String getScreenTag() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.view.PopupDialog;
 
@@ -15,7 +15,7 @@ import com.norlanex.jejuair.android16.view.PopupDialog;
  * Lost-baggage info screen with a detail popup. All strings come from
  * serviceinfo/ForgetBaggage.json.
  */
-public class ForgetBaggage extends BaseActivity2{
+public class ForgetBaggage extends ServiceInfoActivity{
 
 	private ForgetBaggageInfoPopup popup;
 	

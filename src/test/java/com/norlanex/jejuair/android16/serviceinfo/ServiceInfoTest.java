@@ -1,0 +1,67 @@
+package com.norlanex.jejuair.android16.serviceinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.serviceinfo.baggage.OverBaggage;
+import com.norlanex.jejuair.android16.serviceinfo.baggage.RejectBaggage;
+import com.norlanex.jejuair.android16.serviceinfo.immigrationform.KoreaImmigrationForm;
+import com.norlanex.jejuair.android16.util.PinchImageViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceInfoTest {
+
+    private static Intent next(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void serviceMainOpensItsPagesAndShowsTheMenuBar() {
+        ServiceMain main = Robolectric.buildActivity(ServiceMain.class).setup().get();
+        main.findViewById(R.id.textViewMain3).performClick();
+        assertEquals(BaggageActivity.class.getName(), next(main).getComponent().getClassName());
+
+        // The menu bar of the service-info pages opens the page of the chosen code.
+        assertTrue(main.getSubMenuViews().size() > 0);
+        main.findViewById(1001).performClick();
+        assertEquals(InFlightService.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void baggageGuidesOpenAndTheBatteryTablesAreFilled() {
+        BaggageActivity baggage = Robolectric.buildActivity(BaggageActivity.class).setup().get();
+        baggage.findViewById(R.id.baggage_text3).performClick();
+        Intent over = next(baggage);
+        assertEquals(OverBaggage.class.getName(), over.getComponent().getClassName());
+        Robolectric.buildActivity(OverBaggage.class, over).setup();
+
+        RejectBaggage reject = Robolectric.buildActivity(RejectBaggage.class).setup().get();
+        assertEquals(4, ((LinearLayout) reject.findViewById(R.id.reject_baggage_installed_table)).getChildCount());
+        assertEquals(3, ((LinearLayout) reject.findViewById(R.id.reject_baggage_spare_table)).getChildCount());
+    }
+
+    @Test
+    public void immigrationFormGuideOpensTheCountryFormAndItsZoom() {
+        ImmigrationForm forms = Robolectric.buildActivity(ImmigrationForm.class).setup().get();
+        forms.findViewById(R.id.immigration_form_text1).performClick();
+        Intent korea = next(forms);
+        assertEquals(KoreaImmigrationForm.class.getName(), korea.getComponent().getClassName());
+
+        KoreaImmigrationForm form = Robolectric.buildActivity(KoreaImmigrationForm.class, korea).setup().get();
+        form.findViewById(R.id.immigration_form_korea_imageview).performClick();
+        Intent zoom = next(form);
+        assertEquals(PinchImageViewActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(R.drawable.arrival_1, zoom.getIntExtra("path", 0));
+    }
+}
