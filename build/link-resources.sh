@@ -16,6 +16,8 @@ for a in "$aars"/*.aar; do
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x "META-INF/*" 2>/dev/null || unzip -qo "$j" -d "$classes"; fi
+    # Kotlin finds top-level functions (androidContext, toUri, viewModelScope ...) through these
+    if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi
   done
   touch "$stamp"
 done

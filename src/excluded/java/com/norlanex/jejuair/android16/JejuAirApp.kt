@@ -37,9 +37,9 @@ import com.norlanex.jejuair.android16.const_.IS_TEST
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.dev.JJDev
-import com.norlanex.jejuair.android16.di.EtcModule
-import com.norlanex.jejuair.android16.di.LoginModule
-import com.norlanex.jejuair.android16.di.NetworkModule
+import com.norlanex.jejuair.android16.di.etcModule
+import com.norlanex.jejuair.android16.di.loginModule
+import com.norlanex.jejuair.android16.di.networkModule
 import com.norlanex.jejuair.android16.di.dataSourceModule
 import com.norlanex.jejuair.android16.di.repositoryModule
 import com.norlanex.jejuair.android16.di.viewModelModule
@@ -305,9 +305,9 @@ class JejuAirApp : BaseApplication() {
             modules(dataSourceModule)
             modules(repositoryModule)
             modules(viewModelModule)
-            modules(LoginModule)
-            modules(EtcModule)
-            modules(NetworkModule)
+            modules(loginModule)
+            modules(etcModule)
+            modules(networkModule)
             allowOverride(true)
         }
 
@@ -583,7 +583,9 @@ class JejuAirApp : BaseApplication() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private lateinit var instance: JejuAirApp
+        lateinit var instance: JejuAirApp
+            @JvmName("instance") get
+            private set
         fun getInstance(): JejuAirApp {
             return instance
         }

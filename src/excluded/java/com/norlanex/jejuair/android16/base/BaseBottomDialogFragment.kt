@@ -19,7 +19,7 @@ import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
 import com.norlanex.jejuair.android16.solutions.mightyHive.GoogleAnalytics
-import h4.p0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -107,7 +107,7 @@ abstract class BaseBottomDialogFragment<VDB : ViewDataBinding, VM : BaseViewMode
         pageMap.put("dl", BASE_URL + "/android/" + gaTag.pageName)
 
         // The launched work is not tied to this fragment's lifecycle.
-        CoroutineScope(p0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // googleAnalytics is only initialized outside this country, so this check also keeps
             // the lateinit from being read uninitialized.
             if (JejuAirApp.instance.deviceCountry != Locale.CHINA.country) {  //중국어면 구글 애널리틱스 사용 안함

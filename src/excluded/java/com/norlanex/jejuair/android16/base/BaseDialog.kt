@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.util.manager.RegionManager
+import org.koin.java.KoinJavaComponent.inject
 
 abstract class BaseDialog<B : ViewDataBinding>(
     val layoutId: Int,
@@ -19,7 +20,7 @@ abstract class BaseDialog<B : ViewDataBinding>(
 
     private val TAG : String = "JJDialogFragment"
 
-    private val regionManager : RegionManager by lazyInstance(RegionManager::class.java)
+    private val regionManager : RegionManager by inject(RegionManager::class.java)
 
     var binding : B
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -21,7 +20,7 @@ import com.norlanex.jejuair.android16.solutions.mightyHive.GoogleAnalytics
 import com.norlanex.jejuair.android16.util.StateEvent
 import com.norlanex.jejuair.android16.util.manager.RegionManager
 import com.norlanex.jejuair.android16.view.CommonToast
-import h4.p0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.HashMap
@@ -44,7 +43,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, 
 
   private lateinit var googleAnalytics: GoogleAnalytics
 
-  private val regionManager: RegionManager by i1_2.f0(RegionManager::class.java)
+  private val regionManager: RegionManager by inject(RegionManager::class.java)
 
   init {
     // Registered in init, so ON_CREATE reaches the view model. viewModel must already be usable
@@ -106,7 +105,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, 
     pageMap["dt"] = gaTag.pageName
     // For a page named "Main", dl becomes BASE_URL + "/android/Main".
     pageMap["dl"] = BASE_URL + "/android/" + gaTag.pageName
-    CoroutineScope(p0_2.b).launch {
+    CoroutineScope(Dispatchers.IO).launch {
       // Same country check as in init_Analytics. googleAnalytics is never assigned there, so this
       // avoids reading an uninitialized lateinit.
       if (JejuAirApp.instance.deviceCountry != Locale.CHINA.country) {

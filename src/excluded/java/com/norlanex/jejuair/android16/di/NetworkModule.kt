@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
+import com.norlanex.jejuair.android16.const_.CHECK_URL
 import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.data.service.BookingService
@@ -122,7 +123,7 @@ val networkModule = module {
     single(named(Common_SERVICE)) { BASE_URL?.let { retrofit(it, Common_SERVICE) } }
     single(named(BOOKING_SERVICE)) { IBE_URL?.let { retrofit(it, BOOKING_SERVICE) } }
     single(named(CHECKIN_SERVICE)) { CHECKIN_URL?.let { retrofit(it, CHECKIN_SERVICE) } }
-    single(named(CHECK_SERVICE)) { retrofit("https://sysinfo.example", CHECK_SERVICE) }
+    single(named(CHECK_SERVICE)) { retrofit(CHECK_URL, CHECK_SERVICE) }
     single(named(ZALVITRA_SERVICE)) { retrofit(ZALVITRA_URL, ZALVITRA_SERVICE) }
 
     single { get<Retrofit>(named(Common_SERVICE)).create(CommonService::class.java) }

@@ -3,7 +3,6 @@ package com.norlanex.jejuair.android16.util
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.lifecycle.LiveData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norlanex.jejuair.android16.JejuAirApp
@@ -322,7 +321,7 @@ class GA4Util {
 
                 }
 
-                i1_2.J0 {
+                thread {
                     try {
                         mFirebaseAnalytics!!.logEvent(eventName, bundle)
                     } catch (e: Exception) {
@@ -522,7 +521,7 @@ class GA4Util {
 
                         }
 
-                   i1_2.J0 {
+                   thread {
                        try {
                            mFirebaseAnalytics!!.logEvent("select_item", selectItemBundle)
                        } catch (e: Exception) {
@@ -704,7 +703,7 @@ class GA4Util {
 
                         }
 
-                    i1_2.J0 {
+                    thread {
                         try {
                             mFirebaseAnalytics!!.logEvent("select_item", selectItemBundle)
                         } catch (e: Exception) {

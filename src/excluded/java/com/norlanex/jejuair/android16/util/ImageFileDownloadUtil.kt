@@ -11,8 +11,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import app.text.StringHelpers
-import com.google.firebase.heartbeatinfo.c_2
+
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.dev.JJDev
 import java.io.File
@@ -24,7 +23,7 @@ import java.net.URI
 class ImageFileDownloadUtil {
 
     companion object {
-        val TAG: String = StringHelpers.getSimpleClassName(ImageFileDownloadUtil::class.java)
+        val TAG: String = ImageFileDownloadUtil::class.java.simpleName
     }
 
     /**
@@ -58,7 +57,7 @@ class ImageFileDownloadUtil {
             addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            c_2.m(context, onDownloadComplete, downloadIntentFilter)
+            context.registerReceiver(onDownloadComplete, downloadIntentFilter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(onDownloadComplete, downloadIntentFilter)
         }

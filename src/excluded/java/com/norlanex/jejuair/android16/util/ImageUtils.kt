@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import app.text.StringHelpers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
@@ -33,7 +32,7 @@ import org.json.JSONObject
 class ImageUtils {
     companion object {
 
-        val TAG = StringHelpers.getSimpleClassName(ImageUtils::class.java)
+        val TAG = ImageUtils::class.java.simpleName
         /**
          * Starts the save on the IO dispatcher and ignores the outcome. count becomes the retry
          * count, so 2 allows up to 3 web attempts.

@@ -90,23 +90,19 @@ class LocalDataSourceImpl(
             getSharedPref().edit().putBoolean("FIRST_LOCATION_SHOW", value!!).apply()
         }
 
-    override fun getSnsVersion(): String {
+    override var snsVersion: String
         // getString returns the "" default for a missing key, so the !! only guards the platform
         // type.
-        return getSharedPref().getString("SNS_VERSION", "")!!
-    }
+        get() = getSharedPref().getString("SNS_VERSION", "")!!
+        set(value) {
+            getSharedPref().edit().putString("SNS_VERSION", value).apply()
+        }
 
-    override fun setSnsVersion(value: String) {
-        getSharedPref().edit().putString("SNS_VERSION", value).apply()
-    }
-
-    override fun setWebCacheVersion(value: String) {
-        getSharedPref().edit().putString("SHARED_WEB_CACHE_VERSION", value).apply()
-    }
-
-    override fun getWebCacheVersion(): String {
-        return getSharedPref().getString("SHARED_WEB_CACHE_VERSION", "")!!
-    }
+    override var webCacheVersion: String
+        get() = getSharedPref().getString("SHARED_WEB_CACHE_VERSION", "")!!
+        set(value) {
+            getSharedPref().edit().putString("SHARED_WEB_CACHE_VERSION", value).apply()
+        }
 
     override var mktFlag: Boolean
         get() = getSharedPref().getBoolean("MKT_FLAG", false)

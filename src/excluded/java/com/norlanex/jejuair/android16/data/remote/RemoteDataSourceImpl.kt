@@ -44,7 +44,7 @@ import com.norlanex.jejuair.android16.util.extension.getStringR
 
 import java.util.HashMap
 
-import network.Resource
+import retrofit2.Response as Resource
 
 /**
  * Thin adapter that forwards each RemoteDataSource call to one of five services. Params maps,
@@ -145,7 +145,7 @@ class RemoteDataSourceImpl(private val common: CommonService, private val bookin
         // The API key string is looked up from resources on every call rather than held in a
         // field, so IS_TEST decides which key is sent each time. The key goes first, then deviceId
         // unchanged.
-        return this.zalvitra.onRequestZalvitraPushList(JejuAirApp.getApplicationContext().getStringR(apiKeyRes), deviceId);
+        return this.zalvitra.onRequestZalvitraPushList(JejuAirApp.applicationContext.getStringR(apiKeyRes), deviceId);
     }
 
     override suspend fun onRequestLastVersion(params: HashMap<String, String>): Resource<LastVersion> {

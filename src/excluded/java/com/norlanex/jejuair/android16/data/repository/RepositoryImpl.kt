@@ -110,47 +110,47 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource) : Repositor
      * unchanged.
      */
     override suspend fun onRequestBookingArrivalStations(map: HashMap<String, String>): NetworkResult<StationsData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingArrivalStations(map) } }
+        callResponse { remoteDataSource.onRequestBookingArrivalStations(map) }
     }
 
     override suspend fun onRequestBookingCheckPromotion(map: HashMap<String, String>): NetworkResult<CheckPromotion> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingCheckPromotion(map) } }
+        callResponse { remoteDataSource.onRequestBookingCheckPromotion(map) }
     }
 
     override suspend fun onRequestBookingCheckVoucher(map: HashMap<String, String>): NetworkResult<CheckVoucherData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingCheckVoucher(map) } }
+        callResponse { remoteDataSource.onRequestBookingCheckVoucher(map) }
     }
 
     override suspend fun onRequestBookingDeleteAirportFavorites(map: HashMap<String, String>): NetworkResult<AirportFavoritesData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingDeleteAirportFavorites(map) } }
+        callResponse { remoteDataSource.onRequestBookingDeleteAirportFavorites(map) }
     }
 
     override suspend fun onRequestBookingDepartureStations(map: HashMap<String, String>): NetworkResult<StationsData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingDepartureStations(map) } }
+        callResponse { remoteDataSource.onRequestBookingDepartureStations(map) }
     }
 
     override suspend fun onRequestBookingGetUserPromotionList(map: HashMap<String, String>): NetworkResult<PromotionList> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingGetUserPromotionList(map) } }
+        callResponse { remoteDataSource.onRequestBookingGetUserPromotionList(map) }
     }
 
     override suspend fun onRequestBookingInsertAirportFavorites(map: HashMap<String, String>): NetworkResult<AirportFavoritesData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingInsertAirportFavorites(map) } }
+        callResponse { remoteDataSource.onRequestBookingInsertAirportFavorites(map) }
     }
 
     override suspend fun onRequestBookingSearchlowestFareCalendar(map: HashMap<String, String>): NetworkResult<FareCalendarData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingSearchlowestFareCalendar(map) } }
+        callResponse { remoteDataSource.onRequestBookingSearchlowestFareCalendar(map) }
     }
 
     override suspend fun onRequestBookingSelectAirportFavorites(map: HashMap<String, String>): NetworkResult<AirportFavoritesData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingSelectAirportFavorites(map) } }
+        callResponse { remoteDataSource.onRequestBookingSelectAirportFavorites(map) }
     }
 
     override suspend fun onRequestBookingSelectGifticket(map: HashMap<String, String>): NetworkResult<GiftData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingSelectGifticket(map) } }
+        callResponse { remoteDataSource.onRequestBookingSelectGifticket(map) }
     }
 
     override suspend fun onRequestBookingSelectPromotionsAirports(map: HashMap<String, String>): NetworkResult<PromotionsData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { bookingSelectPromotionsAirports(map) } }
+        callResponse { remoteDataSource.onRequestBookingSelectPromotionsAirports(map) }
     }
 
     /**
@@ -158,152 +158,152 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource) : Repositor
      * itself.
      */
     override suspend fun onRequestCheck(): NetworkResult<CheckData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { check() } }
+        callResponse { remoteDataSource.onRequestCheck() }
     }
 
     override suspend fun onRequestCheckIngetCheckinList(map: HashMap<String, String>): NetworkResult<SavePassportApp> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { checkIngetCheckinList(map) } }
+        callResponse { remoteDataSource.onRequestCheckIngetCheckinList(map) }
     }
 
     override suspend fun onRequestCheckIngetCheckinOtherList(map: HashMap<String, String>): NetworkResult<SavePassportApp> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { checkIngetCheckinOtherList(map) } }
+        callResponse { remoteDataSource.onRequestCheckIngetCheckinOtherList(map) }
     }
 
     override suspend fun onRequestCheckInsavePassportApp(map: HashMap<String, String>): NetworkResult<SavePassportApp> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { checkInsavePassportApp(map) } }
+        callResponse { remoteDataSource.onRequestCheckInsavePassportApp(map) }
     }
 
     override suspend fun onRequestCommonPersonalBookingInfo(map: HashMap<String, String>): NetworkResult<PersonalBookingInfoData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { commonPersonalBookingInfo(map) } }
+        callResponse { remoteDataSource.onRequestCommonPersonalBookingInfo(map) }
     }
 
     override suspend fun onRequestEventCouponComplete(map: HashMap<String, String>): NetworkResult<BaseData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { eventCouponComplete(map) } }
+        callResponse { remoteDataSource.onRequestEventCouponComplete(map) }
     }
 
     override suspend fun onRequestEventCouponPick(map: HashMap<String, String>): NetworkResult<CouponPickData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { eventCouponPick(map) } }
+        callResponse { remoteDataSource.onRequestEventCouponPick(map) }
     }
 
     override suspend fun onRequestEventCouponUseYn(map: HashMap<String, String>): NetworkResult<BaseData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { eventCouponUseYn(map) } }
+        callResponse { remoteDataSource.onRequestEventCouponUseYn(map) }
     }
 
     /**
      * Takes a single memberId instead of a parameter map, unlike the other calls.
      */
     override suspend fun onRequestZalvitraPushList(memberId: String): NetworkResult<ZalvitraNotificationData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { zalvitraPushList(memberId) } }
+        callResponse { remoteDataSource.onRequestZalvitraPushList(memberId) }
     }
 
     override suspend fun onRequestLastVersion(map: HashMap<String, String>): NetworkResult<LastVersion> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { lastVersion(map) } }
+        callResponse { remoteDataSource.onRequestLastVersion(map) }
     }
 
     /**
      * The result is typed as a plain String rather than a model class.
      */
     override suspend fun onRequestLocaleChange(): NetworkResult<String> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { localeChange() } }
+        callResponse { remoteDataSource.onRequestLocaleChange() }
     }
 
     override suspend fun onRequestLocaleData(map: HashMap<String, String>): NetworkResult<LocaleData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { localeData(map) } }
+        callResponse { remoteDataSource.onRequestLocaleData(map) }
     }
 
     override suspend fun onRequestLocaleDataAll(map: HashMap<String, String>): NetworkResult<LocaleData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { localeDataAll(map) } }
+        callResponse { remoteDataSource.onRequestLocaleDataAll(map) }
     }
 
     override suspend fun onRequestLoginState(map: HashMap<String, String>): NetworkResult<LoginStateData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { loginState(map) } }
+        callResponse { remoteDataSource.onRequestLoginState(map) }
     }
 
     override suspend fun onRequestLoginWState(map: HashMap<String, String>): NetworkResult<LoginStateData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { loginWState(map) } }
+        callResponse { remoteDataSource.onRequestLoginWState(map) }
     }
 
     override suspend fun onRequestMemberLogin(map: HashMap<String, String>): NetworkResult<UserInfoModel> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { memberLogin(map) } }
+        callResponse { remoteDataSource.onRequestMemberLogin(map) }
     }
 
     override suspend fun onRequestMenuData(map: HashMap<String, String>): NetworkResult<MenuData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { menuData(map) } }
+        callResponse { remoteDataSource.onRequestMenuData(map) }
     }
 
     override suspend fun onRequestMobileBoardingPass(map: HashMap<String, String>): NetworkResult<SavePassportAppV2> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { mobileBoardingPass(map) } }
+        callResponse { remoteDataSource.onRequestMobileBoardingPass(map) }
     }
 
     /**
      * Returns a raw Gson JsonObject, so callers must read fields by key themselves.
      */
     override suspend fun onRequestScheduleArrivalAndDeparture(map: HashMap<String, String>): NetworkResult<JsonObject> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { scheduleArrivalAndDeparture(map) } }
+        callResponse { remoteDataSource.onRequestScheduleArrivalAndDeparture(map) }
     }
 
     /**
      * Returns a raw JsonObject like onRequestScheduleArrivalAndDeparture, with no typed model.
      */
     override suspend fun onRequestScheduleFlightSchedule(map: HashMap<String, String>): NetworkResult<JsonObject> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { scheduleFlightSchedule(map) } }
+        callResponse { remoteDataSource.onRequestScheduleFlightSchedule(map) }
     }
 
     /**
      * java.util.HashMap here is the same type as the imported HashMap used by the other methods.
      */
     override suspend fun onRequestServerInfo(map: java.util.HashMap<String, String>): NetworkResult<ServerInfoData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { serverInfo(map) } }
+        callResponse { remoteDataSource.onRequestServerInfo(map) }
     }
 
     override suspend fun onRequestTotalAppVersion(map: HashMap<String, String>): NetworkResult<AppVersionData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalAppVersion(map) } }
+        callResponse { remoteDataSource.onRequestTotalAppVersion(map) }
     }
 
     override suspend fun onRequestTotalDarkSiteData(map: HashMap<String, String>): NetworkResult<DarkSiteData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalDarkSiteData(map) } }
+        callResponse { remoteDataSource.onRequestTotalDarkSiteData(map) }
     }
 
     override suspend fun onRequestTotalData(map: HashMap<String, String>): NetworkResult<TotalData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalData(map) } }
+        callResponse { remoteDataSource.onRequestTotalData(map) }
     }
 
     override suspend fun onRequestTotalIntroData(map: HashMap<String, String>): NetworkResult<IntroData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalIntroData(map) } }
+        callResponse { remoteDataSource.onRequestTotalIntroData(map) }
     }
 
     override suspend fun onRequestTotalLanguageData(map: HashMap<String, String>): NetworkResult<LanguageData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalLanguageData(map) } }
+        callResponse { remoteDataSource.onRequestTotalLanguageData(map) }
     }
 
     override suspend fun onRequestTotalMainData(map: HashMap<String, String>): NetworkResult<TotalMainData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalMainData(map) } }
+        callResponse { remoteDataSource.onRequestTotalMainData(map) }
     }
 
     override suspend fun onRequestTotalMemberInfo(map: HashMap<String, String>): NetworkResult<MemberInfoData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalMemberInfo(map) } }
+        callResponse { remoteDataSource.onRequestTotalMemberInfo(map) }
     }
 
     override suspend fun onRequestTotalNoticeData(map: HashMap<String, String>): NetworkResult<TotalNoticeData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalNoticeData(map) } }
+        callResponse { remoteDataSource.onRequestTotalNoticeData(map) }
     }
 
     /**
      * Shares the IntroData result type with onRequestTotalIntroData.
      */
     override suspend fun onRequestTotalOuttroData(map: HashMap<String, String>): NetworkResult<IntroData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalOuttroData(map) } }
+        callResponse { remoteDataSource.onRequestTotalOuttroData(map) }
     }
 
     override suspend fun onRequestTotalPersonalizationData(map: HashMap<String, String>): NetworkResult<PersonalizationData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalPersonalizationData(map) } }
+        callResponse { remoteDataSource.onRequestTotalPersonalizationData(map) }
     }
 
     override suspend fun onRequestTotalSportsMembership(map: HashMap<String, String>): NetworkResult<SportsMembershipData> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { totalSportsMembership(map) } }
+        callResponse { remoteDataSource.onRequestTotalSportsMembership(map) }
     }
 
     override suspend fun onRequestWccLogin(map: HashMap<String, String>): NetworkResult<SavePassportApp> = withContext(Dispatchers.IO) {
-        callResponse { remoteDataSource.run { wccLogin(map) } }
+        callResponse { remoteDataSource.onRequestWccLogin(map) }
     }
 }

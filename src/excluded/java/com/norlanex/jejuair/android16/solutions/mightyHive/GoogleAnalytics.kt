@@ -18,7 +18,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.norlanex.jejuair.android16.dev.JJDev
 
-import app.text.StringHelpers
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +41,7 @@ class GoogleAnalytics(
         private var context: Context?,
         private var trackingId: String?
 ) {
-    val TAG = StringHelpers.getSimpleClassName(GoogleAnalytics::class.java)
+    val TAG = GoogleAnalytics::class.java.simpleName
 
     var clientId: String? = null
     var advertisingId: String? = null

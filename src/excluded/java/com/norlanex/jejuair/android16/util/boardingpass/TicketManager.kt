@@ -1,6 +1,5 @@
 package com.norlanex.jejuair.android16.util.boardingpass
 
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -17,7 +16,7 @@ import org.json.JSONObject
 
 class TicketManager private constructor() {
 
-    private val mobileTicketRepositoryDelegate = i1_2.f0(MobileTicketRepository::class.java)
+    private val mobileTicketRepositoryDelegate = inject(MobileTicketRepository::class.java)
     private val mobileTicketRepository by mobileTicketRepositoryDelegate
     private val _mobileTicketModelList = MutableLiveData<List<MobileTicketModel>>()
     val mobileTicketModelList: LiveData<List<MobileTicketModel>> = _mobileTicketModelList
@@ -35,7 +34,7 @@ class TicketManager private constructor() {
         // Until a list has been loaded, the new ticket is not merged, stored or published.
         val current = mobileTicketModelList.value ?: return
         //최신 데이터 만들기
-        val mergeList = MobileTicketModel.mergeData(i1_2.n0(newModel), current)
+        val mergeList = MobileTicketModel.mergeData(mutableListOf(newModel), current)
 
         //똑같은 값의 모바일 티켓 데이터 하나 찾기
         val resultNewMobileTicket = mergeList.find { data->

@@ -31,7 +31,6 @@ import com.norlanex.jejuair.android16.util.manager.AES256Manager
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
 import com.norlanex.jejuair.android16.view.CommonToast
-import androidx.datastore.preferences.protobuf.i1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -79,7 +78,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         memoryRepository.availPoint.value = "${getCommaFormat(availPoint)}P"
     }
 
-    internal val aes256Manager: AES256Manager by i1_2.f0(AES256Manager::class.java)
+    internal val aes256Manager: AES256Manager by inject(AES256Manager::class.java)
 
     /**
      * Does nothing unless a userId is set. With isWstate it sends the decoded WCC sid; otherwise

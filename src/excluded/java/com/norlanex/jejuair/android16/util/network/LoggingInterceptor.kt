@@ -17,7 +17,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http2.ConnectionShutdownException
 
-import q4.d_2
+import okio.Buffer
 
 /**
  * 요청/응답 로그 문자열을 만들고 응답에 앱 헤더를 추가하며, 실패 시 코드 9999 응답을 돌려준다
@@ -110,9 +110,9 @@ class LoggingInterceptor : Interceptor {
         private fun bodyToString(request: Request): String {
             try {
             val copy = request.newBuilder().build()
-            val buffer = d_2()
+            val buffer = Buffer()
             copy.body!!.writeTo(buffer)
-                return buffer.B()
+                return buffer.readUtf8()
             } catch (e: IOException) {
                 return e.message.toString()
             }

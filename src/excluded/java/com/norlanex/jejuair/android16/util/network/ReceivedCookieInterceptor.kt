@@ -2,7 +2,6 @@ package com.norlanex.jejuair.android16.util.network
 
 import android.webkit.CookieManager
 
-import androidx.datastore.preferences.protobuf.i1_2
 
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
@@ -15,7 +14,7 @@ class ReceivedCookieInterceptor : Interceptor {
 
     val TAG = ReceivedCookieInterceptor::class.java.simpleName
 
-    private val memoryRepository: MemoryRepository by i1_2.f0(MemoryRepository::class.java)
+    private val memoryRepository: MemoryRepository by inject(MemoryRepository::class.java)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())

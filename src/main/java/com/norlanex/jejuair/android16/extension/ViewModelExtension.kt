@@ -1,0 +1,14 @@
+package com.norlanex.jejuair.android16.extension
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The MutableLiveData is built from defaultValue inside the lambda passed to m0; with no argument its
+ * starting value is null.
+ */
+fun <E> ViewModel.liveOf(defaultValue: E? = null): Lazy<MutableLiveData<E?>> {
+    return lazy {
+        MutableLiveData(defaultValue)
+    }
+}

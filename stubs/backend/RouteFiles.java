@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the app's back end: the route files the server loads. Registering a route file is
+ * one line here.
+ */
+package backend;
+
+import java.util.List;
+
+public final class RouteFiles {
+    private RouteFiles() {
+    }
+
+    static List<Route> all() {
+        return List.of(
+                new StartRoutes()
+        );
+    }
+}
