@@ -368,8 +368,8 @@ class AirPortDialog(
                         val data: AirportFavoritesData? = it.response
                         if (data?.code.equals("0000")) {
                             // 삭제 성공시 데이터 업데이트
-                            viewModel.deleteItem.a?.isFavorites = true
-                            viewModel.deleteItem.a?.let {
+                            viewModel.deleteItem.get()?.isFavorites = true
+                            viewModel.deleteItem.get()?.let {
                                 viewModel.deleteFavoritesItem(it)
                             }
                             // Local favorites and every dependent list are refreshed after a

@@ -149,6 +149,16 @@ class AirPortViewModel(private val repository: Repository,
     val deleteAirportFavoritesService: LiveData<NetworkResult<AirportFavoritesData>> = _deleteAirportFavoritesService
 
     val reservationBookType = memoryRepository.reservationBookType
+
+    /**
+     * Booking type sent with the station lookups, named as the booking search names it.
+     */
+    val bookType: String
+        get() = when (reservationBookType.value) {
+            ReservationFragment.BookType.Point.ordinal -> "Point"
+            ReservationFragment.BookType.Gift.ordinal -> "Voucher"
+            else -> "Common"
+        }
     val reservationDeparture = memoryRepository.reservationDeparture
     val reservationArrivals = memoryRepository.reservationArrivals
     val userInfoModel = memoryRepository.userInfoModel
@@ -963,24 +973,16 @@ class AirPortViewModel(private val repository: Repository,
                 showLoading()
             }
             withContext(Dispatchers.IO) {
-                _arrivalStationsService.postValue(repository.arrivalStations)
+                val queryMap = HashMap<String, String>()
+                queryMap["bookType"] = bookType
+                queryMap["cultureCode"] = JejuAirApp.getInstance().LanguageAndCountryCode()
+                // originAirport is always sent, as an empty string when no departure is selected.
+                queryMap["originAirport"] = selectedDepartureSubItem.value?.stationCode ?: ""
+                // The dialog stores the stations when the answer arrives.
+                _arrivalStationsService.postValue(repository.onRequestBookingArrivalStations(queryMap))
             }
-            // This block reads _arrivalStationsService.value right after postValue. It relies on
-            // the posted value being applied on the main thread before this block is dispatched
-            // there.
             withContext(Dispatchers.Main) {
                 hideLoading()
-                if (_arrivalStationsService.value == null || _arrivalStationsService.value!!.data == null) {
-                    // A missing response and a false resultCode both leave through
-                    // AirPortState.onBack.
-                    runState(AirPortState.onBack)
-                    return@withContext
-                }
-                if (_arrivalStationsService.value!!.data!!.resultCode) {
-                    setArrivalStationsItem(_arrivalStationsService.value!!.data)
-                } else {
-                    runState(AirPortState.onBack)
-                }
             }
         }
     }
@@ -992,29 +994,15 @@ class AirPortViewModel(private val repository: Repository,
                 showLoading()
             }
             withContext(Dispatchers.IO) {
-                _promotionsAirportsService.postValue(repository.promotionsAirports)
+                val param = HashMap<String, String>()
+                // Departure mode asks for every promotion airport; arrival mode for those of the
+                // chosen departure.
+                param["depAirportCode"] = if (_isDeparture.value == true) "" else _selectedDepartureSubItem.value?.stationCode ?: ""
+                param["lang"] = JejuAirApp.getInstance().LanguageCode()
+                _promotionsAirportsService.postValue(repository.onRequestBookingSelectPromotionsAirports(param))
             }
             withContext(Dispatchers.Main) {
                 hideLoading()
-                // A missing response or payload raises onPromotionFail. A false resultCode raises
-                // nothing and keeps the current promotions.
-                if (_promotionsAirportsService.value == null || _promotionsAirportsService.value!!.data == null) {
-                    runState(AirPortState.onPromotionFail)
-                    return@withContext
-                }
-                val data = _promotionsAirportsService.value!!.data
-                if (data!!.resultCode) {
-                    if (data.data == null) {
-                        runState(AirPortState.onPromotionFail)
-                        hideLoading()
-                    } else if (data.data!!.data == null) {
-                        runState(AirPortState.onPromotionFail)
-                        hideLoading()
-                    } else {
-                        hideLoading()
-                        _promotionItemList.setValue(data.data!!.data!!.promotions)
-                    }
-                }
             }
         }
     }
@@ -1026,29 +1014,12 @@ class AirPortViewModel(private val repository: Repository,
                 showLoading()
             }
             withContext(Dispatchers.IO) {
-                _selectAirportFavoritesService.postValue(repository.selectAirportFavorites())
+                val param = HashMap<String, String>()
+                userInfoModel.value?.userId?.let { param["mbrId"] = it }
+                _selectAirportFavoritesService.postValue(repository.onRequestBookingSelectAirportFavorites(param))
             }
             withContext(Dispatchers.Main) {
                 hideLoading()
-                // Favorites lookups reuse onPromotionFail for their failures, and a false
-                // resultCode raises nothing.
-                if (_selectAirportFavoritesService.value == null || _selectAirportFavoritesService.value!!.data == null) {
-                    runState(AirPortState.onPromotionFail)
-                    return@withContext
-                }
-                val data = _selectAirportFavoritesService.value!!.data
-                if (data!!.resultCode) {
-                    if (data.data == null) {
-                        runState(AirPortState.onPromotionFail)
-                        hideLoading()
-                    } else if (data.data!!.data == null) {
-                        runState(AirPortState.onPromotionFail)
-                        hideLoading()
-                    } else {
-                        hideLoading()
-                        setFavoritesStationsList(data.data!!.data!!.data)
-                    }
-                }
             }
         }
     }
@@ -1060,70 +1031,34 @@ class AirPortViewModel(private val repository: Repository,
                 showLoading()
             }
             withContext(Dispatchers.IO) {
-                _insertAirportFavoritesService.postValue(repository.insertAirportFavorites(item.stationCode))
+                val queryMap = HashMap<String, String>()
+                userInfoModel.value?.userId?.let { queryMap["mbrId"] = it }
+                item.stationCode?.let { queryMap["airportCode"] = it }
+                _insertAirportFavoritesService.postValue(repository.onRequestBookingInsertAirportFavorites(queryMap))
             }
             withContext(Dispatchers.Main) {
                 hideLoading()
-                if (_insertAirportFavoritesService.value == null || _insertAirportFavoritesService.value!!.data == null) {
-                    runState(AirPortState.onFavoritesInsertFail)
-                    return@withContext
-                }
-                val data = _insertAirportFavoritesService.value!!.data
-                if (data!!.resultCode) {
-                    if (data.data == null) {
-                        runState(AirPortState.onFavoritesInsertFail)
-                        hideLoading()
-                    } else if (data.data!!.data == null) {
-                        runState(AirPortState.onFavoritesInsertFail)
-                        hideLoading()
-                    } else {
-                        hideLoading()
-                        // The local list is updated from deleteItem, not from item, so deleteItem
-                        // must already hold this station.
-                        insertFavoritesItem(deleteItem.get()!!)
-                        updateFavoritesItem()
-                    }
-                } else {
-                    runState(AirPortState.onFavoritesInsertFail)
-                }
             }
         }
     }
 
     /* 즐겨찾기 공항 삭제 */
     fun onRequestBookingDeleteAirportFavorites(item: StationsItem) {
-        // Stored before launching so the success path below removes this same station from the
-        // local list.
+        // Stored before launching so the dialog removes this same station from the local list
+        // when the answer arrives.
         deleteItem.set(item)
         viewModelScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
             withContext(Dispatchers.IO) {
-                _deleteAirportFavoritesService.postValue(repository.deleteAirportFavorites(item.stationCode))
+                val queryMap = HashMap<String, String>()
+                userInfoModel.value?.userId?.let { queryMap["mbrId"] = it }
+                item.stationCode?.let { queryMap["code"] = it }
+                _deleteAirportFavoritesService.postValue(repository.onRequestBookingDeleteAirportFavorites(queryMap))
             }
             withContext(Dispatchers.Main) {
                 hideLoading()
-                if (_deleteAirportFavoritesService.value == null || _deleteAirportFavoritesService.value!!.data == null) {
-                    runState(AirPortState.onFavoritesDeleteFail)
-                    return@withContext
-                }
-                val data = _deleteAirportFavoritesService.value!!.data
-                if (data!!.resultCode) {
-                    if (data.data == null) {
-                        runState(AirPortState.onFavoritesDeleteFail)
-                        hideLoading()
-                    } else if (data.data!!.data == null) {
-                        runState(AirPortState.onFavoritesDeleteFail)
-                        hideLoading()
-                    } else {
-                        hideLoading()
-                        deleteFavoritesItem(deleteItem.get()!!)
-                        updateFavoritesItem()
-                    }
-                } else {
-                    runState(AirPortState.onFavoritesDeleteFail)
-                }
             }
         }
     }
