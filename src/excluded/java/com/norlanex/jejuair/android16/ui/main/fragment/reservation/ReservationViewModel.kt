@@ -38,10 +38,13 @@ import com.norlanex.jejuair.android16.util.Util
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.Calendar
+import org.json.JSONArray
+import org.json.JSONObject
 
 class ReservationViewModel(
     private val repository: Repository
@@ -230,7 +233,110 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _checkCouponAvailable.postValue(repository.checkCouponAvailable())
+                val resultTripRouteInfo : JSONObject = JSONObject()
+                val resultUserData : JSONObject = JSONObject()
+
+                //journeys 정보 갱신
+                val resultJourneys : JSONArray = JSONArray()
+                // Null adult or child counts count as zero, e.g. 2 adults and null children give "2".
+                val paxSize : Int = (passengers_Adult.value ?: 0) + (passengers_Child.value ?: 0)
+
+                val paxCnt : String = paxSize.toString()
+
+                // With no user loaded these values are null, and org.json drops a key put with null, so
+                // userData can serialize as {}.
+                resultUserData.put("userId", userInfoModel.value?.userId)
+                resultUserData.put("ffpNo", userInfoModel.value?.ffpNo)
+                resultUserData.put("customerNo", userInfoModel.value?.customerNo)
+
+                // Trip type is matched by TripType ordinal, so reordering that enum changes which branch
+                // runs. An unmatched or null value sends "RT" with an empty journeys array.
+                val tripType : String = when {
+                    //왕복 : RoundTrip
+                    reservationTripType.value == TripType.RoundTrip.ordinal -> {
+
+                        //start to end
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        //end to start
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        // The return leg swaps the two stations and uses the arrival date as its travel
+                        // date.
+                        journeyInfo2.put("journeyNo", "2")
+                        journeyInfo2.put("departureStation", reservationArrivals.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationDeparture.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "RT"
+                    }
+                    //편도 : OneWay
+                    reservationTripType.value == TripType.OneWay.ordinal -> {
+                        val journeyInfo : JSONObject = JSONObject()
+                        journeyInfo.put("journeyNo", "1")
+
+                        journeyInfo.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                        resultJourneys.put(journeyInfo)
+
+                        "OW"
+                    }
+
+                    //멀티 : MultiSection
+                    reservationTripType.value == TripType.MultiSection.ordinal -> {
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        journeyInfo2.put("journeyNo", "2")
+                        // The second multi-section leg comes from its own 2nd-segment fields, not the
+                        // first leg reversed.
+                        journeyInfo2.put("departureStation", reservationDeparture2nd.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "MT"
+                    }
+
+                    else -> "RT"
+                }
+
+                // "D" only when both departure and arrival are domestic; any other pair is sent as "I".
+                val routeType : String = when {
+                    Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value) -> "D"
+                    else -> "I"
+                }
+                resultTripRouteInfo.put("journeys", resultJourneys)
+                resultTripRouteInfo.put("tripType", tripType)
+                resultTripRouteInfo.put("routeType", routeType)
+                resultTripRouteInfo.put("totalAdtCnt", (passengers_Adult.value ?: 0).toString())
+                // totalAdtCnt counts adults only; totalPaxCnt counts adults plus children.
+                resultTripRouteInfo.put("totalPaxCnt", paxCnt)
+
+                // Both nested objects travel as JSON text inside a flat string map.
+                val couponInfoParam = HashMap<String, String>().apply {
+                    put("langCd", JejuAirApp.getInstance().LanguageCode())
+                    put("tripRouteInfo", resultTripRouteInfo.toString())
+                    put("userData", resultUserData.toString())
+                }
+                // Suspends until the repository answers; the result is posted, not set, so this may run
+                // off the main thread.
+                val couponResponse = repository.onRequestBookingGetUserPromotionList(couponInfoParam)
+                _checkCouponAvailable.postValue(couponResponse)
+
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
@@ -244,7 +350,116 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _checkPromotionService.postValue(repository.checkPromotion())
+                val resultTripRouteInfo : JSONObject = JSONObject()
+                val resultUserData : JSONObject = JSONObject()
+
+                //journeys 정보 갱신
+                val resultJourneys : JSONArray = JSONArray()
+                // Null adult or child counts count as zero, e.g. 1 adult and 2 children give "3".
+                val paxSize : Int = (passengers_Adult.value ?: 0) + (passengers_Child.value ?: 0)
+
+                val paxCnt : String = paxSize.toString()
+
+                // A null user or field leaves that key out, because org.json removes a key put with null.
+                resultUserData.put("userId", userInfoModel.value?.userId)
+                resultUserData.put("ffpNo", userInfoModel.value?.ffpNo)
+                resultUserData.put("customerNo", userInfoModel.value?.customerNo)
+                resultUserData.put("birthday", userInfoModel.value?.birthDate)
+                // Channel code is always the fixed value "APP" for this check.
+                resultUserData.put("channelCode", "APP")
+
+                // Trip type is matched by TripType ordinal; an unmatched or null value sends "RT" with no
+                // journeys.
+                val tripType : String = when {
+                    //왕복 : RoundTrip
+                    reservationTripType.value == TripType.RoundTrip.ordinal -> {
+
+                        //start to end
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        //end to start
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        // The return leg reverses the stations and takes the arrival date.
+                        journeyInfo2.put("journeyNo", "2")
+                        journeyInfo2.put("departureStation", reservationArrivals.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationDeparture.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "RT"
+                    }
+                    //편도 : OneWay
+                    reservationTripType.value == TripType.OneWay.ordinal -> {
+                        val journeyInfo : JSONObject = JSONObject()
+                        journeyInfo.put("journeyNo", "1")
+
+                        journeyInfo.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                        resultJourneys.put(journeyInfo)
+
+                        "OW"
+                    }
+
+                    //멀티 : MultiSection
+                    reservationTripType.value == TripType.MultiSection.ordinal -> {
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        journeyInfo2.put("journeyNo", "2")
+                        // The second multi-section leg uses the separate 2nd-segment stations and date.
+                        journeyInfo2.put("departureStation", reservationDeparture2nd.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "MT"
+                    }
+
+                    else -> "RT"
+                }
+
+                // "D" only when both ends are domestic, otherwise "I".
+                val routeType : String = when {
+                    Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value) -> "D"
+                    else -> "I"
+                }
+
+                // The promotion code that follows is upper-cased with Locale.ROOT so the result does not vary
+                // by device locale; a null code leaves no "code" key.
+                resultTripRouteInfo.put("journeys", resultJourneys)
+
+                //현재 입력되어 있는 프로모션 코드 전달(대문자 출력 필요)
+                resultTripRouteInfo.put("code", reservationPromotionCode.value?.uppercase(Locale.ROOT))
+
+                resultTripRouteInfo.put("tripType", tripType)
+                resultTripRouteInfo.put("routeType", routeType)
+                resultTripRouteInfo.put("totalAdtCnt", (passengers_Adult.value ?: 0).toString())
+                resultTripRouteInfo.put("totalPaxCnt", paxCnt)
+
+                // User data is nested here and also sent alone as userData; both carry the same fields.
+                resultTripRouteInfo.put("user", resultUserData)
+
+                val promotionCheckParam : HashMap<String, String> = HashMap<String, String>().apply {
+                    put("checkPromotion", resultTripRouteInfo.toString())
+                    put("userData", resultUserData.toString())
+                }
+
+                // Suspends until the check returns; the response is posted for observers.
+                val promotionResponse = repository.onRequestBookingCheckPromotion(promotionCheckParam)
+                _checkPromotionService.postValue(promotionResponse)
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
@@ -258,7 +473,113 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _checkVoucherService.postValue(repository.checkVoucher())
+                val param = HashMap<String, String>()
+
+                val checkVoucher = JSONObject()
+                val userData = JSONObject()
+                val journeys = JSONArray()
+
+                val voucherTripType: String
+                val routeType: String
+
+                // Trip type is held as a TripType ordinal, so it is compared by ordinal.
+                if (reservationTripType.value == ReservationFragment.TripType.RoundTrip.ordinal) {
+                    // 왕복 일정정보 2건
+                    voucherTripType = "RT"
+
+                    val go = JSONObject()
+                    go.put("journeyNo", "1")
+                    val goDep = reservationDeparture.value as StationsItem?
+                    go.put("departureStation", goDep?.stationCode)
+                    val arr = reservationArrivals.value as StationsItem?
+                    go.put("arrivalStation", arr?.stationCode)
+                    go.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value as Calendar?, "yyyyMMdd"))
+
+                    val back = JSONObject()
+                    back.put("journeyNo", "2")
+                    // The return leg mirrors the outbound leg: stations swapped, and the arrival date used as
+                    // its travel date.
+                    val backDep = arr
+                    back.put("departureStation", backDep?.stationCode)
+                    val backArr = reservationDeparture.value as StationsItem?
+                    back.put("arrivalStation", backArr?.stationCode)
+                    back.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value as Calendar?, "yyyyMMdd"))
+
+                    journeys.put(go)
+                    journeys.put(back)
+                } else if (reservationTripType.value == ReservationFragment.TripType.OneWay.ordinal) {
+                    // 편도 일정정보 1건
+                    voucherTripType = "OW"
+
+                    val go = JSONObject()
+                    go.put("journeyNo", "1")
+                    val goDep = reservationDeparture.value as StationsItem?
+                    go.put("departureStation", goDep?.stationCode)
+                    val arr = reservationArrivals.value as StationsItem?
+                    go.put("arrivalStation", arr?.stationCode)
+                    go.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value as Calendar?, "yyyyMMdd"))
+
+                    journeys.put(go)
+                } else if (reservationTripType.value == ReservationFragment.TripType.MultiSection.ordinal) {
+                    // 다구간 일정정보 2건
+                    voucherTripType = "MT"
+
+                    val go = JSONObject()
+                    go.put("journeyNo", "1")
+                    val goDep = reservationDeparture.value as StationsItem?
+                    go.put("departureStation", goDep?.stationCode)
+                    val arr = reservationArrivals.value as StationsItem?
+                    go.put("arrivalStation", arr?.stationCode)
+                    go.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value as Calendar?, "yyyyMMdd"))
+
+                    val back = JSONObject()
+                    back.put("journeyNo", "2")
+                    // The second multi-section leg reads its own station and date fields, independent of the
+                    // first leg.
+                    val backDep = reservationDeparture2nd.value as StationsItem?
+                    back.put("departureStation", backDep?.stationCode)
+                    val backArr = reservationArrivals2nd.value as StationsItem?
+                    back.put("arrivalStation", backArr?.stationCode)
+                    back.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value as Calendar?, "yyyyMMdd"))
+
+                    journeys.put(go)
+                    journeys.put(back)
+                } else {
+                    // default
+                    voucherTripType = "RT"
+                }
+
+                // 국내 / 국제선 처리
+                val goDep = reservationDeparture.value as StationsItem?
+                val arrivals = reservationArrivals.value as StationsItem?
+                routeType = if (Util.isDomestic(goDep) && Util.isDomestic(arrivals)) "D" else "I"
+
+                // If no branch matched, journeys stays empty while tripType is still "RT". routeType is "D"
+                // only when both first-leg stations are domestic, and a multi-section second leg is not
+                // checked.
+                checkVoucher.put("journeys", journeys)
+                // With no voucher selected, put with a null value drops the key, so both voucher fields are
+                // left out.
+                val voucher = selectedGiftTicket.value as VoucherItem?
+                checkVoucher.put("voucherReferenceNo", voucher?.voucherReferenceNo)
+                checkVoucher.put("voucherBasisCode", voucher?.voucherBasisCode)
+                checkVoucher.put("tripType", voucherTripType)
+                checkVoucher.put("routeType", routeType)
+                // rebook goes as the string "false", not a JSON boolean.
+                checkVoucher.put("rebook", "false")
+
+                val userInfo = userInfoModel.value as UserInfoModel?
+                userData.put("userId", userInfo?.userId)
+                userData.put("ffpNo", userInfo?.ffpNo)
+                userData.put("customerNo", userInfo?.customerNo)  // customer Id
+
+                // Both payloads travel as serialized JSON strings inside a flat string map.
+                param["checkVoucher"] = checkVoucher.toString()
+                param["userData"] = userData.toString()
+
+                val response = repository.onRequestBookingCheckVoucher(param)
+                // This function never touches _isLoading. Loading is cleared by checkVoucherLoadingOff.
+                _checkVoucherService.postValue(response)
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
@@ -272,7 +593,23 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _selectGifticketService.postValue(repository.selectGifticket())
+                val param = HashMap<String, String>()
+
+                val userData = JSONObject()
+                val voucherSearch = JSONObject()
+
+                val userInfo = userInfoModel.value as UserInfoModel?
+                userData.put("userId", userInfo?.userId)
+                userData.put("ffpNo", userInfo?.ffpNo)
+                userData.put("customerNo", userInfo?.customerNo)  // customer Id
+
+                voucherSearch.put("cultureCode", JejuAirApp.instance.LanguageAndCountryCode())
+
+                param["voucherSearch"] = voucherSearch.toString()
+                param["userData"] = userData.toString()
+
+                val response = repository.onRequestBookingSelectGifticket(param)
+                _selectGifticketService.postValue(response)
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
