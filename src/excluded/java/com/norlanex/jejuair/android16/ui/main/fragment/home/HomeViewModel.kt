@@ -25,6 +25,7 @@ import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.data.repository.Repository
 import com.norlanex.jejuair.android16.data.room.recentItem.RecentItem
 import com.norlanex.jejuair.android16.data.room.recentItem.RecentItemRepository
+import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.model.airport.AirPortData
 import com.norlanex.jejuair.android16.model.bridge.UserInfoModel
@@ -42,6 +43,7 @@ import com.norlanex.jejuair.android16.model.service.PremiumListItem
 import com.norlanex.jejuair.android16.model.service.PromotionList
 import com.norlanex.jejuair.android16.model.service.PromotionsServiceResult
 import com.norlanex.jejuair.android16.model.service.RecommTcktListItem
+import com.norlanex.jejuair.android16.model.service.SavePassportAppV2
 import com.norlanex.jejuair.android16.model.service.StationsData
 import com.norlanex.jejuair.android16.model.service.StationsItem
 import com.norlanex.jejuair.android16.model.service.TopAlertListItem
@@ -55,12 +57,15 @@ import com.norlanex.jejuair.android16.util.DateUtils
 import com.norlanex.jejuair.android16.util.GA4Util
 import com.norlanex.jejuair.android16.util.Util
 import com.norlanex.jejuair.android16.util.boardingpass.TicketManager
+import com.norlanex.jejuair.android16.util.extension.TAG
 import com.norlanex.jejuair.android16.util.extension.convertDpToPixel
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.extension.parseColor
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
 import java.util.Calendar
+import java.util.HashMap
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -750,11 +755,24 @@ class HomeViewModel(
     }
 
     /**
+     * postValue lets these run off the main thread; observers see the value later.
+     */
+    fun showLoading() {
+        _isLoading.postValue(true)
+    }
+
+    fun hideLoading() {
+        _isLoading.postValue(false)
+    }
+
+    /**
      * Builds the booking request from the current reservation inputs and posts the promotion list
      * result.
      */
     fun checkCouponAvailable() {
         viewModelScope.launch(Dispatchers.IO) {
+            // Shares _isLoading with the other checks; either stop call clears it.
+            showLoading()
             val list = JSONArray() // journeys
             // plus(0) keeps the count unchanged; a missing value counts as 0.
             val aduCnt = passengers_Adult.value?.plus(0) ?: 0
@@ -896,10 +914,11 @@ class HomeViewModel(
             params["langCd"] = JejuAirApp.getInstance().LanguageCode()
             params["tripRouteInfo"] = jsonObject2.toString()
             params["userData"] = jsonObject1.toString()
-            // The result is posted whatever it contains; the loading flag is left for the caller to clear.
+            // The result is posted whatever it contains.
             repository.onRequestBookingGetUserPromotionList(params).also {
                 _checkCouponAvailable.postValue(it)
             }
+            hideLoading()
         }
     }
 
@@ -1275,6 +1294,193 @@ class HomeViewModel(
                 _isLoading.postValue(true)
             }
             withContext(Dispatchers.IO) {
+                val checkPromotion = JSONObject()
+
+                val journeyObject = JSONObject()
+                val journeyArray = JSONArray()
+
+                // Missing counts count as 0, and only adults and children are summed: 2 adults and 1 child
+                // send totalPaxCnt "3".
+                val adultPassengerCount = passengers_Adult.value ?: 0
+                val childPassengerCount = passengers_Child.value ?: 0
+                val totalPaxCnt = adultPassengerCount + childPassengerCount
+                val totalPaxCntStr = totalPaxCnt.toString()
+
+                val tripType: String
+
+                val userInfo = userInfoModel.value
+                var rt = JSONObject()
+
+                // Android's JSONObject.put drops the key when the value is null, so absent user fields are
+                // left out rather than sent as null.
+                rt.put("userId", userInfo?.userId)
+                rt.put("ffpNo", userInfo?.ffpNo)
+                rt.put("customerNo", userInfo?.customerNo)
+                rt.put("birthday", userInfo?.birthDate)
+                rt.put("channelCode", "APP")
+
+                /**
+                 * 예약 - RoundTrip (왕복 여정)
+                 */
+                if(reservationTripType.value != null && reservationTripType.value == ReservationFragment.TripType.RoundTrip.ordinal) {
+                    var rts = JSONObject()
+                    rts.put("journeyNo", "1")
+                    rts.put("departureStation", reservationDeparture.value?.stationCode)
+                    rts.put("arrivalStation", reservationArrivals.value?.stationCode)
+                    rts.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                    var rta = JSONObject()
+                    rta.put("journeyNo", "2")
+                    rta.put("departureStation", reservationArrivals.value?.stationCode)
+                    rta.put("arrivalStation", reservationDeparture.value?.stationCode)
+                    rta.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+
+                    journeyArray.put(rts)
+                    journeyArray.put(rta)
+
+                    tripType = "RT"
+                }
+                else {
+                    /**
+                     * 예약 - OneWay (편도 여정)
+                     */
+                    if(reservationTripType.value != null && reservationTripType.value == ReservationFragment.TripType.OneWay.ordinal) {
+                        var rts = JSONObject()
+                        rts.put("journeyNo", "1")
+                        rts.put("departureStation", reservationDeparture.value?.stationCode)
+                        rts.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        rts.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        journeyArray.put(rts)
+
+                        tripType = "OW"
+                    }
+                    else {
+                        /**
+                         * 예약 - MultiSection (다구간 여정)
+                         */
+                        if(reservationTripType.value != null && reservationTripType.value == ReservationFragment.TripType.MultiSection.ordinal) {
+                            var rts = JSONObject()
+                            rts.put("journeyNo", "1")
+                            rts.put("departureStation", reservationDeparture.value?.stationCode)
+                            rts.put("arrivalStation", reservationArrivals.value?.stationCode)
+                            rts.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                            var rta = JSONObject()
+                            rta.put("journeyNo", "2")
+                            rta.put("departureStation", reservationDeparture2nd.value?.stationCode)
+                            rta.put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                            rta.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+
+                            journeyArray.put(rts)
+                            journeyArray.put(rta)
+
+                            tripType = "MT"
+                        }
+                        else {
+                            // An unset or unknown trip type is sent as "RT" with an empty journeys array.
+                            tripType = "RT"
+                        }
+                    }
+                }
+
+                val routeType: String
+
+                // The route is "D" only when both the first departure and the first arrival are domestic.
+                if(Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value)) {
+                    routeType = "D"
+                }
+                else {
+                    routeType = "I"
+                }
+
+                checkPromotion.put("journeys", journeyArray)
+                // Locale.ROOT keeps upper-casing the same on every device locale.
+                checkPromotion.put("code", reservationPromotionCode.value?.uppercase(Locale.ROOT))
+
+                checkPromotion.put("tripType", tripType)
+                checkPromotion.put("routeType", routeType)
+
+                checkPromotion.put("totalAdtCnt", adultPassengerCount.toString())
+                checkPromotion.put("totalPaxCnt", totalPaxCntStr)
+                checkPromotion.put("user", rt)
+
+                // Both values go as JSON strings, and the user block appears twice: inside checkPromotion and
+                // as userData.
+                val map = HashMap<String, String>()
+                map["checkPromotion"] = checkPromotion.toString()
+                map["userData"] = rt.toString()
+
+                val networkResult: NetworkResult<CheckPromotion> = repository.onRequestBookingCheckPromotion(map)
+
+                when (networkResult) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${networkResult.response}")
+                        JJDev.d("NetworkInfo", "Success : ${networkResult.response?.message}")
+
+                        val checkPromotion = networkResult.response
+
+                        // A null code fails this check too, so only "0000" goes on to apply results.
+                        if (checkPromotion?.data?.code.equals("0000")) {
+                            // API 호출 성공
+
+                        } else {
+                            // 실패
+                            withContext(Dispatchers.Main) {
+                                // 프로모션 코드 검증 후 로딩 중지값을 emit 한다.
+                                _isLoading.postValue(false)
+                                // Both flags change together: the promotion is not applied and the
+                                // error is recorded.
+                                setApplyPromotion(false)
+                                setPromotionError(true)
+                            }
+                            return@withContext
+                        }
+
+                        // 프로모션 데이터 수신
+                        var checkPromotionData = JSONObject()
+
+                        if (networkResult.response?.data?.data?.promotion != null) {
+                            checkPromotionData.put("discountType", "P")
+                            checkPromotionData.put("cardCode", networkResult.response?.data?.data?.promotion?.cardCode)
+                            checkPromotionData.put("discountNumber", networkResult.response?.data?.data?.promotion?.promotionCode)
+                            checkPromotionData.put("promotionType", networkResult.response?.data?.data?.promotion?.promotionType)
+                            checkPromotionData.put("inputType", reservationPromotionCode.value?.uppercase(Locale.ROOT))
+
+                            withContext(Dispatchers.Main) {
+                                _promotionService.setValue(PromotionsServiceResult("Promotion", checkPromotionData))
+                            }
+                        }
+
+                        // 무료 좌석 데이터 수신
+                        if (networkResult.response?.data?.data?.foc != null) {
+                            // A free-seat number starting with "FT" is sent as type FT, and any other as JP.
+                            checkPromotionData.put("discountType", if (networkResult.response?.data?.data?.foc?.focNumber?.startsWith("FT") == true) "FT" else "JP")
+                            checkPromotionData.put("discountNumber", networkResult.response?.data?.data?.foc?.focNumber)
+                            checkPromotionData.put("fareTypes", networkResult.response?.data?.data?.foc?.fareType)
+                            checkPromotionData.put("fareBasis", networkResult.response?.data?.data?.foc?.fareBasis)
+
+                            val tmp = networkResult.response?.data?.data?.foc?.paxDiscountCode
+
+                            // A null or empty discount code is sent as "".
+                            checkPromotionData.put("discountCode", if (tmp.isNullOrEmpty()) "" else networkResult.response?.data?.data?.foc?.paxDiscountCode)
+                            checkPromotionData.put("inputType", networkResult.response?.data?.data?.foc?.focNumber)
+
+                            withContext(Dispatchers.Main) {
+                                _promotionService.setValue(PromotionsServiceResult("FOC", checkPromotionData))
+                            }
+                        }
+                    }
+
+                    is NetworkResult.Error -> {
+                        JJDev.e("NetworkInfo", "errorCode : ${networkResult.errorCode}")
+                        JJDev.e("NetworkInfo", "errorMsg : ${networkResult.errorMsg}")
+                    }
+
+                    NetworkResult.Loading -> {
+                        JJDev.d("NetworkInfo", "Loading")
+                    }
+                }
             }
             withContext(Dispatchers.Main) {
             }
@@ -1287,8 +1493,117 @@ class HomeViewModel(
                 _isLoading.postValue(true)
             }
             withContext(Dispatchers.IO) {
+                val headerMap = hashMapOf<String, String>()
+                val bodyCheckVoucher = JSONObject()
+                val bodyUserData = JSONObject()
+                val jsonArray = JSONArray()
+                // "RT" stays when the trip type matches none of the known ones
+                var tripTypeCode = "RT"
+                var routeTypeCode = ""
+
+                // A null or unmatched trip type leaves journeys empty and tripType at "RT".
+                when (reservationTripType.value) {
+                    ReservationFragment.TripType.RoundTrip.ordinal -> {
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "1").apply {
+                                put("departureStation", reservationDeparture.value?.stationCode)
+                                put("arrivalStation", reservationArrivals.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                            }
+                        )
+
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "2").apply {
+                                // The return leg mirrors the outbound stations and takes its date from the
+                                // arrival date.
+                                put("departureStation", reservationArrivals.value?.stationCode)
+                                put("arrivalStation", reservationDeparture.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+                            }
+                        )
+                        tripTypeCode = "RT"
+                    }
+
+                    ReservationFragment.TripType.OneWay.ordinal -> {
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "1").apply {
+                                put("departureStation", reservationDeparture.value?.stationCode)
+                                put("arrivalStation", reservationArrivals.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                            }
+                        )
+
+                        tripTypeCode = "OW"
+                    }
+
+                    ReservationFragment.TripType.MultiSection.ordinal -> {
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "1").apply {
+                                put("departureStation", reservationDeparture.value?.stationCode)
+                                put("arrivalStation", reservationArrivals.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                            }
+                        )
+
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "2").apply {
+                                // The second segment uses its own stations and date, independent of the first.
+                                put("departureStation", reservationDeparture2nd.value?.stationCode)
+                                put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+                            }
+                        )
+                        tripTypeCode = "MT"
+                    }
+                }
+
+                // Only the first-leg stations decide this, even for multi-section trips. "D" requires both to
+                // be domestic.
+                routeTypeCode =
+                    if (Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value)) "D" else "I"
+
+
+                bodyCheckVoucher.apply {
+                    put("journeys", jsonArray)
+                    // org.json drops a key whose value is null, so an unselected ticket omits these fields.
+                    put("voucherReferenceNo", selectedGiftTicket.value?.voucherReferenceNo)
+                    put("voucherBasisCode", selectedGiftTicket.value?.voucherBasisCode)
+                    put("tripType", tripTypeCode)
+                    put("routeType", routeTypeCode)
+                    put("rebook", "false")
+                }
+
+                bodyUserData.apply {
+                    put("userId", userInfoModel.value?.userId)
+                    put("ffpNo", userInfoModel.value?.ffpNo)
+                    put("customerNo", userInfoModel.value?.customerNo)
+                }
+
+
+                headerMap.apply {
+                    put("checkVoucher", bodyCheckVoucher.toString())
+                    put("userData", bodyUserData.toString())
+                }
+
+                val response = repository.onRequestBookingCheckVoucher(headerMap)
+
+                when (response) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${response.response}")
+                        val data = response.response
+                        // A success without a body posts "9999". Errors post nothing, so observers keep the
+                        // last code.
+                        _voucherServiceCode.postValue(data?.code ?: "9999")
+                    }
+
+                    is NetworkResult.Error -> {
+                        JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
+                    }
+                }
             }
             withContext(Dispatchers.Main) {
+                hideLoading()
             }
         }
     }
@@ -1296,10 +1611,58 @@ class HomeViewModel(
     fun onRequestBookingSelectGifticket() {
         viewModelScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
+                showLoading()
             }
             withContext(Dispatchers.IO) {
+                val headerMap = hashMapOf<String, String>()
+                val bodyVoucherSearch = JSONObject()
+                val bodyUserData = JSONObject()
+
+                bodyVoucherSearch.apply {
+                    put("cultureCode", JejuAirApp.getInstance().LanguageAndCountryCode())
+
+                }
+                bodyUserData.apply {
+                    put("userId", userInfoModel.value?.userId)
+                    put("ffpNo", userInfoModel.value?.ffpNo)
+                    put("customerNo", userInfoModel.value?.customerNo)
+                }
+                headerMap.apply {
+                    put("voucherSearch", bodyVoucherSearch.toString())
+                    put("userData", bodyUserData.toString())
+                }
+
+                val response = repository.onRequestBookingSelectGifticket(
+                    headerMap,
+                )
+
+
+                when (response) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${response.response}")
+                        val responsedata = response.response
+                        JJDev.d("NetworkInfo", "Success : ${responsedata?.message}")
+                        // String?.equals is null-safe, so a missing body or code goes to the else branch.
+                        if (responsedata?.code.equals("0000")) {
+                            // A null voucher list leaves the current gift list unchanged.
+                            if (response.response?.data?.voucherList != null) {
+                                setDataListGift(response.response?.data?.voucherList!!)
+                            }
+                        } else {
+                            if (!response.response?.message.isNullOrEmpty())
+                                JJDev.d(TAG, "errorMsg : ${response.response?.message}")
+                        }
+                    }
+
+                    is NetworkResult.Error -> {
+                        // Failures are only logged. The gift list and loading flag stay as they are.
+                        JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
+                    }
+                }
             }
             withContext(Dispatchers.Main) {
+                hideLoading()
             }
         }
     }
@@ -1321,10 +1684,57 @@ class HomeViewModel(
 
             viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
+                    showLoading()
                 }
                 withContext(Dispatchers.IO) {
+                    val userInfo = userInfoModel.value ?: return@withContext
+                    val customerNumber = userInfo.customerNo ?: return@withContext
+
+                    val param = HashMap<String, String>()
+                    param["customerNumber"] = customerNumber
+                    param["cultureCode"] = JejuAirApp.getInstance().LanguageAndCountryCode()
+
+                    when (val result = repository.onRequestMobileBoardingPass(param)) {
+                        is NetworkResult.Success -> {
+                            JJDev.d("NetworkInfo", "Success : ${result.response}")
+                            JJDev.d("NetworkInfo", "Success : ${result.response?.message}")
+                            val checked = result.response
+                            if (checked?.code.equals("0000")) {
+                                // Passes are stored only when both the logged message code and the payload's own
+                                // code equal "0000".
+                                result.response?.data?.let { it ->
+                                    if (it.code.equals("0000")) {
+                                        it.data?.let {
+                                            // The timestamp is taken once, so every pass in one response shares
+                                            // the same requestDate.
+                                            val getDayFormat = DateUtils.toDayFormat("yyyy-MM-dd'T'HH:mm:ss")
+                                            it.forEach { mobileBp ->
+                                                mobileBp.requestDate = getDayFormat
+                                            }
+
+                                            // TicketManager is updated on the main thread here.
+                                            withContext(Dispatchers.Main) {
+                                                TicketManager.getInstance().addMobileTickets(it)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        is NetworkResult.Error -> {
+                            // Failures are only logged; stored tickets stay unchanged and nothing is retried.
+                            JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                            JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                        }
+
+                        NetworkResult.Loading -> {
+                            JJDev.d("NetworkInfo", "Loading")
+                        }
+                    }
                 }
                 withContext(Dispatchers.Main) {
+                    hideLoading()
                 }
             }
         }
