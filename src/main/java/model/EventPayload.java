@@ -3,45 +3,49 @@ package model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One event sent to the personalisation back end. Parameters follow the field order; null fields
- * are left out of the JSON by Gson.
+ * The body of each event the personalised-push SDK posts (service calls, member, location,
+ * custom and click events). Gson writes it as JSON and leaves null fields out. The campaign log
+ * list of a push or in-app event rides in appData's campaignKeyList.
  */
+@lombok.EqualsAndHashCode
+@lombok.ToString
 public final class EventPayload {
-    @SerializedName("serviceKey") private final String serviceKey;
-    @SerializedName("osType") private final String osType;
-    @SerializedName("platform") private final String platform;
-    @SerializedName("deviceId") private final String deviceId;
-    @SerializedName("sessionId") private final String sessionId;
-    @SerializedName("actionCd") private final String actionCd;
-    @SerializedName("memberId") private final String memberId;
-    @SerializedName("token") private final String token;
-    @SerializedName("appData") private final AppData appData;
-    @SerializedName("memberData") private final MemberData memberData;
-    @SerializedName("pcKey") private final String pcKey;
-    @SerializedName("pcName") private final String pcName;
-    @SerializedName("clickType") private final String clickType;
-    @SerializedName("btName") private final String btName;
-    @SerializedName("clickData") private final ClickData clickData;
-    @SerializedName("eventData") private final Object eventData;
+    @SerializedName("serviceKey") private String serviceKey;
+    @SerializedName("appType") private String appType;
+    @SerializedName("channelType") private String channelType;
+    @SerializedName("deviceId") private String deviceId;
+    @SerializedName("sessionId") private String sessionId;
+    @SerializedName("actionCd") private String actionCd;
+    @SerializedName("memberId") private String memberId;
+    @SerializedName("pushToken") private String pushToken;
+    @SerializedName("appData") private AppData appData;
+    @SerializedName("memberData") private MemberData memberData;
+    @SerializedName("campaignKey") private String campaignKey;
+    @SerializedName("campaignName") private String campaignName;
+    @SerializedName("clickArea") private String clickArea;
+    @SerializedName("buttonName") private String buttonName;
+    @SerializedName("clickData") private ClickData clickData;
+    @SerializedName("customEvent") private CustomEvent customEvent;
 
-    public EventPayload(String serviceKey, String osType, String platform, String deviceId, String sessionId,
-            String actionCd, String memberId, String token, AppData appData, MemberData memberData, String pcKey,
-            String pcName, String clickType, String btName, ClickData clickData, Object eventData) {
+    public EventPayload(String serviceKey, String appType, String channelType, String deviceId, String sessionId,
+            String actionCd, String memberId, String pushToken, AppData appData, MemberData memberData,
+            String campaignKey, String campaignName, String clickArea, String buttonName, ClickData clickData,
+            CustomEvent customEvent) {
         this.serviceKey = serviceKey;
-        this.osType = osType;
-        this.platform = platform;
+        this.appType = appType;
+        this.channelType = channelType;
         this.deviceId = deviceId;
         this.sessionId = sessionId;
         this.actionCd = actionCd;
         this.memberId = memberId;
-        this.token = token;
+        this.pushToken = pushToken;
         this.appData = appData;
         this.memberData = memberData;
-        this.pcKey = pcKey;
-        this.pcName = pcName;
-        this.clickType = clickType;
-        this.btName = btName;
+        this.campaignKey = campaignKey;
+        this.campaignName = campaignName;
+        this.clickArea = clickArea;
+        this.buttonName = buttonName;
         this.clickData = clickData;
-        this.eventData = eventData;
+        this.customEvent = customEvent;
     }
 }
