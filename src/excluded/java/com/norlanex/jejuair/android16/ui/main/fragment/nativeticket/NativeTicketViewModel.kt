@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseState
@@ -13,7 +14,9 @@ import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.data.repository.Repository
+import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.model.bridge.UserInfoModel
+import com.norlanex.jejuair.android16.model.service.SavePassportApp
 import com.norlanex.jejuair.android16.model.ticket.JourneyItemData
 import com.norlanex.jejuair.android16.model.ticket.PassengerItemData
 import com.norlanex.jejuair.android16.model.ticket.SearchPassengerBtnType
@@ -22,7 +25,9 @@ import com.norlanex.jejuair.android16.model.ticket.TicketItemData
 import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTag
 import com.norlanex.jejuair.android16.util.DateUtils
 import com.norlanex.jejuair.android16.util.extension.getStringR
+import com.norlanex.jejuair.android16.util.login.LoginListener
 import com.norlanex.jejuair.android16.util.login.LoginManager
+import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -1698,31 +1703,199 @@ class NativeTicketViewModel(
     //체크인 정보 API 연계
 
     private fun getCheckinListHead() {
-
+        _isLoading.postValue(true)
     }
 
-    private fun getCheckinListBody(customerNo: String, loginIfFailed: Boolean, userToken: String) {
+    /**
+     * Fetches the check-in list. When loginIfFailed is true, a non-"0000" response triggers one
+     * re-login with the token.
+     */
+    private suspend fun getCheckinListBody(customerNo: String, loginIfFailed: Boolean, userToken: String) {
+        val token = userToken
+        // The request body is a JSON string sent under the single parameter checkinListReq.
+        val checkinListReq = "{\"customerNo\":\"$customerNo\",\"cultureCode\":\"${JejuAirApp.getInstance().LanguageAndCountryCode()}\"}"
+        val params = HashMap<String, String>()
+        params["checkinListReq"] = checkinListReq
 
+        when(val networkResult = repository.onRequestCheckIngetCheckinList(params)) {
+            is NetworkResult.Success -> {
+                JJDev.d("NetworkInfo", "Success : ${networkResult.response}")
+                JJDev.d("NetworkInfo", "Success : ${Gson().toJson(networkResult.response)}")
+
+                // A null response leaves code null, so the "0000" check below fails and it goes to
+                // re-login or the alert.
+                val response = networkResult.response as SavePassportApp?
+                if (response?.code.equals("0000", false)) {
+                    val jsonData2 = Gson().toJson(response?.data)
+                    val checkinList =  JSONObject(jsonData2)
+                    val code = checkinList.optString("code")
+                    // Both the outer response code and the code inside data must be "0000" before the
+                    // list is used.
+                    if (code == "0000") {
+                        val data = checkinList.optJSONArray("data")
+                        if (data != null) {
+                            setResutCheckinList(data)
+                        } else {
+                            // A missing "data" array is passed on as null, the same as a failure.
+                            setResutCheckinList(null)
+                        }
+                    } else {
+                        val code = checkinList.optString("code")
+                        val message = checkinList.optString("message")
+                        postState(
+                                NativeTicketState.onShowAlert(code, message) {
+                                    setResutCheckinList(null)
+                                })
+                    }
+                } else if (loginIfFailed) {
+                    // Log in again with the token, then retry once without another login attempt
+                    loginManager.onRequestWccLogin(token, object: LoginListener {
+                        override fun loginComplete(isLogin: Boolean, params: Map<Any, Any>) { requestGetCheckinList(customerNo, token, false) }
+                        override fun loginFail(code: Int, params: Map<Any, Any>) { }
+                        override fun logoutComplete(params: Map<Any, Any>) { }
+                        override fun notLoginState(params: Map<Any, Any>) { }
+                    })
+                } else {
+                    // A missing code or message is shown as an empty string rather than null.
+                    postState(NativeTicketState.onShowAlert(response?.code ?: "", response?.message ?: "") {
+                        setResutCheckinList(null)
+                    })
+                }
+            }
+            is NetworkResult.Error -> {
+                JJDev.d("NetworkInfo", "errorCode : ${networkResult.errorCode}")
+                JJDev.e("NetworkInfo", "errorMsg : ${networkResult.errorMsg}")
+
+                // Network errors skip the re-login and go straight to the alert, whatever
+                // loginIfFailed is.
+                postState(
+                        NativeTicketState.onShowAlert(networkResult.errorCode ?: "", networkResult.errorMsg ?: "") {
+                            setResutCheckinList(null)
+                        })
+            }
+            else -> {}
+        }
     }
 
     private fun getCheckinListTail() {
-
+        _isLoading.postValue(false)
     }
 
     private fun getOtherCheckinListHead() {
-
+        resetContentsStack(true, 0, false)
+        _isLoading.postValue(true)
     }
 
-    private fun getOtherCheckinListBody(
+    /**
+     * Every path ends by clearing the search fields: inner code 0000 clears them at once, and every
+     * alert clears them on dismissal.
+     */
+    private suspend fun getOtherCheckinListBody(
         recordLocator: String,
         depDate: String,
         passengerNames: String
     ) {
+        // user-entered values are quoted so they cannot break out of the JSON string
+        val otherListReq =
+            "{\"recordLocator\":${JSONObject.quote(recordLocator)},\"depDate\":${JSONObject.quote(depDate)},\"cultureCode\":\"${JejuAirApp.instance.LanguageAndCountryCode()}\",\"passengerName\":${JSONObject.quote(passengerNames)}}"
+
+        // The whole request travels as one JSON string under the form key otherListReq, not as
+        // separate fields.
+        val reqBody = HashMap<String, String>()
+        reqBody["otherListReq"] = otherListReq
+
+            when (val result = repository.onRequestCheckIngetCheckinOtherList(reqBody)) {
+                is NetworkResult.Success -> {
+                    JJDev.d("NetworkInfo", "Success : ${result.response}")
+                    JJDev.d("NetworkInfo", "Success : ${Gson().toJson(result.response)}")
+
+                    // The outer envelope code is checked before the inner one. A null response fails
+                    // this test and shows an alert with an empty code and message.
+                    if (result.response?.code.equals("0000")) {
+                        // data is re-serialized by Gson so its own code, message and data fields can
+                        // be read with JSONObject.
+                        val json = JSONObject(Gson().toJson(result.response?.data))
+                        when (val code = json.optString("code", null)) {
+                            "0000" -> {
+                                val jsonArray = json.optJSONArray("data")
+                                // A missing array is still passed on, as null, rather than skipped.
+                                if (jsonArray != null) {
+                                    setResutCheckinList(jsonArray, false)
+                                } else {
+                                    //정보가 없을경우
+                                    setResutCheckinList(null, false)
+                                }
+
+                                clearSearchData()
+                            }
+                            "WCSUSV033", "COMESV902" -> {
+                                postState(
+                                    NativeTicketState.onShowAlert(
+                                        null,
+                                        getStringR(applicationInstanceProvider.getInstance(), R.string.main_ticket_txt33)
+                                    ) {
+                                        //필드 초기화
+                                        clearSearchData()
+                                    }
+                                )
+                            }
+                            // Reached only when data carries no code at all.
+                            null -> {
+                                postState(
+                                    NativeTicketState.onShowAlert(
+                                        null,
+                                        getStringR(applicationInstanceProvider.getInstance(), R.string.main_ticket_txt32)
+                                    ) {
+                                        //필드 초기화
+                                        clearSearchData()
+                                    }
+                                )
+                            }
+                            else -> {
+                                // Any other code shows the server's own code and message.
+                                postState(
+                                    NativeTicketState.onShowAlert(
+                                        code,
+                                        json.optString("message")
+                                    ) {
+                                        //필드 초기화
+                                        clearSearchData()
+                                    }
+                                )
+                            }
+                        }
+                    } else {
+                        postState(
+                            NativeTicketState.onShowAlert(
+                                result.response?.code ?: "",
+                                result.response?.message ?: ""
+                            ) {
+                                //필드 초기화
+                                clearSearchData()
+                            }
+                        )
+                    }
+                }
+
+                is NetworkResult.Error -> {
+                    JJDev.e("NetworkInfo", "errorCode : ${result.errorCode}")
+                    JJDev.e("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                    postState(
+                        NativeTicketState.onShowAlert(
+                            result.errorCode ?: "",
+                            result.errorMsg ?: ""
+                        ) {
+                            //필드 초기화
+                            clearSearchData()
+                        }
+                    )
+                }
+            }
 
     }
 
     private fun getOtherCheckinListTail() {
-
+        _isLoading.postValue(false)
     }
 
     //사용자 컨트롤(클릭/퍼블 함수 등)
