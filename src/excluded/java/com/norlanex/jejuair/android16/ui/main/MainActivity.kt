@@ -1675,8 +1675,14 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                 url,
                 downloadPath,
                 5,
-            ) {
+            ) { result ->
                 JJDev.d(TAG, "imageDownload complete")
+                // A non-Boolean result throws ClassCastException; either outcome is only logged.
+                if (result as Boolean == false) {
+                    JJDev.d(TAG, "downloadMap down fail")
+                } else {
+                    JJDev.d(TAG, "downloadMap down success")
+                }
             }
         }
     }

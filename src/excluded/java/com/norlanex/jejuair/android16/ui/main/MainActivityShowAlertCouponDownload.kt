@@ -1,4 +1,0 @@
-package com.norlanex.jejuair.android16.ui.main
-
-fun MainActivity.showAlertCouponDownload(){
-}

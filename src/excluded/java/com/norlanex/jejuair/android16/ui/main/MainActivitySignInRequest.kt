@@ -1,8 +1,0 @@
-package com.norlanex.jejuair.android16.ui.main
-
-/**
- * Just delegates to onSignIn with no extra checks.
- */
-fun MainActivity.handleSignInRequest() {
-    onSignIn()
-}
