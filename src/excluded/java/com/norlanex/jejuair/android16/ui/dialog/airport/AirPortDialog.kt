@@ -326,8 +326,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -353,8 +353,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -382,8 +382,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -407,8 +407,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -427,8 +427,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }

@@ -68,8 +68,8 @@ class BenefitDialog : BaseDialogFragment<DialogBenefitBinding, BenefitViewModel,
                 }
                 is NetworkResult.Error -> {
                     // Errors are only logged, so the list keeps whatever data it already had.
-                    JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                    JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                    JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                    JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                 }
             }
         }

@@ -528,7 +528,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                                 }
                         }
                         is NetworkResult.Error -> {
-                            JJDev.d("NetworkInfo", "errorCode : ${result.code}")
+                            JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
                             JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
                         }
                         else -> {}

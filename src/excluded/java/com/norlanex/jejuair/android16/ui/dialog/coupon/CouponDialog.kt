@@ -54,8 +54,8 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
                 }
                 viewModel.existCoupon = false
             } else if (it is NetworkResult.Error) {
-                JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
             }
         }
 

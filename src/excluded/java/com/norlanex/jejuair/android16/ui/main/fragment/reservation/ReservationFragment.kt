@@ -1066,8 +1066,8 @@ class ReservationFragment(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -1093,8 +1093,8 @@ class ReservationFragment(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -1120,8 +1120,8 @@ class ReservationFragment(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -1197,8 +1197,8 @@ class ReservationFragment(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${result.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${result.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
                     }
                     else -> {}
                 }
