@@ -940,16 +940,16 @@ class MainViewModel(
     }
 
     fun setFirstPushShow(firstPushShow: Boolean) {
-        localRepository.setFirstPushShow(firstPushShow)
+        localRepository.firstPushShow = firstPushShow
         this@MainViewModel._isFirstPushShow.value = firstPushShow
     }
 
     fun setMktFlag(mktFlag: Boolean) {
-        localRepository.setMktFlag(mktFlag)
+        localRepository.mktFlag = mktFlag
     }
 
     fun setFirstLocationShow(firstLocationShow: Boolean) {
-        localRepository.setFirstLocationShow(firstLocationShow)
+        localRepository.firstLocationShow = firstLocationShow
     }
 
     fun updateBoardingPass() {

@@ -39,7 +39,7 @@ class BenefitViewModel(
     val TAG = BenefitViewModel::class.java.simpleName
 
     //userInfoModel
-    val userInfoModel: LiveData<UserInfoModel> = memoryRepository.getUserInfoModel()
+    val userInfoModel: LiveData<UserInfoModel> = memoryRepository.userInfoModel
 
     //benefitList
     private val _benefitList = MutableLiveData<List<BenefitData>>()
@@ -66,7 +66,7 @@ class BenefitViewModel(
     val currentNumber: LiveData<String> = _currentNumber
 
     //userInfoPoint
-    val userInfoPoint: LiveData<String> = memoryRepository.getAvailPoint()
+    val userInfoPoint: LiveData<String> = memoryRepository.availPoint
 
     private val _totalSportsMembershipService =
             MutableLiveData<NetworkResult<SportsMembershipData?>>()

@@ -45,10 +45,10 @@ class BiometricViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             // Auto-login is switched on whatever value is passed, including false.
-            localRepository.setUse_AutoLogin(true)
-            localRepository.setUse_Biometric(value)
+            localRepository.use_AutoLogin = true
+            localRepository.use_Biometric = value
 
-            val userInfoModel = memoryRepository.getUserInfoModel().value
+            val userInfoModel = memoryRepository.userInfoModel.value
             // Without a customer number only the two local flags change, and no stored user entry
             // is updated.
             if ( !TextUtils.isEmpty(userInfoModel?.getCustomerNo())){
@@ -58,8 +58,8 @@ class BiometricViewModel(
 
                 // The flags are read back from the repository after writing, so the entry mirrors
                 // what was actually stored.
-                val flagAutoLogin = localRepository.getUse_AutoLogin()
-                val flagBioMetric = localRepository.getUse_Biometric()
+                val flagAutoLogin = localRepository.use_AutoLogin
+                val flagBioMetric = localRepository.use_Biometric
 
                 // Stored entries keep the membership number encrypted
                 val userInfo = userInfoList.value?.firstOrNull { it.getFfpNo()==encrypted  } ?: UserInfo()

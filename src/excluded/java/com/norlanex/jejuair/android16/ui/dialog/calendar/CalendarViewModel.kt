@@ -501,7 +501,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                     lowestFareData?.isProgress = false
                     when (result) {
                         is NetworkResult.Success -> {
-                            JJDev.d("NetworkInfo", "Success : ${result.code}")
+                            JJDev.d("NetworkInfo", "Success : ${result.response?.code}")
                             JJDev.d(
                                 "NetworkInfo",
                                 "Success : ${result.response?.message}"

@@ -84,11 +84,11 @@ class NoticeViewModel(
                     isNotSeeTodayMap[it.contentsNo ?: ""] = System.currentTimeMillis()
                 }
             }
-            localRepository.setNotSeeToday(isNotSeeTodayMap.toString())
+            localRepository.notSeeToday = isNotSeeTodayMap.toString()
         }
     }
 
-    suspend fun getIsNotSeeToday() = localRepository.isNotSeeToday()
+    suspend fun getIsNotSeeToday() = localRepository.isNotSeeToday
 
     /**
      * True unless the current notice's regpsId contains "SYSTEM"; a missing list, item or id also

@@ -37,7 +37,7 @@ class NoticePopViewModel(
                 savValues[isChecked] = System.currentTimeMillis()
             }
 
-            localRepository.setNotSeeTodayPop(savValues.toString())
+            localRepository.notSeeTodayPop = savValues.toString()
         }
     }
 
@@ -45,7 +45,7 @@ class NoticePopViewModel(
      * Returns the raw text saved by setIsNotSeeTodayPop, so callers must parse that map format.
      */
     suspend fun getIsNotSeeTodayPop(): String {
-        return localRepository.isNotSeeTodayPop()
+        return localRepository.isNotSeeTodayPop
     }
 
     fun onLeftClick() {

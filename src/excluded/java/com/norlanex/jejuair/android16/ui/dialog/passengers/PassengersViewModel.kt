@@ -29,9 +29,9 @@ class PassengersViewModel(
     private val _isDomestic = MutableLiveData(true)
     val isDomestic: LiveData<Boolean> get() = _isDomestic
 
-    val passengers_Adult = memoryRepository.getPassengersAdult()
-    val passengers_Child = memoryRepository.getPassengersChild()
-    val passengers_Infant = memoryRepository.getPassengersInfant()
+    val passengers_Adult = memoryRepository.passengersAdult
+    val passengers_Child = memoryRepository.passengersChild
+    val passengers_Infant = memoryRepository.passengersInfant
 
     /**
      * These fields read the repository values once, at construction. Later changes to those
@@ -55,12 +55,12 @@ class PassengersViewModel(
     private val _isErrorVisible = MutableLiveData(false)
     val isErrorVisible: LiveData<Boolean> get() = _isErrorVisible
 
-    val reservationDeparture = memoryRepository.getReservationDeparture()
-    val reservationArrivals = memoryRepository.getReservationArrivals()
-    val reservationDeparture2nd = memoryRepository.getReservationDeparture2nd()
-    val reservationArrivals2nd = memoryRepository.getReservationArrivals2nd()
-    val reservationTripType = memoryRepository.getReservationTripType()
-    val mainData = memoryRepository.getMainData()
+    val reservationDeparture = memoryRepository.reservationDeparture
+    val reservationArrivals = memoryRepository.reservationArrivals
+    val reservationDeparture2nd = memoryRepository.reservationDeparture2nd
+    val reservationArrivals2nd = memoryRepository.reservationArrivals2nd
+    val reservationTripType = memoryRepository.reservationTripType
+    val mainData = memoryRepository.mainData
 
     private val _chdBannerList = MutableLiveData<List<ChdBannerListItem?>?>()
     val chdBannerList: LiveData<List<ChdBannerListItem?>?> get() = _chdBannerList

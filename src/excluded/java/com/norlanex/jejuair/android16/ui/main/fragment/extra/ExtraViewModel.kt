@@ -43,7 +43,7 @@ class ExtraViewModel(private val memoryRepository: MemoryRepository) : BaseViewM
      */
     val urlPath: LiveData<String>
         get() {
-            return if(memoryRepository.isScheduleTap().value == true) _urlPathSchedule
+            return if(memoryRepository.isScheduleTap.value == true) _urlPathSchedule
             else _urlPathService
         }
 

@@ -35,7 +35,6 @@ import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IS_TEST
-import com.norlanex.jejuair.android16.const_.getCMS_URL
 import com.norlanex.jejuair.android16.data.room.recentItem.RecentItem
 import com.norlanex.jejuair.android16.databinding.FragmentHomeBinding
 import com.norlanex.jejuair.android16.databinding.ItemFloatingBtnBinding
@@ -537,7 +536,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         }
     }
 
-    fun updateFrame(): Unit = with(getViewDataBinding()) {
+    fun updateFrame(): Unit = with(viewDataBinding) {
         with(fragmnetHomeFrame) {
             // Clearing first keeps repeated calls from stacking duplicate sections. Each section
             // root must be detached before addView can attach it again. The order of addView calls
@@ -551,7 +550,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     addView(fragmentHomeIncludeReservation.root)
                     // A null or empty recommendation list counts as zero, so that section is left
                     // out.
-                    if ((viewModel.recommendationList.value?.size ?: 0) >= 1) {
+                    if ((this@HomeFragment.viewModel.recommendationList.value?.size ?: 0) >= 1) {
                         addView(fragmentHomeIncludeRecommendation.root)
                     }
                     addView(fragmentHomeIncludeBenefit.root)
@@ -563,7 +562,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     addView(fragmentHomeIncludePersonalization.root)
                     addView(fragmentHomeIncludeReservation.root)
                     addView(fragmentHomeIncludePremium.root) // B/C 타입
-                    if ((viewModel.recommendationList.value?.size ?: 0) >= 1) {
+                    if ((this@HomeFragment.viewModel.recommendationList.value?.size ?: 0) >= 1) {
                         addView(fragmentHomeIncludeRecommendation.root)
                     }
                     addView(fragmentHomeIncludeMarketing.root)
@@ -576,11 +575,11 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     // The boarding pass is added only when the booking number is non-empty,
                     // bookingYn is exactly "Y" and liftStatus is exactly "0" or "1". The matches
                     // are case-sensitive, and a null value never matches.
-                    if (!TextUtils.isEmpty(viewModel.boardingPassInfo.value?.bookingNumber))
-                        if (viewModel.boardingPassInfo.value?.bookingYn.equals("Y", ignoreCase = false)) {
-                            if (viewModel.boardingPassInfo.value?.liftStatus.equals("0", ignoreCase = false))
+                    if (!TextUtils.isEmpty(this@HomeFragment.viewModel.boardingPassInfo.value?.bookingNumber))
+                        if (this@HomeFragment.viewModel.boardingPassInfo.value?.bookingYn.equals("Y", ignoreCase = false)) {
+                            if (this@HomeFragment.viewModel.boardingPassInfo.value?.liftStatus.equals("0", ignoreCase = false))
                                 addView(fragmentHomeIncludeBoardingPass.root)
-                            else if (viewModel.boardingPassInfo.value?.liftStatus.equals("1", ignoreCase = false))
+                            else if (this@HomeFragment.viewModel.boardingPassInfo.value?.liftStatus.equals("1", ignoreCase = false))
                                 addView(fragmentHomeIncludeBoardingPass.root)
                         }
                     addView(fragmentHomeIncludeAffiliate.root)
@@ -905,7 +904,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
 
         viewModel.logoImageUrl.observe(viewLifecycleOwner) {
             // The logo path is relative to the CMS base URL. The cast throws if the value is null.
-            val url = getCMS_URL() + viewModel.logoImageUrl.value as String
+            val url = CMS_URL + viewModel.logoImageUrl.value as String
             viewDataBinding.titleContainer.titleHomeBtn.bindLogoImage(url)
         }
 
@@ -945,7 +944,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         viewModel.reservationArrivals.observe(viewLifecycleOwner) {
             if (it != null) viewModel.checkSearchEnabled()
             viewDataBinding.fragmentHomeIncludeReservation.fragmentHomeType01.txtArrivals.hint =
-                if(it?.stationName.isNullOrEmpty()) viewModel.txtArrivals.text else ""
+                if(it?.stationName.isNullOrEmpty()) viewModel.txtArrivals.get() else ""
             viewDataBinding.fragmentHomeIncludeReservation.fragmentHomeType01.txtArrivals.invalidate()
             viewDataBinding.fragmentHomeIncludeReservation.fragmentHomeType01.txtArrivals.requestLayout()
 
@@ -990,6 +989,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
                     JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                 }
+                else -> {}
             }
         }
 
@@ -1143,10 +1143,10 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
     fun initView(): Unit = with(viewDataBinding) {
 
         // 공지
-        viewpagerNoti.adapter = HomeFragmentInitView1Adapter(viewModel)
+        viewpagerNoti.adapter = HomeFragmentInitView1Adapter(this@HomeFragment.viewModel)
 
         // 개인화
-        fragmentHomeIncludePersonalization.viewpager.adapter = HomeFragmentInitView2Adapter(viewModel)
+        fragmentHomeIncludePersonalization.viewpager.adapter = HomeFragmentInitView2Adapter(this@HomeFragment.viewModel)
         fragmentHomeIncludePersonalization.viewpager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageSelected(position: Int) {
             }
@@ -1158,7 +1158,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             ) {
                 // The position here is the left-most visible page, so the index follows the drag
                 // as it happens. It does not wait for onPageSelected.
-                viewModel.setCurrentPersonalizationIndex(position)
+                this@HomeFragment.viewModel.setCurrentPersonalizationIndex(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -1169,7 +1169,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         fragmentHomeIncludePersonalization.viewpager.setPageTransformer(false,NoMoveTransformer())
 
         // 추천항공권
-        val recommendationAdapter = HomeFragmentInitView4Adapter(viewModel)
+        val recommendationAdapter = HomeFragmentInitView4Adapter(this@HomeFragment.viewModel)
         fragmentHomeIncludeRecommendation.recycler.adapter = recommendationAdapter
         fragmentHomeIncludeRecommendation.recycler.addItemDecoration(HomeItemDecoration(0,
             0,
@@ -1177,7 +1177,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             0))
 
         // premium
-        val premiumAdapter = HomeFragmentInitView5Adapter(viewModel)
+        val premiumAdapter = HomeFragmentInitView5Adapter(this@HomeFragment.viewModel)
         fragmentHomeIncludePremium.recycler.adapter = premiumAdapter
         fragmentHomeIncludePremium.recycler.addItemDecoration(HomeItemDecoration(0,
             0,
@@ -1185,14 +1185,14 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             0))
 
         // Affiliate Partners
-        fragmentHomeIncludeAffiliate.recycler.adapter = HomeFragmentInitView6Adapter(viewModel)
+        fragmentHomeIncludeAffiliate.recycler.adapter = HomeFragmentInitView6Adapter(this@HomeFragment.viewModel)
 
         // 마이예약
-        val reservationAdapter = HomeFragmentInitView7Adapter(viewModel)
+        val reservationAdapter = HomeFragmentInitView7Adapter(this@HomeFragment.viewModel)
         fragmentHomeIncludeReservation.recycler.adapter = reservationAdapter
 
         // Benefit
-        fragmentHomeIncludeBenefit.viewpager.adapter = HomeFragmentInitView8Adapter(viewModel)
+        fragmentHomeIncludeBenefit.viewpager.adapter = HomeFragmentInitView8Adapter(this@HomeFragment.viewModel)
         fragmentHomeIncludeBenefit.dotsIndicator.setViewPager(fragmentHomeIncludeBenefit.viewpager)
 
         // footer
@@ -1204,7 +1204,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             justifyContent = JustifyContent.CENTER // item들의 MainAxis 방향으로 align을 어떻게 정렬할지 결정
         }
         fragmentHomeIncludefooter.recycler.layoutManager = footerRecyclerLayoutManager
-        fragmentHomeIncludefooter.recycler.adapter = HomeFragmentInitView9Adapter(viewModel)
+        fragmentHomeIncludefooter.recycler.adapter = HomeFragmentInitView9Adapter(this@HomeFragment.viewModel)
 
         // 개인화 뷰페이저 자동 스크롤 기능 적용
         autoScrolStart(fragmentHomeIncludePersonalization.viewpager)
@@ -1212,14 +1212,14 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         // 혜택 뷰페이저 자동 스크롤 기능 적용
         autoScrolStart(fragmentHomeIncludeBenefit.viewpager)
 
-        viewModel.setScrollViewResultListener(object : IResult{
+        this@HomeFragment.viewModel.setScrollViewResultListener(object : IResult{
             override fun OnResult(result: Any) {
                 // getLocalVisibleRect returns false once the boarding pass is entirely out of
                 // view. So the ticket icon shows only after the pass has scrolled away.
                 if(result is NestedScrollView){
                     val scrollBounds = Rect()
                     result.getHitRect(scrollBounds)
-                    viewModel.setTicketIconVisible(
+                    this@HomeFragment.viewModel.setTicketIconVisible(
                         fragmentHomeIncludeBoardingPass.root.getLocalVisibleRect(scrollBounds).not())
                 }
             }

@@ -441,7 +441,7 @@ class HomeViewModel(
     }
 
     fun getIsNotSeeTodayPop(): String{
-        return localRepository.isNotSeeTodayPop()
+        return localRepository.isNotSeeTodayPop
     }
 
     fun updateFooterLineCnt(_cnt: Boolean) {
@@ -975,11 +975,11 @@ class HomeViewModel(
         }
     }
     fun getRecentRequestJourneyId(): String {
-        return localRepository.getRecentRequestJourneyId()
+        return localRepository.recentRequestJourneyId
     }
 
     fun setRecentRequestJourneyId(journeyId: String) {
-        localRepository.setRecentRequestJourneyId(journeyId)
+        localRepository.recentRequestJourneyId = journeyId
     }
 
 

@@ -69,7 +69,7 @@ class MenuViewModel(
     private val _userInfoffpNo = MutableLiveData<String>("")
     val userInfoffpNo: LiveData<String> = _userInfoffpNo
 
-    val userInfoPoint: LiveData<String> = memoryRepository.getAvailPoint()
+    val userInfoPoint: LiveData<String> = memoryRepository.availPoint
 
     private val _userInfoFullName = MutableLiveData<SpannableString>()
     val userInfoFullName: LiveData<SpannableString> get() = _userInfoFullName
@@ -98,7 +98,7 @@ class MenuViewModel(
     private val _notificaionNewCount = MutableLiveData<Int>()
     val notificaionNewCount: LiveData<Int> get() = _notificaionNewCount
     // 로그인 상태에 다라 변경된 유저 정보
-    var userInfoModel = memoryRepository.getUserInfoModel()
+    var userInfoModel = memoryRepository.userInfoModel
 
 
     // --- 로딩 ---
@@ -117,7 +117,7 @@ class MenuViewModel(
 
         // Gson yields null for empty or null JSON. The reads of serviceMenuData below then throw
         // into the catch blocks, leaving both lists empty.
-        val serviceMenuData = Gson().fromJson(localRepository.getMenuData(), ServiceMenuData::class.java)
+        val serviceMenuData = Gson().fromJson(localRepository.menuData, ServiceMenuData::class.java)
 
         val list = ArrayList<MenuData>()
         val tag = ""
@@ -244,8 +244,8 @@ class MenuViewModel(
                                 // This break leaves only the language loop. A later entry with the
                                 // same country code can overwrite the names.
                                 if (cll?.langCd.equals(lang)) {
-                                    localRepository.setCntryNm(item?.cntryNm ?: "")
-                                    localRepository.setLangNm(cll?.langNm ?: "")
+                                    localRepository.cntryNm = item?.cntryNm ?: ""
+                                    localRepository.langNm = cll?.langNm ?: ""
                                     break
                                 }
                             }
@@ -257,12 +257,12 @@ class MenuViewModel(
         } catch (jsonException: Exception) {
             JJDev.d(TAG, "updateCntry() jsonException : ${jsonException.message}")
 
-            localRepository.setCntryNm("")
-            localRepository.setLangNm("")
+            localRepository.cntryNm = ""
+            localRepository.langNm = ""
         }
 
-        _currentRegion.value = localRepository.getCntryNm()
-        _currentLanguage.value = localRepository.getLangNm()
+        _currentRegion.value = localRepository.cntryNm
+        _currentLanguage.value = localRepository.langNm
     }
 
     fun updateInfo() {
@@ -384,7 +384,7 @@ class MenuViewModel(
     /**
      * The schedule-tab flag picks between the main-screen and standalone arrival/departure states.
      */
-    fun onInquiryBtnClick() { runState(if (memoryRepository.isScheduleTap().value == true) {MenuState.oNArrival_Departure_Inquiry_Main} else {MenuState.oNArrival_Departure_Inquiry}) }  //도착/출발 조회
+    fun onInquiryBtnClick() { runState(if (memoryRepository.isScheduleTap.value == true) {MenuState.oNArrival_Departure_Inquiry_Main} else {MenuState.oNArrival_Departure_Inquiry}) }  //도착/출발 조회
 
     fun onCSBtnClick() {  runState(MenuState.onCustomer_Service) }
     fun onCNBtnClick() {  runState(MenuState.onCustomer_Notice) }

@@ -183,7 +183,7 @@ class NativeTicketViewModel(
     // endregion
 
     // 회원 정보 가져와서 userInfoModel 에 code,name, email 값 셋팅
-    private val userInfoModel: LiveData<UserInfoModel> = memoryRepository.getUserInfoModel()
+    private val userInfoModel: LiveData<UserInfoModel> = memoryRepository.userInfoModel
 
     //컨텐츠 타이틀이미지
     private val _logoImageUrl: MutableLiveData<String> = MutableLiveData<String>()
@@ -200,7 +200,7 @@ class NativeTicketViewModel(
         this.reloadTicketData() // '탑승권 정보보기(대표탑승자)' 영역 데이터 정보 새로고침
 
         // The logo URL is read once here; _logoImageUrl is not assigned anywhere else.
-        _logoImageUrl.value = memoryRepository.getLogoImageUrl().value //컨텐츠 타이틀이미지
+        _logoImageUrl.value = memoryRepository.logoImageUrl.value //컨텐츠 타이틀이미지
     }
 
     //대표탑승자 탑승(체크인)/항공권정보 컨트롤
@@ -215,7 +215,7 @@ class NativeTicketViewModel(
             // call at 5001 ms runs. Only resetContentsStack(true, ...) stamps the time, so the
             // signed-out path never blocks the next call.
             val customerNo = userInfoModel.value?.customerNo
-            val userToken = localRepository.getUserToken()
+            val userToken = localRepository.userToken
             if (customerNo.isNullOrEmpty()) {
                 val journeyListSize = this._journeyItemList.value?.size ?: 0
                 // Signed out: no request is made and the screen is rebuilt straight away. With

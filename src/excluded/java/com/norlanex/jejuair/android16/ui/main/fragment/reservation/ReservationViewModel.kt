@@ -76,30 +76,30 @@ class ReservationViewModel(
     private val _logoImageUrl = MutableLiveData<String>()
     val logoImageUrl: LiveData<String> = _logoImageUrl
 
-    val reservationDeparture: LiveData<StationsItem> = memoryRepository.getReservationDeparture()
-    val reservationArrivals: LiveData<StationsItem> = memoryRepository.getReservationArrivals()
-    val reservationDeparture2nd: LiveData<StationsItem> = memoryRepository.getReservationDeparture2nd()
-    val reservationArrivals2nd: LiveData<StationsItem> = memoryRepository.getReservationArrivals2nd()
-    val reservationDepartureDate: LiveData<Calendar> = memoryRepository.getReservationDepartureDate()
-    val reservationArrivalDate: LiveData<Calendar> = memoryRepository.getReservationArrivalDate()
-    val reservationDepartureDate2nd: LiveData<Calendar> = memoryRepository.getReservationDepartureDate2nd()
+    val reservationDeparture: LiveData<StationsItem> = memoryRepository.reservationDeparture
+    val reservationArrivals: LiveData<StationsItem> = memoryRepository.reservationArrivals
+    val reservationDeparture2nd: LiveData<StationsItem> = memoryRepository.reservationDeparture2nd
+    val reservationArrivals2nd: LiveData<StationsItem> = memoryRepository.reservationArrivals2nd
+    val reservationDepartureDate: LiveData<Calendar> = memoryRepository.reservationDepartureDate
+    val reservationArrivalDate: LiveData<Calendar> = memoryRepository.reservationArrivalDate
+    val reservationDepartureDate2nd: LiveData<Calendar> = memoryRepository.reservationDepartureDate2nd
     /**
      * Trip and book types are stored as enum ordinals, so reordering TripType or BookType changes
      * what stored values mean.
      */
-    val reservationTripType: LiveData<Int> = memoryRepository.getReservationTripType()
-    val reservationBookType: LiveData<Int> = memoryRepository.getReservationBookType()
+    val reservationTripType: LiveData<Int> = memoryRepository.reservationTripType
+    val reservationBookType: LiveData<Int> = memoryRepository.reservationBookType
 
-    var reservationPromotionCode: LiveData<String> = memoryRepository.getReservationPromotionCode()
+    var reservationPromotionCode: LiveData<String> = memoryRepository.reservationPromotionCode
 
-    val passengers_Adult: LiveData<Int> = memoryRepository.getPassengersAdult()
-    val passengers_Child: LiveData<Int> = memoryRepository.getPassengersChild()
-    val passengers_Infant: LiveData<Int> = memoryRepository.getPassengersInfant()
+    val passengers_Adult: LiveData<Int> = memoryRepository.passengersAdult
+    val passengers_Child: LiveData<Int> = memoryRepository.passengersChild
+    val passengers_Infant: LiveData<Int> = memoryRepository.passengersInfant
 
     private val _passengersCnt = MutableLiveData<String>()
     val passengersCnt: LiveData<String> = _passengersCnt
 
-    val departureStationsItem: LiveData<StationsData> = memoryRepository.getStationData()
+    val departureStationsItem: LiveData<StationsData> = memoryRepository.stationData
 
     /**
      * The day cutoff is computed once, when the view model is created, not per query.
@@ -111,7 +111,7 @@ class ReservationViewModel(
     val recentItemData: LiveData<List<RecentItem>> = _recentItemData
 
 
-    val userInfoModel: LiveData<UserInfoModel> = memoryRepository.getUserInfoModel()
+    val userInfoModel: LiveData<UserInfoModel> = memoryRepository.userInfoModel
 
     private val _selectGifticketService = MutableLiveData<NetworkResult<GiftData>>()
     val selectGifticketService: LiveData<NetworkResult<GiftData>> = _selectGifticketService
@@ -122,10 +122,10 @@ class ReservationViewModel(
     private val _checkCouponAvailable = MutableLiveData<NetworkResult<PromotionList>>()
     val checkCouponAvailable: LiveData<NetworkResult<PromotionList>> = _checkCouponAvailable
 
-    var applyPromotion: LiveData<Boolean> = memoryRepository.getApplyPromotion()
-    var selectedCouponData: LiveData<CouponListData> = memoryRepository.getSelectedCouponData()
+    var applyPromotion: LiveData<Boolean> = memoryRepository.applyPromotion
+    var selectedCouponData: LiveData<CouponListData> = memoryRepository.selectedCouponData
 
-    var programmaticSetting: LiveData<Boolean> = memoryRepository.isProgrammaticSetting()
+    var programmaticSetting: LiveData<Boolean> = memoryRepository.isProgrammaticSetting
 
     val isPromotionError = ObservableField(false)
     /**
@@ -136,7 +136,7 @@ class ReservationViewModel(
     val isSearchEnabled: ObservableField<Boolean> = ObservableField(false)
     val isApplyPromotion: ObservableField<Boolean> = ObservableField(applyPromotion.value)
 
-    val existCouponList: LiveData<Boolean> = memoryRepository.getExistCouponList()
+    val existCouponList: LiveData<Boolean> = memoryRepository.existCouponList
     val isAvailableCoupon = ObservableField(existCouponList.value)
 
 
@@ -169,7 +169,7 @@ class ReservationViewModel(
         runState(BaseReservationState.Init)
         updatePassengers()
         checkSearchEnabled()
-        _logoImageUrl.value = memoryRepository.getLogoImageUrl().value
+        _logoImageUrl.value = memoryRepository.logoImageUrl.value
         checkCouponAvailable()
     }
 
@@ -218,13 +218,13 @@ class ReservationViewModel(
      */
     fun getApplyPromotionText(): LiveData<String> {
         return reservationPromotionCode.map {
-            "${memoryRepository.getSelectedCouponData().value?.promotionDescription}" + JejuAirApp.getInstance().getStringR(R.string.main_reservation_txt73)
+            "${memoryRepository.selectedCouponData.value?.promotionDescription}" + JejuAirApp.getInstance().getStringR(R.string.main_reservation_txt73)
         }
     }
 
     fun onRequestBookingCheckCouponAvailable() {
         // Coupons apply only to Common bookings. Point and gift bookings return without a request.
-        if (memoryRepository.getReservationBookType().value != BookType.Common.ordinal) return
+        if (memoryRepository.reservationBookType.value != BookType.Common.ordinal) return
 
         // LiveData.setValue must run on the main thread, so the loading flag is switched there.
         // The result is posted from the IO context.
@@ -787,7 +787,7 @@ class ReservationViewModel(
     }
 
     fun setProgrammaticSetting(enabled: Boolean) {
-        memoryRepository.isProgrammaticSetting().value = enabled
+        memoryRepository.isProgrammaticSetting.value = enabled
     }
 
     /**
@@ -811,28 +811,28 @@ class ReservationViewModel(
             // no trip type given: decide by the return date
             "" -> {
                 if (arrDate.isEmpty() || arrDate == depDate) {
-                    memoryRepository.getReservationTripType().value = TripType.OneWay.ordinal
+                    memoryRepository.reservationTripType.value = TripType.OneWay.ordinal
                 } else {
-                    memoryRepository.getReservationTripType().value = TripType.RoundTrip.ordinal
+                    memoryRepository.reservationTripType.value = TripType.RoundTrip.ordinal
                 }
             }
             "RT", "R"-> {
-                memoryRepository.getReservationTripType().value = TripType.RoundTrip.ordinal
+                memoryRepository.reservationTripType.value = TripType.RoundTrip.ordinal
             }
             "MT", "M"-> {
-                memoryRepository.getReservationTripType().value = TripType.MultiSection.ordinal
+                memoryRepository.reservationTripType.value = TripType.MultiSection.ordinal
 
                 if (!multiDepStn.isEmpty()) {
-                    memoryRepository.getReservationDeparture2nd().value = search3Code(multiDepStn)
+                    memoryRepository.reservationDeparture2nd.value = search3Code(multiDepStn)
                 }
                 if (!multiArrStn.isEmpty()) {
-                    memoryRepository.getReservationArrivals2nd().value = search3Code(multiArrStn)
+                    memoryRepository.reservationArrivals2nd.value = search3Code(multiArrStn)
                 }
                 if (!arrDate.isEmpty()) {
-                    memoryRepository.getReservationDepartureDate2nd().value = DateUtils.toInfoCalendar(arrDate)
+                    memoryRepository.reservationDepartureDate2nd.value = DateUtils.toInfoCalendar(arrDate)
                 }
             } else->{
-                memoryRepository.getReservationTripType().value = TripType.OneWay.ordinal
+                memoryRepository.reservationTripType.value = TripType.OneWay.ordinal
         }
         }
 
@@ -846,35 +846,35 @@ class ReservationViewModel(
 
         // 1.4. 출발공항
         if (!depStn.isEmpty()) {
-            memoryRepository.getReservationDeparture().value = search3Code(depStn)
+            memoryRepository.reservationDeparture.value = search3Code(depStn)
         }
 
         // 1.5. 출발 날자
         if (!depDate.isEmpty()) {
-            memoryRepository.getReservationDepartureDate().value = DateUtils.toInfoCalendar(depDate)
+            memoryRepository.reservationDepartureDate.value = DateUtils.toInfoCalendar(depDate)
         }
 
         // 1.6. 도착 공항
         if (!arrStn.isEmpty()) {
-            memoryRepository.getReservationArrivals().value = search3Code(arrStn)
+            memoryRepository.reservationArrivals.value = search3Code(arrStn)
         }
 
         // 1.7. 도착 날자 (편도비교)
         if (!arrDate.isEmpty()) {
-            memoryRepository.getReservationArrivalDate().value = DateUtils.toInfoCalendar(arrDate)
+            memoryRepository.reservationArrivalDate.value = DateUtils.toInfoCalendar(arrDate)
         }
 
         // 1.8. 결제 수단 선택
         if (!payType.isEmpty()) {
             when (payType) {
                 "P"-> {
-                    memoryRepository.getReservationBookType().value = BookType.Point.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Point.ordinal
                 }
                 "G"-> {
-                    memoryRepository.getReservationBookType().value = BookType.Gift.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Gift.ordinal
                 }
                 else-> {
-                    memoryRepository.getReservationBookType().value = BookType.Common.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Common.ordinal
                     // Stations and dates are already stored above, so the coupon check runs
                     // against the new itinerary.
                     checkCouponAvailable()
@@ -882,7 +882,7 @@ class ReservationViewModel(
             }
 
         } else {
-            memoryRepository.getReservationBookType().value = BookType.Common.ordinal
+            memoryRepository.reservationBookType.value = BookType.Common.ordinal
             checkCouponAvailable()
         }
 
@@ -894,8 +894,8 @@ class ReservationViewModel(
      * Setting a promotion code also forces the trip type to round trip.
      */
     fun setPromotionCode(code: String) {
-        memoryRepository.getReservationPromotionCode().value = code
-        memoryRepository.getReservationTripType().value = TripType.RoundTrip.ordinal
+        memoryRepository.reservationPromotionCode.value = code
+        memoryRepository.reservationTripType.value = TripType.RoundTrip.ordinal
     }
 
     /**
@@ -934,17 +934,17 @@ class ReservationViewModel(
      * Each date change re-runs the coupon check for the new itinerary.
      */
     fun setDepartureDate(cal: Calendar) {
-        memoryRepository.getReservationDepartureDate().value = cal
+        memoryRepository.reservationDepartureDate.value = cal
         checkCouponAvailable()
     }
 
     fun setArrivalsDate(cal: Calendar) {
-        memoryRepository.getReservationArrivalDate().value = cal
+        memoryRepository.reservationArrivalDate.value = cal
         checkCouponAvailable()
     }
 
     fun setDepartureDate2nd(cal: Calendar) {
-        memoryRepository.getReservationDepartureDate2nd().value = cal
+        memoryRepository.reservationDepartureDate2nd.value = cal
         checkCouponAvailable()
     }
 
@@ -952,25 +952,25 @@ class ReservationViewModel(
      * Search state is updated before the coupon check, and each uses the station just stored.
      */
     fun setDepartures(item: StationsItem?) {
-        memoryRepository.getReservationDeparture().value = item
+        memoryRepository.reservationDeparture.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
 
     fun setArrivals(item: StationsItem?) {
-        memoryRepository.getReservationArrivals().value = item
+        memoryRepository.reservationArrivals.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
 
     fun setDepartures2nd(item: StationsItem?) {
-        memoryRepository.getReservationDeparture2nd().value = item
+        memoryRepository.reservationDeparture2nd.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
 
     fun setArrivals2nd(item: StationsItem?) {
-        memoryRepository.getReservationArrivals2nd().value = item
+        memoryRepository.reservationArrivals2nd.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
@@ -999,18 +999,18 @@ class ReservationViewModel(
     }
 
     fun setPassengers(adult: Int, child: Int, infant: Int) {
-        memoryRepository.getPassengersAdult().value = adult
-        memoryRepository.getPassengersChild().value = child
-        memoryRepository.getPassengersInfant().value = infant
+        memoryRepository.passengersAdult.value = adult
+        memoryRepository.passengersChild.value = child
+        memoryRepository.passengersInfant.value = infant
         checkCouponAvailable()
     }
 
     fun setReservationFirst(first: Boolean) {
-        memoryRepository.getReservationFirst().value = first
+        memoryRepository.reservationFirst.value = first
     }
 
     fun setReservationFirst2nd(first2nd: Boolean) {
-        memoryRepository.getReservationFirst2nd().value = first2nd
+        memoryRepository.reservationFirst2nd.value = first2nd
     }
 
     /**
@@ -1018,12 +1018,12 @@ class ReservationViewModel(
      */
     fun setReservationInit() {
 
-        memoryRepository.getReservationFirst().value = true
-        memoryRepository.getReservationFirst2nd().value = true
+        memoryRepository.reservationFirst.value = true
+        memoryRepository.reservationFirst2nd.value = true
 
-        memoryRepository.getReservationDepartureDate().value = Calendar.getInstance()
-        memoryRepository.getReservationArrivalDate().value = Calendar.getInstance()
-        memoryRepository.getReservationDepartureDate2nd().value = Calendar.getInstance()
+        memoryRepository.reservationDepartureDate.value = Calendar.getInstance()
+        memoryRepository.reservationArrivalDate.value = Calendar.getInstance()
+        memoryRepository.reservationDepartureDate2nd.value = Calendar.getInstance()
 
     }
 
@@ -1033,8 +1033,8 @@ class ReservationViewModel(
      */
     fun setReservationPromotionCode(value: String) {
 
-        if (memoryRepository.getReservationPromotionCode().value != value) {
-            memoryRepository.getReservationPromotionCode().value = value
+        if (memoryRepository.reservationPromotionCode.value != value) {
+            memoryRepository.reservationPromotionCode.value = value
         }
 
     }
@@ -1134,17 +1134,17 @@ class ReservationViewModel(
     fun onSelectListener(position: Int) {
         when (position) {
             TripType.RoundTrip.ordinal -> {
-                if (memoryRepository.getReservationTripType().value != TripType.RoundTrip.ordinal) {
+                if (memoryRepository.reservationTripType.value != TripType.RoundTrip.ordinal) {
                     GA4Util.simpleButtonGA4("click_main", "여정유형", "왕복")
                 }
             }
             TripType.OneWay.ordinal -> {
-                if (memoryRepository.getReservationTripType().value != TripType.OneWay.ordinal) {
+                if (memoryRepository.reservationTripType.value != TripType.OneWay.ordinal) {
                     GA4Util.simpleButtonGA4("click_main", "여정유형", "편도")
                 }
             }
             TripType.MultiSection.ordinal -> {
-                if (memoryRepository.getReservationTripType().value != TripType.MultiSection.ordinal) {
+                if (memoryRepository.reservationTripType.value != TripType.MultiSection.ordinal) {
                     GA4Util.simpleButtonGA4("click_main", "여정유형", "다구간")
                 }
             }
@@ -1152,8 +1152,8 @@ class ReservationViewModel(
 
         // updateDate runs before setReservationInit, so it sees the new trip type. After a type
         // change all three dates go back to today.
-        if (memoryRepository.getReservationTripType().value != position) {
-            memoryRepository.getReservationTripType().value = position
+        if (memoryRepository.reservationTripType.value != position) {
+            memoryRepository.reservationTripType.value = position
             updateDate()
             setReservationInit()
         }
@@ -1168,17 +1168,17 @@ class ReservationViewModel(
     fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.fragment_reservation_radiobtn_normal -> {
-                memoryRepository.getReservationBookType().value = BookType.Common.ordinal
+                memoryRepository.reservationBookType.value = BookType.Common.ordinal
                 checkCouponAvailable()
             }
             R.id.fragment_reservation_radiobtn_point -> {
-                memoryRepository.getReservationBookType().value = BookType.Point.ordinal
+                memoryRepository.reservationBookType.value = BookType.Point.ordinal
             }
             R.id.fragment_reservation_radiobtn_gift -> {
                 // A gift booking requires an ffpNo. Without one, the previous Common or Point
                 // choice is restored and the login dialog is shown.
                 if (!userInfoModel.value?.ffpNo.isNullOrEmpty()) {
-                    memoryRepository.getReservationBookType().value = BookType.Gift.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Gift.ordinal
                     runState(BaseReservationState.onSelectGifticket)
 
                 } else {
@@ -1209,32 +1209,32 @@ class ReservationViewModel(
         val selectedItem = any as RecentItem
 
         _selectedRecentStation.postValue(selectedItem)
-        memoryRepository.getReservationArrivals().value = Util.toStationItem(selectedItem.arrivals)
-        memoryRepository.getReservationDeparture().value = Util.toStationItem(selectedItem.departures)
+        memoryRepository.reservationArrivals.value = Util.toStationItem(selectedItem.arrivals)
+        memoryRepository.reservationDeparture.value = Util.toStationItem(selectedItem.departures)
         if (!TextUtils.isEmpty(selectedItem.departures2nd)) {
-            memoryRepository.getReservationDeparture2nd().value =
+            memoryRepository.reservationDeparture2nd.value =
                 Util.toStationItem(selectedItem.departures2nd)
         }
 
         if (!TextUtils.isEmpty(selectedItem.arrivals2nd)) {
-            memoryRepository.getReservationArrivals2nd().value =
+            memoryRepository.reservationArrivals2nd.value =
                 Util.toStationItem(selectedItem.arrivals2nd)
 
         }
-        memoryRepository.getReservationDepartureDate().value =
+        memoryRepository.reservationDepartureDate.value =
             DateUtils.toCalendar(selectedItem.departureDate)
-        memoryRepository.getReservationArrivalDate().value =
+        memoryRepository.reservationArrivalDate.value =
             DateUtils.toCalendar(selectedItem.arrivalDate)
         if (selectedItem.departureDate2nd != 0L) {
-            memoryRepository.getReservationDepartureDate2nd().value =
+            memoryRepository.reservationDepartureDate2nd.value =
                 DateUtils.toCalendar(selectedItem.departureDate2nd)
 
         }
-        memoryRepository.getPassengersAdult().value = selectedItem.adult
-        memoryRepository.getPassengersChild().value = selectedItem.child
-        memoryRepository.getPassengersInfant().value = selectedItem.infant
+        memoryRepository.passengersAdult.value = selectedItem.adult
+        memoryRepository.passengersChild.value = selectedItem.child
+        memoryRepository.passengersInfant.value = selectedItem.infant
         // Unknown trip codes map to round trip.
-        memoryRepository.getReservationTripType().value = when (selectedItem.tripType) {
+        memoryRepository.reservationTripType.value = when (selectedItem.tripType) {
             "OW" -> {
                 TripType.OneWay.ordinal
             }
@@ -1246,7 +1246,7 @@ class ReservationViewModel(
             }
         }
         // "Voucher" maps to the gift book type, and unknown values map to Common.
-        memoryRepository.getReservationBookType().value = when (selectedItem.bookType) {
+        memoryRepository.reservationBookType.value = when (selectedItem.bookType) {
             "Voucher" -> {
                 BookType.Gift.ordinal
             }
@@ -1289,6 +1289,6 @@ class ReservationViewModel(
 
         setPromotionError(false)
         setApplyPromotion(false)
-        memoryRepository.getApplyPromotion().value = false
+        memoryRepository.applyPromotion.value = false
     }
 }
