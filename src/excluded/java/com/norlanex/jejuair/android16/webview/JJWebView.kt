@@ -62,8 +62,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.member.h_2
-import app.member.n_2
+import app.member.StringIds
+import zalvitra.Zalvitra
 
 import java.io.File
 import java.io.FileOutputStream
@@ -316,8 +316,8 @@ open class JJWebView : RelativeLayout {
 
     open fun loadUrl(url: String) {
         val cookieManager = CookieManager.getInstance()
-        val cookieSource = h_2.a_2.a
-        val key = cookieSource.c.d()
+        val cookieSource = Zalvitra.Holder.instance
+        val key = cookieSource.serviceKeyProvider.serviceKey
         // 키 문자열을 4자리씩 끊어 번갈아 합산한 값으로 기본 쿠키 값을 만든다
         var firstSum = 0
         var secondSum = 0
@@ -330,7 +330,7 @@ open class JJWebView : RelativeLayout {
         }
         val defaultCookie = StringBuilder(Integer.toHexString(firstSum)).reverse().substring(0, 4) +
                 StringBuilder(Integer.toHexString(secondSum)).reverse().substring(0, 4)
-        val cookie = h_2.h.getString(n_2.KEY_VARIABLE_ZALVITRA_CK, defaultCookie) + cookieSource.a()
+        val cookie = Zalvitra.context.getString(StringIds.KEY_VARIABLE_ZALVITRA_CK, defaultCookie) + cookieSource.deviceId
         if (cookie != null) {
             cookieManager.setCookie(url, cookie)
             cookieManager.flush()
