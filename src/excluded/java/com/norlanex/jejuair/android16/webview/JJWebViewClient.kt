@@ -272,7 +272,7 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
                 )
                 return true
             } else if (!webview.isNotPopup && urls_get.endsWith(PageList.Web_Login_Page.pageName)) {
-                webview.setOnlyLogin(true)
+                webview.onlyLogin = true
 
             } else if (urls_get.contains(PageList.MainReservation.pageName)) {
                 if (JejuAirApp.getInstance().currentActivity is WebActivity) {

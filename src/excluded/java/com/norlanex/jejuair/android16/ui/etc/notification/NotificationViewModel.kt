@@ -99,8 +99,8 @@ class NotificationViewModel(private val repository: Repository, private val memo
                 }
             }
             is NetworkResult.Error -> {
-                JJDev.d("NetworkInfo", "errorCode : ${response.code}")
-                JJDev.d("NetworkInfo", "errorMsg : ${response.message}")
+                JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+                JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
             }
             is NetworkResult.Loading -> {
                 JJDev.d("NetworkInfo", "loading : loading")

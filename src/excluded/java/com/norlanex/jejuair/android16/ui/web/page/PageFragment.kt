@@ -14,10 +14,10 @@ import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.base.IResult
-import com.norlanex.jejuair.android16.`const`.BASE_URL
-import com.norlanex.jejuair.android16.`const`.CMS_URL
-import com.norlanex.jejuair.android16.`const`.IMAGE_PATH_COUPON
-import com.norlanex.jejuair.android16.`const`.getInt
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.CMS_URL
+import com.norlanex.jejuair.android16.const_.IMAGE_PATH_COUPON
+import com.norlanex.jejuair.android16.const_.getInt
 import com.norlanex.jejuair.android16.databinding.FragmentPageBinding
 import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.enumdata.PageList
@@ -68,9 +68,9 @@ class PageFragment :
                 // loaded.
                 if (isViewDataBindingInitialized) {
                     if (postData.isNullOrEmpty()) {
-                        jJWebView.webView.loadUrlextraHeaders(urlData)
+                        jJWebView.getWebView().loadUrlextraHeaders(urlData)
                     } else {
-                        jJWebView.webView.postUrl(urlData, postData.toByteArray())
+                        jJWebView.getWebView().postUrl(urlData, postData.toByteArray())
                         // The body is cleared after posting so a later `urlPath` emission loads by
                         // GET instead of resending it.
                         pageViewModel.setPostData("")
@@ -126,9 +126,10 @@ class PageFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    JJDev.d("NetworkInfo", "errorCode : " + response.code)
-                    JJDev.d("NetworkInfo", "errorMsg : " + response.message)
+                    JJDev.d("NetworkInfo", "errorCode : " + response.errorCode)
+                    JJDev.d("NetworkInfo", "errorMsg : " + response.errorMsg)
                 }
+                else -> {}
             }
         }
 
@@ -145,9 +146,10 @@ class PageFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    JJDev.d("NetworkInfo", "errorCode : " + response.code)
-                    JJDev.d("NetworkInfo", "errorMsg : " + response.message)
+                    JJDev.d("NetworkInfo", "errorCode : " + response.errorCode)
+                    JJDev.d("NetworkInfo", "errorMsg : " + response.errorMsg)
                 }
+                else -> {}
             }
         }
 
@@ -161,22 +163,24 @@ class PageFragment :
             PageState.init -> {
                 CoroutineScope(Dispatchers.Main).launch {
                     // The analytics load is skipped when analytics is not ready.
-                    when(isGoogleAnalyticsReady()) {
+                    when(isGoogleAnalyticsReady) {
                         true -> {
-                            viewDataBinding.webview.webView.GALoad(googleAnalytics)
+                            viewDataBinding.webview.getWebView().GALoad(googleAnalytics)
                         }
+                        else -> {}
                     }
                 }
             }
             PageState.onMktPushShow -> {
             }
+            else -> {}
         }
     }
 
 
     val jJWebView get() = viewDataBinding.webview
 
-    val webView get() = jJWebView.webView
+    val webView get() = jJWebView.getWebView()
 
     val pageViewModel get() = viewModel
 
@@ -190,7 +194,7 @@ class PageFragment :
         return onBackEvent()
     }
 
-    fun onBackEvent() = if (jJWebView.isBackEvent()) true else false
+    fun onBackEvent() = if (jJWebView.isBackEvent() != 0) true else false
 
     fun callJavaScript(key: String, value: String) {
         viewDataBinding.webview.callJavaScript(key, value)
@@ -262,7 +266,7 @@ class PageFragment :
                 }
             }
         }
-        viewDataBinding.webview.customWebChromeClient.setTitleResult( resultCallback)
+        viewDataBinding.webview.customWebChromeClient.titleResult = resultCallback
     }
 
 
@@ -310,7 +314,7 @@ class PageFragment :
                     JJDev.d(TAG, "SmsReceiver Result :  $result")
                     val jsonObjData = JSONObject()
                     val jsonObjResult = JSONObject()
-                    jsonObjData.put("resultCode", getInt(true).toString())
+                    jsonObjData.put("resultCode", true.getInt().toString())
                     jsonObjResult.put("otp", result)
                     jsonObjData.put("result", jsonObjResult)
                     GlobalScope.launch(Dispatchers.Main) {
@@ -351,7 +355,7 @@ class PageFragment :
 
         val jsonObjData = JSONObject()
         val jsonObjResult = JSONObject()
-        jsonObjData.put("resultCode", getInt(false).toString())
+        jsonObjData.put("resultCode", false.getInt().toString())
         jsonObjData.put("result", jsonObjResult)
         GlobalScope.launch(Dispatchers.Main) {
             RxBus.publish(
@@ -376,7 +380,7 @@ class PageFragment :
                     .plus(PageList.Web_Login_Page.pageName)
             // An empty history leaves `isLoginPage` true. An exception, such as from a null item
             // URL, stops the scan and keeps the value reached so far.
-            val list = jJWebView.webView.copyBackForwardList()
+            val list = jJWebView.getWebView().copyBackForwardList()
             // Get the size of the list
             val size = list.size
             // Iterate the BackForwardList
@@ -452,7 +456,7 @@ class PageFragment :
             if (loadPath.startsWith(PageList.Web_Login_Page.pageName))
             {
                 if (loadQuery.isEmpty() || loadQuery.contains("utm_source=AppDownload"))
-                    viewDataBinding.webview.setOnlyLogin(true)
+                    viewDataBinding.webview.onlyLogin = true
             }
         }
         // Post data must be set before `setURL` so the `urlPath` observer reads this body. An
