@@ -84,7 +84,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
     private var loadingInference: ILoading?
 
     init {
-        mWebView = jjWebview.webView
+        mWebView = jjWebview.getWebView()
         alertInterface = (mWebView?.context as? IAlert)!!
         loadingInference = (mWebView?.context as? ILoading)!!
     }
@@ -265,7 +265,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
     @JavascriptInterface
     fun onLoginState() {
         JJDev.d(TAG, object {}.javaClass.enclosingMethod?.name ?: "null Method" + CommonJavaScriptInterface::class.simpleName!!)
-        val isLogged: Boolean = !TextUtils.isEmpty(JejuAirApp.instance.getUserId_2())
+        val isLogged: Boolean = !TextUtils.isEmpty(JejuAirApp.instance.userId)
         mWebView?.callJavaScript("callbackLoginState", "'" + isLogged + "'")
     }
 
@@ -282,7 +282,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
                         JJDev.d(TAG, "PERMISSION_ALL_GRANTED")
                         GlobalScope.launch(Dispatchers.Main) {
                             if (JejuAirApp.instance.currentActivity == null) return@launch
-                            RxBus.publish(RxEvent.OnCommand("goOCRCard"))
+                            publishGoOcrCard()
                         }
                     } else if (result == -1) {
                         //일부 권한 부여
@@ -298,12 +298,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
                             mWebView?.context!!.getStringR(R.string.web_card_scan_txt5),
                             {
                                 // 앱 설정 화면으로 이동
-                                mWebView?.context?.startActivity(
-                                    Intent(
-                                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                        Uri.parse("package:" + mWebView?.context?.packageName)
-                                    )
-                                )
+                                openSettingsFromOcrCard(this@CommonJavaScriptInterface)
                             },
                             mWebView?.context!!.getStringR(R.string.common_txt3),
                             {
@@ -330,7 +325,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
                         JJDev.d(TAG, "PERMISSION_ALL_GRANTED")
                         GlobalScope.launch(Dispatchers.Main) {
                             if (JejuAirApp.instance.currentActivity == null) return@launch
-                            RxBus.publish(RxEvent.OnCommand("goOCRPassport"))
+                            publishGoOcrPassport()
                         }
                     } else if (result == -1) {
                         //일부 권한 부여
@@ -345,12 +340,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
                             mWebView?.context!!.getStringR(R.string.web_card_passport_txt6),
                             {
                                 // 앱 설정 화면으로 이동
-                                mWebView?.context?.startActivity(
-                                    Intent(
-                                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                        Uri.parse("package:" + mWebView?.context?.packageName)
-                                    )
-                                )
+                                openSettingsFromOcrPassport(this@CommonJavaScriptInterface)
                             },
                             mWebView?.context!!.getStringR(R.string.common_txt3),
                             {
@@ -383,7 +373,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
     fun coupon(couponData: String) {
         JJDev.d(TAG, object {}.javaClass.enclosingMethod?.name ?: "null Method" + CommonJavaScriptInterface::class.simpleName!! + " : " + couponData)
         GlobalScope.launch(Dispatchers.Main) {
-            RxBus.publish(RxEvent.OnCoupon(couponData))
+            publishCoupon(couponData)
         }
     }
 
