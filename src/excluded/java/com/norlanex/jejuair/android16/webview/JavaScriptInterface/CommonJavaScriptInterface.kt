@@ -482,7 +482,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
         jResult.put("value", value)
 
         val jResponse = JSONObject()
-        jResponse.put("resultCode", getInt(true).toString())
+        jResponse.put("resultCode", true.getInt().toString())
         jResponse.put("result", jResult)
 
 
@@ -658,16 +658,16 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
         JJDev.d(TAG, object {}.javaClass.enclosingMethod?.name ?: "null Method" + CommonJavaScriptInterface::class.simpleName!! + info)
         val JSKey_keepPage = "keepPage"
 
-        var linkParams: HashMap<String, String>? = null
+        var linkParams: HashMap<Any, Any>? = null
 
         if (!jjWebview.onlyLogin) {
-            linkParams = hashMapOf(JSKey_keepPage to "true")
+            linkParams = hashMapOf<Any, Any>(JSKey_keepPage to "true")
         } else {
             (jjWebview.context as Activity).finish()
         }
 
         /* isLogin */
-        loginManager.importUserInfo(info, loginManager.isLogin().value != true, linkParams)
+        loginManager.importUserInfo(info, loginManager.isLogin.value != true, linkParams)
     }
 
     @JavascriptInterface
@@ -766,7 +766,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
     @JavascriptInterface
     fun callService() {
         JJDev.d(TAG, object {}.javaClass.enclosingMethod?.name ?: "null Method" + CommonJavaScriptInterface::class.simpleName!!)
-        if (memoryRepository.isScheduleTap().value == true) {
+        if (memoryRepository.isScheduleTap.value == true) {
             JejuAirApp.instance.currentActivity?.goSubPage(PageList.Web_Extra)
         } else {
             if (JejuAirApp.instance.currentActivity is WebActivity) {
