@@ -390,8 +390,8 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
             permissionCheckDialog?.showAlert(
                 title = title,
                 message = message,
-                okLabel = okLabel,
-                cancelLabel = cancelLabel
+                positive = okLabel,
+                negative = cancelLabel
             )
         } catch (e: Exception) {
         }

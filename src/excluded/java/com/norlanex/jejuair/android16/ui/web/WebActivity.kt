@@ -250,13 +250,13 @@ class WebActivity : BindActivity<ActivityWebBinding, WebViewModel, WebState>(
 
                         "goPay" -> {
                             GlobalScope.launch (Dispatchers.Main) {
-                                pageFragment()?.jjWebView?.addNewWebView("${it.result}")
+                                pageFragment()?.jJWebView?.addNewWebView("${it.result}")
                             }
                         }
 
                         "closePay" -> {
                             GlobalScope.launch (Dispatchers.Main) {
-                                pageFragment()?.jjWebView?.removeNewWebView()
+                                pageFragment()?.jJWebView?.removeNewWebView()
                             }
                         }
 

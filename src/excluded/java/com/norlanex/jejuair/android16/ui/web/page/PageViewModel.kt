@@ -60,7 +60,7 @@ class PageViewModel(
             withContext(Dispatchers.Main) {
             }
             withContext(Dispatchers.IO) {
-                val params: HashMap<String, Any?> = HashMap()
+                val params: HashMap<String, String> = HashMap()
 
                 // These are the values from the last onRequestEventCouponPick call. If no pick was
                 // requested, both are sent as "".
@@ -93,7 +93,7 @@ class PageViewModel(
                 showLoading()
             }
             withContext(Dispatchers.IO) {
-                val params: HashMap<String, Any?> = HashMap()
+                val params: HashMap<String, String> = HashMap()
 
                 params.put("couponNo", couponNo)
                 params.put("langCd", langCd)

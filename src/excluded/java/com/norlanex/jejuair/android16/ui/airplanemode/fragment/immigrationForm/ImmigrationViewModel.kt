@@ -139,7 +139,7 @@ class ImmigrationViewModel(
                     val data = ImmigrationData(
                             addnExplnCont = addnExplnCont,
                             inputNm = inputNm,
-                            step = (j + 1).toString()
+                            number = (j + 1).toString()
                     )
                     listData.add(data)
                 }
@@ -214,7 +214,7 @@ class ImmigrationViewModel(
             val data = ImmigrationData(
                     addnExplnCont = addnExplnCont,
                     inputNm = inputNm,
-                    step = (j + 1).toString()
+                    number = (j + 1).toString()
             )
             listData.add(data)
         }

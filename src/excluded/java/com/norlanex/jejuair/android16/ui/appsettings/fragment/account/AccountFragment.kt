@@ -51,7 +51,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
     }
 
     fun initObserver() {
-        viewModel.getUserinfoData().observe(viewLifecycleOwner, Observer {
+        viewModel.userinfoData.observe(viewLifecycleOwner, Observer {
             if (viewModel.isLoginState.value == true) {
                 val list: MutableList<UserInfo> = ArrayList<UserInfo>()
                 // The observed list must be non-null; a null value throws here.
@@ -90,7 +90,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
             }
         })
 
-        viewModel.getUserinfoData().observe(viewLifecycleOwner, Observer {
+        viewModel.userinfoData.observe(viewLifecycleOwner, Observer {
         })
     }
 

@@ -149,10 +149,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                     // it up on LogoutComplete and restarts the app, so the new region and language
                     // apply.
                     loginManager.setLogout(
-                        isMoveMain = false,
-                        isShowToast = false,
-                        isDelete = false,
-                        userData = mapOf("needRestartApp" to "true")
+                        toast = false,
+                        completeUseAutoLogin = false,
+                        completeUseBiometric = false,
+                        userData = hashMapOf<Any, Any>("needRestartApp" to "true")
                     )
                 }
             }
@@ -170,16 +170,16 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         // The message depends on whether the service is already on. Both buttons lead to the same
         // settings page.
         showDialogCommon(
-            msg = if (viewModel.isCameraService.get() == true) context?.getStringR(R.string.app_settings_txt26) else context?.getStringR(
+            content = if (viewModel.isCameraService.get() == true) context?.getStringR(R.string.app_settings_txt26) else context?.getStringR(
                 R.string.app_settings_txt18
             ),
-            okBtn = context?.getStringR(R.string.app_settings_txt20),
-            okBtnListener = {
+            txtOK = context?.getStringR(R.string.app_settings_txt20),
+            listenerOK = {
 
                 goSettingPermission()
 
             },
-            cancelBtn = context?.getStringR(R.string.common_txt3)
+            txtCancel = context?.getStringR(R.string.common_txt3)
         )
     }
 
@@ -188,16 +188,16 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
      */
     fun showAlertLocation() {
         showDialogCommon(
-            msg = if (viewModel.isLocationService.get() == true) context?.getStringR(R.string.app_settings_txt27) else context?.getStringR(
+            content = if (viewModel.isLocationService.get() == true) context?.getStringR(R.string.app_settings_txt27) else context?.getStringR(
                 R.string.app_settings_txt19
             ),
-            okBtn = context?.getStringR(R.string.app_settings_txt20),
-            okBtnListener = {
+            txtOK = context?.getStringR(R.string.app_settings_txt20),
+            listenerOK = {
 
                 goSettingPermission()
 
             },
-            cancelBtn = context?.getStringR(R.string.common_txt3)
+            txtCancel = context?.getStringR(R.string.common_txt3)
         )
     }
 
@@ -219,9 +219,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
         showDialogCommon(
             title = context?.getStringR(R.string.common_txt29),
-            msg = today,
-            okBtn = context?.getStringR(R.string.common_txt9),
-            okBtnListener = {
+            content = today,
+            txtOK = context?.getStringR(R.string.common_txt9),
+            listenerOK = {
 
             }
         )
@@ -308,9 +308,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
         } else if (available == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
             viewModel.isBiometricAuth.set(false)
             showDialogCommon(
-                msg = context?.getStringR(R.string.app_settings_txt25),
-                okBtn = context?.getStringR(R.string.common_txt9),
-                okBtnListener = {
+                content = context?.getStringR(R.string.app_settings_txt25),
+                txtOK = context?.getStringR(R.string.common_txt9),
+                listenerOK = {
                     try {
                         activity?.openBiometric()
                     } catch (e: Exception) {
@@ -325,8 +325,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             )
         } else {
             showDialogCommon(
-                msg = context?.getStringR(R.string.app_settings_txt23),
-                okBtn = context?.getStringR(R.string.common_txt9)
+                content = context?.getStringR(R.string.app_settings_txt23),
+                txtOK = context?.getStringR(R.string.common_txt9)
             )
             viewModel.isBiometricAuth.set(false)
         }
