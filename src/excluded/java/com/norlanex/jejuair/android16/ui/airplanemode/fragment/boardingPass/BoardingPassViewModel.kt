@@ -119,7 +119,7 @@ class BoardingPassViewModel(
      * and selection stay as they were.
      */
     fun updateBoardingPass() {
-        val journeyList = ticketManager.getMobileTicketJourneyList().getValue()
+        val journeyList = ticketManager.mobileTicketJourneyList.value
         if(journeyList != null){
 
             var arr = ArrayList<Journey>()

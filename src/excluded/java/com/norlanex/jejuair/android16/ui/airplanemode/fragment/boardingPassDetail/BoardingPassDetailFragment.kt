@@ -12,7 +12,7 @@ import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BoardingPassDetailFragment
-    : BaseFragment<FragmentBoardingPassDetailBinding, BoardingPassDetailViewModel, BoardingPassDetailState>(layoutId = R.layout.fragment_boarding_pass_detail) {
+    : BaseFragment<FragmentBoardingPassDetailBinding, BoardingPassDetailViewModel, BoardingPassDetailState>(layoutResourceId = R.layout.fragment_boarding_pass_detail) {
 
     override val viewModel: BoardingPassDetailViewModel by viewModel()
 

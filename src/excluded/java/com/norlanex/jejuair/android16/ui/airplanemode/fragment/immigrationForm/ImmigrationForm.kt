@@ -24,7 +24,7 @@ class ImmigrationForm :
         private fun scrollToSection(immigrationForm: ImmigrationForm) {
             val scrollView = immigrationForm.viewDataBinding.scrollview
             // 130 == View.FOCUS_DOWN
-            scrollView.g(130)
+            scrollView.fullScroll(130)
         }
     }
 

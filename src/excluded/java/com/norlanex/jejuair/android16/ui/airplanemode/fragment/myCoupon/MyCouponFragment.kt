@@ -56,6 +56,7 @@ class MyCouponFragment : BaseFragment<FragmentMyCouponBinding, MyCouponViewModel
                 )
                 findNavController().navigate(R.id.navi_MyCouponDetailFragment, bundle, popUpAnim().build())
             }
+            else -> {}
         }
     }
 
