@@ -482,7 +482,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
         jResult.put("value", value)
 
         val jResponse = JSONObject()
-        jResponse.put("resultCode", true.getInt().toString())
+        jResponse.put("resultCode", getInt(true).toString())
         jResponse.put("result", jResult)
 
 

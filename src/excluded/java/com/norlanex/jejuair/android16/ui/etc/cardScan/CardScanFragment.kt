@@ -76,7 +76,7 @@ class CardScanFragment :
      * Reports a close with an empty "result" object. resultCode stays a string so that callers
      * parse it the same way as the success case.
      */
-    private fun onClose(resultCode: String = false.getInt().toString()) {
+    private fun onClose(resultCode: String = getInt(false).toString()) {
         val obj1 = JSONObject()
         
         val obj2 = JSONObject().apply {
@@ -216,7 +216,7 @@ class CardScanFragment :
                             )
                             
                             val obj = JSONObject().apply {
-                                put("resultCode", true.getInt().toString()) //resultCode는 String으로
+                                put("resultCode", getInt(true).toString()) //resultCode는 String으로
                                 put("result", obj2)
                             }
                             

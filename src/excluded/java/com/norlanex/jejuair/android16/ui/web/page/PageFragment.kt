@@ -314,7 +314,7 @@ class PageFragment :
                     JJDev.d(TAG, "SmsReceiver Result :  $result")
                     val jsonObjData = JSONObject()
                     val jsonObjResult = JSONObject()
-                    jsonObjData.put("resultCode", true.getInt().toString())
+                    jsonObjData.put("resultCode", getInt(true).toString())
                     jsonObjResult.put("otp", result)
                     jsonObjData.put("result", jsonObjResult)
                     GlobalScope.launch(Dispatchers.Main) {
@@ -355,7 +355,7 @@ class PageFragment :
 
         val jsonObjData = JSONObject()
         val jsonObjResult = JSONObject()
-        jsonObjData.put("resultCode", false.getInt().toString())
+        jsonObjData.put("resultCode", getInt(false).toString())
         jsonObjData.put("result", jsonObjResult)
         GlobalScope.launch(Dispatchers.Main) {
             RxBus.publish(
