@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import tracing.TraceUtils;
+import androidx.startup.Initializer;
 
 /**
  * Initializes components in an application.
@@ -50,7 +50,7 @@ public final class AppInitializer {
      * the cached value. selected holds the components on the current dependency path.
      */
     public final Object initialize(Class component, HashSet selected) {
-        boolean traceEnabled = TraceUtils.isEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());
