@@ -22,6 +22,22 @@ public final class FingerprintHelper {
 		public AuthCallback() {
 		}
 
+		/** A fatal error: authentication has stopped. */
+		public void onAuthenticationError(int errMsgId, CharSequence errString) {
+		}
+
+		/** A recoverable problem the user can fix, such as a dirty sensor. */
+		public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+		}
+
+		/** The finger was recognised; the crypto object is null when none was given. */
+		public void onAuthenticationSucceeded(CryptoResult result) {
+		}
+
+		/** A finger was read but not recognised. */
+		public void onAuthenticationFailed() {
+		}
+
 	}
 
 	/** Delegates between this class and {@link android.hardware.fingerprint.FingerprintManager}. */
