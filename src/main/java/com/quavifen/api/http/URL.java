@@ -1,15 +1,8 @@
 package com.quavifen.api.http;
 
-import strings.MessageBuilder;
-
 import com.quavifen.api.Property;
 
 import java.net.MalformedURLException;
-
-import slashes.TrailingSlash;
-
-import appenders.StringAppender;
-import appenders.SeparatorAppender;
 
 public class URL implements Cloneable
 {
@@ -153,7 +146,7 @@ public class URL implements Cloneable
         {
             // An empty or null protocol adds no "://", so such a URL starts with the host.
             if ( protocol_.length( ) > 0 )
-                url = StringAppender.concat( MessageBuilder.start( url ), protocol_, "://" );
+                url = new StringBuilder( url ).append( protocol_ ).append( "://" ).toString( );
         }
 
         // host
@@ -161,7 +154,7 @@ public class URL implements Cloneable
         if ( host_ != null )
         {
             if ( host_.length( ) > 0 )
-                url = MessageBuilder.start( url ).append( host_ ).toString();
+                url = new StringBuilder( url ).append( host_ ).toString();
         }
 
         // port
@@ -184,12 +177,13 @@ public class URL implements Cloneable
 
         // path
 
-        url = TrailingSlash.withTrailingSlash( url, "/" );
+        if ( !url.endsWith( "/" ) )
+            url = new StringBuilder( url ).append( "/" ).toString( );
 
         if ( path_ != null )
         {
             if ( path_.length( ) > 0 )
-                url = MessageBuilder.start( url ).append( path_ ).toString();
+                url = new StringBuilder( url ).append( path_ ).toString();
         }
 
         // query
@@ -197,7 +191,7 @@ public class URL implements Cloneable
         if ( query_ != null )
         {
             if ( query_.length( ) > 0 )
-                url = SeparatorAppender.appendSeparator( url, "?" ).append( query_ ).toString( );
+                url = new StringBuilder( url ).append( "?" ).append( query_ ).toString( );
         }
 
         return url;
