@@ -8,17 +8,17 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import bundle.BundleUtils;
-import content.ContextHelper;
-import links.LinkUtils;
 import app.member.StringIds;
 import app.network.IntArrayUtils;
-import notification.NotificationConfigProvider;
+import config.NotificationConfigProvider;
+import links.LinkUtils;
 import app.push.IntentUtils;
 import app.text.StringHelpers;
 
@@ -129,14 +129,14 @@ public final class DeepLinkHandler {
                         // when none is present.
                         if (!data.hasExtra("android.support.customtabs.extra.SESSION")) {
                             Bundle bundle = new Bundle();
-                            BundleUtils.put(bundle, "android.support.customtabs.extra.SESSION", null);
+                            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                             data.putExtras(bundle);
                         }
                         // The handler's extras are added after the defaults, so matching keys in
                         // extras override them. 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when
                         // context is not an Activity.
                         data.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true).putExtras(new Bundle()).putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0).putExtras(this.extras).addFlags(268435456).setData(this.uri);
-                        ContextHelper.startActivity(context, data, null);
+                        ContextCompat.startActivity(context, data, null);
                     } catch (ActivityNotFoundException e) {
                         i1_2.n(tag, context.getString(StringIds.URI_ACTION_BROWSER_NOT_FOUND, this.uri), e);
                     }
@@ -177,7 +177,7 @@ public final class DeepLinkHandler {
         // launch intent when i1_2.M holds for the configured class name, or that registered class
         // when both links are empty. Links are read from this.extras, while the launch intent
         // carries bundle.
-        if (configProvider.isMoveActivityEnabled()) {
+        if (configProvider.isPushMoveActivityEnabled()) {
             String activityClassName = configProvider.getString(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
             if (i1_2.M(activityClassName)) {
                 i1_2.q(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
@@ -217,7 +217,7 @@ public final class DeepLinkHandler {
         String deepLink = bundle2.getString("deep_link");
         String urlLink = bundle2.getString("url_link");
         String tag = TAG;
-        if (configProvider.isMoveActivityEnabled()) {
+        if (configProvider.isPushMoveActivityEnabled()) {
             String activityClassName = configProvider.getString(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
             if (i1_2.M(activityClassName)) {
                 i1_2.q(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
