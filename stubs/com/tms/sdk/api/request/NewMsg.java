@@ -73,6 +73,7 @@ public class NewMsg extends BaseRequest {
                 TMSDB db = TMSDB.getInstance(mContext);
                 for (int i = 0; msgs != null && i < msgs.length(); i++) {
                     Msg msg = new Msg(msgs.optJSONObject(i));
+                    if (msg.delYn == null || msg.delYn.isEmpty()) msg.delYn = Msg.FLAG_N;
                     list.add(msg);
                     if (!db.isDuplicateMsg(msg.msgId)) db.insertMsg(msg);
                 }

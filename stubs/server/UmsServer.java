@@ -1,0 +1,185 @@
+// Stand-in for the UMS push message back end (the TMS API), which can't be had. It listens on
+// 127.0.0.1, keeps devices, members and their consent flags in memory, and serves the inbox
+// messages of data/ums_messages.json.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class UmsServer {
+    /** Flags of one device or member: notiFlag, mktFlag, privateFlag. */
+    static final class Flags {
+        String noti = "Y";
+        String mkt = "N";
+        String privateFlag = "N";
+    }
+
+    private final HttpServer http;
+    private final JSONArray messages;
+    private final Map<String, Flags> devices = new HashMap<>();
+    private final Map<String, Flags> members = new HashMap<>();
+    private final Map<String, String> deviceMember = new HashMap<>();
+    private final Map<String, Set<String>> reads = new HashMap<>();
+    /** Every call as received: the API name and its body. */
+    public final List<JSONObject> calls = new ArrayList<>();
+
+    public UmsServer(File messagesFile) throws IOException, JSONException {
+        messages = new JSONArray(new String(Files.readAllBytes(messagesFile.toPath()), StandardCharsets.UTF_8));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+    }
+
+    public static UmsServer start() throws IOException, JSONException {
+        UmsServer server = new UmsServer(new File("stubs/server/data/ums_messages.json"));
+        server.http.start();
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/msg-api/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public synchronized Set<String> readsOf(String uuid) {
+        return new HashSet<>(reads.getOrDefault(uuid, new HashSet<>()));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String api = path.substring(path.lastIndexOf('/') + 1);
+        JSONObject answer;
+        try {
+            JSONObject body = new JSONObject(read(exchange.getRequestBody()));
+            synchronized (this) {
+                calls.add(new JSONObject().put("api", api).put("body", body));
+                answer = answer(api, body);
+            }
+        } catch (Exception e) {
+            answer = new JSONObject();
+            try {
+                answer.put("code", "999").put("msg", "bad request: " + e.getMessage());
+            } catch (JSONException ignored) {
+                // cannot happen for strings
+            }
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JSONObject answer(String api, JSONObject body) throws JSONException {
+        String uuid = body.optString("uuid");
+        if (uuid.isEmpty() || body.optString("appKey").isEmpty()) {
+            return new JSONObject().put("code", "101").put("msg", "no app key or uuid");
+        }
+        boolean known = devices.containsKey(uuid);
+        if (!known && !"deviceCert.m".equals(api)) {
+            return new JSONObject().put("code", "102").put("msg", "device not certified");
+        }
+        switch (api) {
+            case "deviceCert.m":
+                devices.computeIfAbsent(uuid, k -> new Flags());
+                return flags(ok(), current(uuid));
+            case "getConfig.m":
+                return flags(ok(), current(uuid));
+            case "setConfig.m": {
+                Flags f = current(uuid);
+                f.noti = yn(body.optString("notiFlag"), f.noti);
+                f.mkt = yn(body.optString("mktFlag"), f.mkt);
+                return flags(ok(), f);
+            }
+            case "loginPms.m": {
+                String custId = body.optString("custId");
+                if (custId.isEmpty()) return new JSONObject().put("code", "103").put("msg", "no custId");
+                deviceMember.put(uuid, custId);
+                return flags(ok(), members.computeIfAbsent(custId, k -> new Flags()));
+            }
+            case "logoutPms.m":
+                deviceMember.remove(uuid);
+                return flags(ok(), devices.get(uuid));
+            case "newMsg.m":
+                return newMsg(uuid, body);
+            case "readMsg.m": {
+                JSONArray list = body.optJSONArray("reads");
+                Set<String> read = reads.computeIfAbsent(uuid, k -> new HashSet<>());
+                for (int i = 0; list != null && i < list.length(); i++) read.add(list.getJSONObject(i).optString("msgId"));
+                return ok();
+            }
+            case "clickMsg.m":
+                return body.optJSONArray("clicks") == null ? new JSONObject().put("code", "104").put("msg", "no clicks") : ok();
+            default:
+                return new JSONObject().put("code", "404").put("msg", "unknown api " + api);
+        }
+    }
+
+    private JSONObject newMsg(String uuid, JSONObject body) throws JSONException {
+        long after = Long.parseLong(body.optString("reqUserMsgId", "-1"));
+        String group = body.optString("msgGrpCd", "999999");
+        JSONObject page = body.optJSONObject("pageInfo");
+        int pageNo = page == null ? 1 : Integer.parseInt(page.optString("page", "1"));
+        int rows = page == null ? Integer.MAX_VALUE : Integer.parseInt(page.optString("row", "50"));
+        Set<String> read = reads.getOrDefault(uuid, new HashSet<>());
+        JSONArray matched = new JSONArray();
+        for (int i = 0; i < messages.length(); i++) {
+            JSONObject m = messages.getJSONObject(i);
+            if (Long.parseLong(m.getString("userMsgId")) <= after) continue;
+            if (!"999999".equals(group) && !group.equals(m.getString("msgGrpCd"))) continue;
+            matched.put(new JSONObject(m.toString()).put("readYn", read.contains(m.getString("msgId")) ? "Y" : "N"));
+        }
+        JSONArray out = new JSONArray();
+        int from = Math.max(0, (pageNo - 1)) * (rows == Integer.MAX_VALUE ? 0 : rows);
+        for (int i = from; i < matched.length() && out.length() < rows; i++) out.put(matched.get(i));
+        return ok().put("msgs", out);
+    }
+
+    private Flags current(String uuid) {
+        String custId = deviceMember.get(uuid);
+        return custId != null ? members.get(custId) : devices.get(uuid);
+    }
+
+    private static String yn(String value, String fallback) {
+        return "Y".equals(value) || "N".equals(value) ? value : fallback;
+    }
+
+    private static JSONObject ok() throws JSONException {
+        return new JSONObject().put("code", "000").put("msg", "success");
+    }
+
+    private static JSONObject flags(JSONObject answer, Flags f) throws JSONException {
+        return answer.put("notiFlag", f.noti).put("mktFlag", f.mkt).put("privateFlag", f.privateFlag);
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) bytes.write(buffer, 0, n);
+        String text = bytes.toString("UTF-8");
+        return text.isEmpty() ? "{}" : text;
+    }
+}
