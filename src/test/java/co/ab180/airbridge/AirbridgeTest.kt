@@ -74,7 +74,14 @@ class AirbridgeTest {
 
         val install = awaitEvent("DEEPLINK_INSTALL")
         assertEquals("jejuair://main?page=booking", install.getString("deeplink"))
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        var opened: Intent? = null
+        val end = System.currentTimeMillis() + 5000
+        while (opened == null && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (opened == null) Thread.sleep(20)
+        }
+        opened!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("jejuair://main?page=booking"), opened.data)
     }
