@@ -24,6 +24,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,15 +39,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.base.BaseViewModel
 import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.base.ISelectListener
-import com.norlanex.jejuair.android16.databinding.ItemAccountSnsBinding
-import com.norlanex.jejuair.android16.databinding.ItemCalendarDateRangeBinding
-import com.norlanex.jejuair.android16.databinding.ItemCalendarOneWayBinding
-import com.norlanex.jejuair.android16.databinding.ItemCalendarRoundTripBinding
-import com.norlanex.jejuair.android16.databinding.ItemHomeAffiliateSubBinding
-import com.norlanex.jejuair.android16.databinding.ItemPastBoardingPassSubBinding
-import com.norlanex.jejuair.android16.databinding.ItemRestrictedUserInfoDescItemBinding
 import com.norlanex.jejuair.android16.model.bridge.SnsAccountListItem
 import com.norlanex.jejuair.android16.model.calendar.DateData
 import com.norlanex.jejuair.android16.model.home.AffiliateItemData
@@ -56,9 +51,6 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
 import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarDialog
 import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarViewModel
-import com.norlanex.jejuair.android16.ui.etc.pastBoardingPass.PastBoardingPassViewModel
-import com.norlanex.jejuair.android16.ui.etc.restrictedUserInfo.RestrictedUserInfoViewModel
-import com.norlanex.jejuair.android16.view.ClearableEditText
 import com.norlanex.jejuair.android16.webview.JJWebView
 import java.io.File
 import java.text.DecimalFormat
@@ -319,7 +311,8 @@ object BindingAdapters {
     /** Hands text changes to the listener. */
     @JvmStatic
     fun setEditOnTextChanged(view: View, listener: TextViewBindingAdapter.OnTextChanged?) {
-        val edit = if (view is ClearableEditText) view.edit_text else view as? EditText
+        // a clearable edit box takes the text in its inner edit field
+        val edit = view as? EditText ?: view.findViewById<EditText>(R.id.clearable_edit)
         TextViewBindingAdapter.setTextWatcher(edit ?: return, null, listener, null, null)
     }
 
@@ -330,8 +323,8 @@ object BindingAdapters {
 
     /** The hint of the clearable edit box. */
     @JvmStatic
-    fun setClearableEditTextHint(view: ClearableEditText, hint: String?) {
-        view.edit_text?.hint = hint
+    fun setClearableEditTextHint(view: View, hint: String?) {
+        view.findViewById<EditText>(R.id.clearable_edit)?.hint = hint
     }
 
     /** The QR code of the text, drawn as a bitmap of the view's size (at least 200 px). */
@@ -467,23 +460,23 @@ object BindingAdapters {
     /** The sign-in accounts of the member. */
     @JvmStatic
     fun setBindAdapterAccount(view: RecyclerView, list: List<SnsAccountListItem>?) =
-        view.showItems(list) { object : BaseRecyclerView.Adapter<SnsAccountListItem, ItemAccountSnsBinding>(R.layout.item_account_sns, BR.model) {} }
+        view.showItems(list) { object : BaseRecyclerView.Adapter<SnsAccountListItem, ViewDataBinding>(R.layout.item_account_sns, BR.model) {} }
 
     /** The partner items of an affiliate row. */
     @JvmStatic
     fun setBindAdapterAffiliate(view: RecyclerView, list: List<AffiliateItemData>?) =
-        view.showItems(list) { object : BaseRecyclerView.Adapter<AffiliateItemData, ItemHomeAffiliateSubBinding>(R.layout.item_home_affiliate_sub, BR.model) {} }
+        view.showItems(list) { object : BaseRecyclerView.Adapter<AffiliateItemData, ViewDataBinding>(R.layout.item_home_affiliate_sub, BR.model) {} }
 
     /** The restriction notes of a restricted-user row. */
     @JvmStatic
     fun setBindAdapterRestricted(view: RecyclerView, list: List<String>?) =
-        view.showItems(list) { object : BaseRecyclerView.Adapter<String, ItemRestrictedUserInfoDescItemBinding>(R.layout.item_restricted_user_info_desc_item, BR.model) {} }
+        view.showItems(list) { object : BaseRecyclerView.Adapter<String, ViewDataBinding>(R.layout.item_restricted_user_info_desc_item, BR.model) {} }
 
     /** The boarding passes of a past journey. */
     @JvmStatic
-    fun setBindAdapterPast(view: RecyclerView, journey: Journey?, viewModel: PastBoardingPassViewModel?) =
+    fun setBindAdapterPast(view: RecyclerView, journey: Journey?, viewModel: BaseViewModel<*>?) =
         view.showItems(journey?.boardingPassVos) {
-            object : BaseRecyclerView.Adapter<BoardingPassVo, ItemPastBoardingPassSubBinding>(R.layout.item_past_boarding_pass_sub, BR.model, viewModel) {}
+            object : BaseRecyclerView.Adapter<BoardingPassVo, ViewDataBinding>(R.layout.item_past_boarding_pass_sub, BR.model, viewModel) {}
         }
 
     /** The days of a month, laid out seven a row in the calendar type's day cell. */
@@ -493,10 +486,10 @@ object BindingAdapters {
         view.showItems(days) {
             when (viewModel?.calendarType?.value) {
                 CalendarDialog.TYPE_ONE_WAY, CalendarDialog.TYPE_DATE_AFTER, CalendarDialog.TYPE_DATE_BEFORE ->
-                    object : BaseRecyclerView.Adapter<DateData, ItemCalendarOneWayBinding>(R.layout.item_calendar_one_way, BR.model, viewModel) {}
+                    object : BaseRecyclerView.Adapter<DateData, ViewDataBinding>(R.layout.item_calendar_one_way, BR.model, viewModel) {}
                 CalendarDialog.TYPE_DATE_RANGE_AFTER, CalendarDialog.TYPE_DATE_RANGE_BEFORE ->
-                    object : BaseRecyclerView.Adapter<DateData, ItemCalendarDateRangeBinding>(R.layout.item_calendar_date_range, BR.model, viewModel) {}
-                else -> object : BaseRecyclerView.Adapter<DateData, ItemCalendarRoundTripBinding>(R.layout.item_calendar_round_trip, BR.model, viewModel) {}
+                    object : BaseRecyclerView.Adapter<DateData, ViewDataBinding>(R.layout.item_calendar_date_range, BR.model, viewModel) {}
+                else -> object : BaseRecyclerView.Adapter<DateData, ViewDataBinding>(R.layout.item_calendar_round_trip, BR.model, viewModel) {}
             }
         }
     }
