@@ -11,7 +11,7 @@ import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.model.MenuItem;
-import com.norlanex.jejuair.android16.webview.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.Logger;
 

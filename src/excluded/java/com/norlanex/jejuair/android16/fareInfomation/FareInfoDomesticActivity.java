@@ -11,9 +11,9 @@ import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
-import com.norlanex.jejuair.android16.webview.JavascriptBridge;
-import com.norlanex.jejuair.android16.webview.JejuWebViewClient;
-import com.norlanex.jejuair.android16.webview.WebViewUtils;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
 
 /**
  *

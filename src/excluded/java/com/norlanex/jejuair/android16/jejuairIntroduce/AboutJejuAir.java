@@ -8,9 +8,9 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
-import com.norlanex.jejuair.android16.webview.JavascriptBridge;
-import com.norlanex.jejuair.android16.webview.JejuWebViewClient;
-import com.norlanex.jejuair.android16.webview.WebViewUtils;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
 
 /**
  * 제주항공 소개 (서브)

@@ -39,6 +39,13 @@ public class ServiceInfoTest {
     }
 
     @Test
+    public void gateInformationHasItsThreeTerminalTabs() {
+        GateInfo gates = Robolectric.buildActivity(GateInfo.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = gates.findViewById(R.id.gateinfo_viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
     public void baggageGuidesOpenAndTheBatteryTablesAreFilled() {
         BaggageActivity baggage = Robolectric.buildActivity(BaggageActivity.class).setup().get();
         baggage.findViewById(R.id.baggage_text3).performClick();

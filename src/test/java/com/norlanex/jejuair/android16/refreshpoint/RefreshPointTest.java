@@ -1,0 +1,41 @@
+package com.norlanex.jejuair.android16.refreshpoint;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.refreshpoint.introduce.Refresh_Introduce;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefreshPointTest {
+
+    @Test
+    public void introductionShowsItsTextPackAndMarksItsMenuEntry() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        File pack = new File(context.getFilesDir(), "json/" + LocaleUtil.getLanguage(context) + "/refresh/introduce.json");
+        pack.getParentFile().mkdirs();
+        try (FileWriter out = new FileWriter(pack)) {
+            out.write("{\"introduceText1043\":\"Points\",\"introduceText1001\":\"Collect points on every flight\","
+                    + "\"introduceText1002\":\"What points are\"}");
+        }
+
+        Refresh_Introduce intro = Robolectric.buildActivity(Refresh_Introduce.class).setup().get();
+        assertEquals("Points", intro.getTitle().toString());
+        assertEquals("Collect points on every flight", ((TextView) intro.findViewById(R.id.refresh_saving_info)).getText().toString());
+        assertEquals("What points are", ((TextView) intro.findViewById(R.id.refresh_saving_menu1)).getText().toString());
+        assertEquals(10008, intro.getMenuCode());
+    }
+}
