@@ -16,8 +16,10 @@ for a in "$aars"/*.aar; do
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x "META-INF/*" 2>/dev/null || unzip -qo "$j" -d "$classes"; fi
-    # Kotlin finds top-level functions (androidContext, toUri, viewModelScope ...) through these
-    if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi
+    # Kotlin finds top-level functions (androidContext, toUri, viewModelScope ...) through these;
+    # Play services are Java APIs whose newest modules carry Kotlin metadata too new for this compiler
+    case "$a" in *com.google.android.gms.*) ;; *)
+    if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi ;; esac
   done
   touch "$stamp"
 done

@@ -163,7 +163,7 @@ class JejuAirApp : BaseApplication() {
         val sdk = Zalvitra.Holder.instance
         sdk.preferences = GroobeePreferences(this)
         Zalvitra.context = applicationContext
-        sdk.requestClient = RequestClient()
+        sdk.requestClient = RequestClient(this)
         sdk.serviceKeyProvider = ServiceKeyProvider(this)
         sdk.sharedPreferences = sdk.preferences.sharedPreferences
         sdk.networkHelper = NetworkHelper(this)
@@ -613,7 +613,7 @@ class JejuAirApp : BaseApplication() {
     fun devErrorCaught() {
         defHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
-            JJDev.e(ex = ex)
+            JJDev.e(throwable = ex)
             defHandler.uncaughtException(thread, ex)
         }
     }

@@ -253,8 +253,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
         val path = wantUri?.path ?: ""
         val query = wantUri?.query ?: ""
         if (jjout.uppercase() == "Y") {
-            openExternal(
-                this, url.split("?jjout").first()
+            this.openExternal(url.split("?jjout").first()
             )      // 끝에 jjout=y가 붙어있으면 순수 링크만 가져옴.
             return
         } else if (BASE_URL.contains(host)) {
@@ -414,7 +413,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
         try {commonDialog?.showAlert(title, message, positiveBtnLabel, negativeBtnLabel, cancelable = cancelable)} catch (e: Exception) { }
     }
 
-    fun showAlertError(message: String? = getStringR(this, R.string.common_txt35), cancelable: Boolean? = false) {
+    fun showAlertError(message: String? = this.getStringR(R.string.common_txt35), cancelable: Boolean? = false) {
     }
 
     /**

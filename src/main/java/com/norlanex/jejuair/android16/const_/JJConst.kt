@@ -16,7 +16,13 @@ const val IS_USE_HASH_CHECK: Boolean = true
 const val IS_USE_QUAVIFEN: Boolean = true
 const val IS_WEB_BACK_KEY: Boolean = true
 const val MAIN_HOME: String = "/main/base/index.do"
-const val NATIVE_TICKET: Boolean = true
+/** Native ticket and schedule tabs; the intro's app-info step may switch them off. */
+@JvmField var NATIVE_TICKET: Boolean = true
+var NATIVE_SCHEDULE: Boolean = true
+/** Airports and areas of new routes, and address keywords mapped to airport codes, from the app info. */
+var NEW_ROUTE_AIRPORT: List<String> = listOf()
+var NEW_ROUTE_AREA: List<String> = listOf()
+var ADDRESS_AIRPORT_MAP: Map<String, String> = mapOf()
 const val nonUserLogin: String = "member/auth/nonUserLogin.do"
 const val pointOrderComplete: String = "/memberBenefit/refreshPoint/pointOrderComplete.do"
 const val viewAncillaryCancelComplete: String = "/ibe/mypage/viewAncillaryCancelComplete.do"
@@ -50,6 +56,8 @@ val IMAGE_PATH_OUTTRO: String = File.separator + "Outtro"
  * to "json/locale_en.json".
  */
 val DEFAULT_PATH_LOCALE: String = "json" + File.separator + "locale_%s.json"
+/** Bundled asset listing the images that ship with the app: "json/image_cache.json". */
+val DEFAULT_PATH_IMAGE_CACHE: String = "json" + File.separator + "image_cache.json"
 val DEFAULT_PATH_IMMIGRATION: String = "json" + File.separator + "immigration.json"
 val COPYRIGHT: String = "Copyright Ⓒ AIRLINE. All Rights Reserved."
 /**

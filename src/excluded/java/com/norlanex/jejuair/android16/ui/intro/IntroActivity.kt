@@ -100,7 +100,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                     CHECK_NETWORK -> { // Network Check.
                         // When offline, both intro flags are forced true so AirPlaneActivity opens
                         // at once. No further step runs.
-                        if (!isOnline(this)) {
+                        if (!this.isOnline()) {
                             goNextPage(MovePage.AirPlane, true, true)
                             return
                         }
@@ -246,7 +246,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                     getStringR(R.string.common_txt37),
                     getStringR(R.string.common_txt9),
                     {
-                        openPlayStore(this, packageName)
+                        this.openPlayStore(packageName)
                         // Both buttons end the app, so a sign error can never continue into the
                         // flow.
                         activityExit()
@@ -262,7 +262,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                     getStringR(R.string.common_txt2),
                     getStringR(R.string.common_txt4),
                     {
-                        openPlayStore(this, packageName)
+                        this.openPlayStore(packageName)
                         // A forced update also exits on both buttons.
                         activityExit()
                     },
@@ -277,7 +277,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                     getStringR(R.string.common_txt1),
                     getStringR(R.string.common_txt4),
                     {
-                        openPlayStore(this, packageName)
+                        this.openPlayStore(packageName)
                         activityExit()
                     },
                     getStringR(R.string.common_txt3),
@@ -503,7 +503,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                     JJDev.d(QuavifenSetting.QUAVIFEN_TAG, "-------------------------\n${resultMessage}")
                 } else if (code.isStop) {
                     finishQuaviFen()
-                } else if (code.isError && !isOnline(this)) {
+                } else if (code.isError && !this.isOnline()) {
                     showAlert(
                         getStringR(R.string.quavifen_txt8),
                         getStringR(R.string.quavifen_txt9),
@@ -721,7 +721,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
 
     private fun onAutoLoginFail(code: Int? = 0) {
         // Cookies are cleared on every auto-login failure. The code is only logged.
-        clearCookies(this)
+        this.clearCookies()
 
         JJDev.d(TAG, "onAutoLoginFail : $code")
     }

@@ -331,6 +331,10 @@ fun Context.getSharedPref(): SharedPreferences {
     return getSharedPreferences(packageName, Context.MODE_PRIVATE)
 }
 
+/** The same preferences file, read as a property. */
+val Context.sharedPref: SharedPreferences
+    @JvmName("sharedPref") get() = getSharedPref()
+
 fun Context.setLocalStorage(key: String, value: String) {
     getSharedPref().edit().putString(key, value).apply()
 }
@@ -467,6 +471,10 @@ val TAG = "ContextEx"
  * Returns the Base64 SHA digest of the last signer only, with the trailing newline that
  * Base64.DEFAULT adds, or an empty string when nothing was hashed.
  */
+/** The signing key hash, read as a property. */
+val Context.appKeyHash: String
+    @JvmName("appKeyHash") get() = getAppKeyHash()
+
 fun Context.getAppKeyHash(): String {
     var keyHash = ""
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

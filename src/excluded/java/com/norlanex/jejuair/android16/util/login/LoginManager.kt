@@ -149,7 +149,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
             setLogout(true, false, completeUseAutoLogin, completeUseBiometric)
 
             if (isToast) {
-                toast(getStringR(context, R.string.common_txt43))
+                toast(context.getStringR(R.string.common_txt43))
             }
 
             ZalvitraTag.setServiceLogout()
@@ -219,7 +219,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         GlobalScope.launch(Dispatchers.Main) {
             if (autoLogin) {
                 if (biometric) {
-                    if(isBioMetricState(applicationInstanceProvider.getInstance()) == 0) {
+                    if(applicationInstanceProvider.getInstance().isBioMetricState() == 0) {
 
                         onAuthBioMetric(isToast, userData, listener)
 
@@ -335,7 +335,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
             _isLogin.value = false
 
             if(toast) {
-                toast( getStringR(context, R.string.app_account_txt13))
+                toast( context.getStringR(R.string.app_account_txt13))
             }
 
             ZalvitraTag.setServiceLogout()
@@ -378,7 +378,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         applicationInstanceProvider.getInstance().cookieString = null
         applicationInstanceProvider.getInstance().cookieClear = true
 
-        clearCookies(applicationInstanceProvider.getInstance())
+        applicationInstanceProvider.getInstance().clearCookies()
 
         PushUtil.onLogout(applicationInstanceProvider.getInstance())
     }
@@ -397,7 +397,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
 
 
             if(isToast) {
-                toast( getStringR(context, R.string.common_txt15))
+                toast( context.getStringR(R.string.common_txt15))
             }
 
             // A null ffpNo skips both tracking tag calls.

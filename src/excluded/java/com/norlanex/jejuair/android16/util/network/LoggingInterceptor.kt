@@ -35,10 +35,10 @@ class LoggingInterceptor : Interceptor {
                 try {
                     val t1 = System.nanoTime()
                     String.format(
-                getStringR(JejuAirApp.instance, R.string.retrofit_logging_request),
+                JejuAirApp.instance.getStringR(R.string.retrofit_logging_request),
                         request.url, request.headers,
                         request.method +
-                                getStringR(JejuAirApp.instance, R.string.retrofit_request_method_type)
+                                JejuAirApp.instance.getStringR(R.string.retrofit_request_method_type)
                     )
                     when {
                         request.method.compareTo("post", ignoreCase = true) == 0 -> {
