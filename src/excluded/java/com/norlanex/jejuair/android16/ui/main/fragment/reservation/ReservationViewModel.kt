@@ -38,10 +38,13 @@ import com.norlanex.jejuair.android16.util.Util
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.Calendar
+import org.json.JSONArray
+import org.json.JSONObject
 
 class ReservationViewModel(
     private val repository: Repository
@@ -73,30 +76,30 @@ class ReservationViewModel(
     private val _logoImageUrl = MutableLiveData<String>()
     val logoImageUrl: LiveData<String> = _logoImageUrl
 
-    val reservationDeparture: LiveData<StationsItem> = memoryRepository.getReservationDeparture()
-    val reservationArrivals: LiveData<StationsItem> = memoryRepository.getReservationArrivals()
-    val reservationDeparture2nd: LiveData<StationsItem> = memoryRepository.getReservationDeparture2nd()
-    val reservationArrivals2nd: LiveData<StationsItem> = memoryRepository.getReservationArrivals2nd()
-    val reservationDepartureDate: LiveData<Calendar> = memoryRepository.getReservationDepartureDate()
-    val reservationArrivalDate: LiveData<Calendar> = memoryRepository.getReservationArrivalDate()
-    val reservationDepartureDate2nd: LiveData<Calendar> = memoryRepository.getReservationDepartureDate2nd()
+    val reservationDeparture: LiveData<StationsItem> = memoryRepository.reservationDeparture
+    val reservationArrivals: LiveData<StationsItem> = memoryRepository.reservationArrivals
+    val reservationDeparture2nd: LiveData<StationsItem> = memoryRepository.reservationDeparture2nd
+    val reservationArrivals2nd: LiveData<StationsItem> = memoryRepository.reservationArrivals2nd
+    val reservationDepartureDate: LiveData<Calendar> = memoryRepository.reservationDepartureDate
+    val reservationArrivalDate: LiveData<Calendar> = memoryRepository.reservationArrivalDate
+    val reservationDepartureDate2nd: LiveData<Calendar> = memoryRepository.reservationDepartureDate2nd
     /**
      * Trip and book types are stored as enum ordinals, so reordering TripType or BookType changes
      * what stored values mean.
      */
-    val reservationTripType: LiveData<Int> = memoryRepository.getReservationTripType()
-    val reservationBookType: LiveData<Int> = memoryRepository.getReservationBookType()
+    val reservationTripType: LiveData<Int> = memoryRepository.reservationTripType
+    val reservationBookType: LiveData<Int> = memoryRepository.reservationBookType
 
-    var reservationPromotionCode: LiveData<String> = memoryRepository.getReservationPromotionCode()
+    var reservationPromotionCode: LiveData<String> = memoryRepository.reservationPromotionCode
 
-    val passengers_Adult: LiveData<Int> = memoryRepository.getPassengersAdult()
-    val passengers_Child: LiveData<Int> = memoryRepository.getPassengersChild()
-    val passengers_Infant: LiveData<Int> = memoryRepository.getPassengersInfant()
+    val passengers_Adult: LiveData<Int> = memoryRepository.passengersAdult
+    val passengers_Child: LiveData<Int> = memoryRepository.passengersChild
+    val passengers_Infant: LiveData<Int> = memoryRepository.passengersInfant
 
     private val _passengersCnt = MutableLiveData<String>()
     val passengersCnt: LiveData<String> = _passengersCnt
 
-    val departureStationsItem: LiveData<StationsData> = memoryRepository.getStationData()
+    val departureStationsItem: LiveData<StationsData> = memoryRepository.stationData
 
     /**
      * The day cutoff is computed once, when the view model is created, not per query.
@@ -108,7 +111,7 @@ class ReservationViewModel(
     val recentItemData: LiveData<List<RecentItem>> = _recentItemData
 
 
-    val userInfoModel: LiveData<UserInfoModel> = memoryRepository.getUserInfoModel()
+    val userInfoModel: LiveData<UserInfoModel> = memoryRepository.userInfoModel
 
     private val _selectGifticketService = MutableLiveData<NetworkResult<GiftData>>()
     val selectGifticketService: LiveData<NetworkResult<GiftData>> = _selectGifticketService
@@ -119,10 +122,10 @@ class ReservationViewModel(
     private val _checkCouponAvailable = MutableLiveData<NetworkResult<PromotionList>>()
     val checkCouponAvailable: LiveData<NetworkResult<PromotionList>> = _checkCouponAvailable
 
-    var applyPromotion: LiveData<Boolean> = memoryRepository.getApplyPromotion()
-    var selectedCouponData: LiveData<CouponListData> = memoryRepository.getSelectedCouponData()
+    var applyPromotion: LiveData<Boolean> = memoryRepository.applyPromotion
+    var selectedCouponData: LiveData<CouponListData> = memoryRepository.selectedCouponData
 
-    var programmaticSetting: LiveData<Boolean> = memoryRepository.isProgrammaticSetting()
+    var programmaticSetting: LiveData<Boolean> = memoryRepository.isProgrammaticSetting
 
     val isPromotionError = ObservableField(false)
     /**
@@ -133,7 +136,7 @@ class ReservationViewModel(
     val isSearchEnabled: ObservableField<Boolean> = ObservableField(false)
     val isApplyPromotion: ObservableField<Boolean> = ObservableField(applyPromotion.value)
 
-    val existCouponList: LiveData<Boolean> = memoryRepository.getExistCouponList()
+    val existCouponList: LiveData<Boolean> = memoryRepository.existCouponList
     val isAvailableCoupon = ObservableField(existCouponList.value)
 
 
@@ -166,7 +169,7 @@ class ReservationViewModel(
         runState(BaseReservationState.Init)
         updatePassengers()
         checkSearchEnabled()
-        _logoImageUrl.value = memoryRepository.getLogoImageUrl().value
+        _logoImageUrl.value = memoryRepository.logoImageUrl.value
         checkCouponAvailable()
     }
 
@@ -215,13 +218,13 @@ class ReservationViewModel(
      */
     fun getApplyPromotionText(): LiveData<String> {
         return reservationPromotionCode.map {
-            "${memoryRepository.getSelectedCouponData().value?.promotionDescription}" + JejuAirApp.getInstance().getStringR(R.string.main_reservation_txt73)
+            "${memoryRepository.selectedCouponData.value?.promotionDescription}" + JejuAirApp.getInstance().getStringR(R.string.main_reservation_txt73)
         }
     }
 
     fun onRequestBookingCheckCouponAvailable() {
         // Coupons apply only to Common bookings. Point and gift bookings return without a request.
-        if (memoryRepository.getReservationBookType().value != BookType.Common.ordinal) return
+        if (memoryRepository.reservationBookType.value != BookType.Common.ordinal) return
 
         // LiveData.setValue must run on the main thread, so the loading flag is switched there.
         // The result is posted from the IO context.
@@ -230,7 +233,110 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _checkCouponAvailable.postValue(repository.checkCouponAvailable())
+                val resultTripRouteInfo : JSONObject = JSONObject()
+                val resultUserData : JSONObject = JSONObject()
+
+                //journeys 정보 갱신
+                val resultJourneys : JSONArray = JSONArray()
+                // Null adult or child counts count as zero, e.g. 2 adults and null children give "2".
+                val paxSize : Int = (passengers_Adult.value ?: 0) + (passengers_Child.value ?: 0)
+
+                val paxCnt : String = paxSize.toString()
+
+                // With no user loaded these values are null, and org.json drops a key put with null, so
+                // userData can serialize as {}.
+                resultUserData.put("userId", userInfoModel.value?.userId)
+                resultUserData.put("ffpNo", userInfoModel.value?.ffpNo)
+                resultUserData.put("customerNo", userInfoModel.value?.customerNo)
+
+                // Trip type is matched by TripType ordinal, so reordering that enum changes which branch
+                // runs. An unmatched or null value sends "RT" with an empty journeys array.
+                val tripType : String = when {
+                    //왕복 : RoundTrip
+                    reservationTripType.value == TripType.RoundTrip.ordinal -> {
+
+                        //start to end
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        //end to start
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        // The return leg swaps the two stations and uses the arrival date as its travel
+                        // date.
+                        journeyInfo2.put("journeyNo", "2")
+                        journeyInfo2.put("departureStation", reservationArrivals.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationDeparture.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "RT"
+                    }
+                    //편도 : OneWay
+                    reservationTripType.value == TripType.OneWay.ordinal -> {
+                        val journeyInfo : JSONObject = JSONObject()
+                        journeyInfo.put("journeyNo", "1")
+
+                        journeyInfo.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                        resultJourneys.put(journeyInfo)
+
+                        "OW"
+                    }
+
+                    //멀티 : MultiSection
+                    reservationTripType.value == TripType.MultiSection.ordinal -> {
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        journeyInfo2.put("journeyNo", "2")
+                        // The second multi-section leg comes from its own 2nd-segment fields, not the
+                        // first leg reversed.
+                        journeyInfo2.put("departureStation", reservationDeparture2nd.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "MT"
+                    }
+
+                    else -> "RT"
+                }
+
+                // "D" only when both departure and arrival are domestic; any other pair is sent as "I".
+                val routeType : String = when {
+                    Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value) -> "D"
+                    else -> "I"
+                }
+                resultTripRouteInfo.put("journeys", resultJourneys)
+                resultTripRouteInfo.put("tripType", tripType)
+                resultTripRouteInfo.put("routeType", routeType)
+                resultTripRouteInfo.put("totalAdtCnt", (passengers_Adult.value ?: 0).toString())
+                // totalAdtCnt counts adults only; totalPaxCnt counts adults plus children.
+                resultTripRouteInfo.put("totalPaxCnt", paxCnt)
+
+                // Both nested objects travel as JSON text inside a flat string map.
+                val couponInfoParam = HashMap<String, String>().apply {
+                    put("langCd", JejuAirApp.getInstance().LanguageCode())
+                    put("tripRouteInfo", resultTripRouteInfo.toString())
+                    put("userData", resultUserData.toString())
+                }
+                // Suspends until the repository answers; the result is posted, not set, so this may run
+                // off the main thread.
+                val couponResponse = repository.onRequestBookingGetUserPromotionList(couponInfoParam)
+                _checkCouponAvailable.postValue(couponResponse)
+
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
@@ -244,7 +350,116 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _checkPromotionService.postValue(repository.checkPromotion())
+                val resultTripRouteInfo : JSONObject = JSONObject()
+                val resultUserData : JSONObject = JSONObject()
+
+                //journeys 정보 갱신
+                val resultJourneys : JSONArray = JSONArray()
+                // Null adult or child counts count as zero, e.g. 1 adult and 2 children give "3".
+                val paxSize : Int = (passengers_Adult.value ?: 0) + (passengers_Child.value ?: 0)
+
+                val paxCnt : String = paxSize.toString()
+
+                // A null user or field leaves that key out, because org.json removes a key put with null.
+                resultUserData.put("userId", userInfoModel.value?.userId)
+                resultUserData.put("ffpNo", userInfoModel.value?.ffpNo)
+                resultUserData.put("customerNo", userInfoModel.value?.customerNo)
+                resultUserData.put("birthday", userInfoModel.value?.birthDate)
+                // Channel code is always the fixed value "APP" for this check.
+                resultUserData.put("channelCode", "APP")
+
+                // Trip type is matched by TripType ordinal; an unmatched or null value sends "RT" with no
+                // journeys.
+                val tripType : String = when {
+                    //왕복 : RoundTrip
+                    reservationTripType.value == TripType.RoundTrip.ordinal -> {
+
+                        //start to end
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        //end to start
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        // The return leg reverses the stations and takes the arrival date.
+                        journeyInfo2.put("journeyNo", "2")
+                        journeyInfo2.put("departureStation", reservationArrivals.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationDeparture.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "RT"
+                    }
+                    //편도 : OneWay
+                    reservationTripType.value == TripType.OneWay.ordinal -> {
+                        val journeyInfo : JSONObject = JSONObject()
+                        journeyInfo.put("journeyNo", "1")
+
+                        journeyInfo.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                        resultJourneys.put(journeyInfo)
+
+                        "OW"
+                    }
+
+                    //멀티 : MultiSection
+                    reservationTripType.value == TripType.MultiSection.ordinal -> {
+                        val journeyInfo1 : JSONObject = JSONObject()
+                        journeyInfo1.put("journeyNo", "1")
+                        journeyInfo1.put("departureStation", reservationDeparture.value?.stationCode)
+                        journeyInfo1.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        journeyInfo1.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        val journeyInfo2 : JSONObject = JSONObject()
+                        journeyInfo2.put("journeyNo", "2")
+                        // The second multi-section leg uses the separate 2nd-segment stations and date.
+                        journeyInfo2.put("departureStation", reservationDeparture2nd.value?.stationCode)
+                        journeyInfo2.put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                        journeyInfo2.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+
+                        resultJourneys.put(journeyInfo1)
+                        resultJourneys.put(journeyInfo2)
+
+                        "MT"
+                    }
+
+                    else -> "RT"
+                }
+
+                // "D" only when both ends are domestic, otherwise "I".
+                val routeType : String = when {
+                    Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value) -> "D"
+                    else -> "I"
+                }
+
+                // The promotion code that follows is upper-cased with Locale.ROOT so the result does not vary
+                // by device locale; a null code leaves no "code" key.
+                resultTripRouteInfo.put("journeys", resultJourneys)
+
+                //현재 입력되어 있는 프로모션 코드 전달(대문자 출력 필요)
+                resultTripRouteInfo.put("code", reservationPromotionCode.value?.uppercase(Locale.ROOT))
+
+                resultTripRouteInfo.put("tripType", tripType)
+                resultTripRouteInfo.put("routeType", routeType)
+                resultTripRouteInfo.put("totalAdtCnt", (passengers_Adult.value ?: 0).toString())
+                resultTripRouteInfo.put("totalPaxCnt", paxCnt)
+
+                // User data is nested here and also sent alone as userData; both carry the same fields.
+                resultTripRouteInfo.put("user", resultUserData)
+
+                val promotionCheckParam : HashMap<String, String> = HashMap<String, String>().apply {
+                    put("checkPromotion", resultTripRouteInfo.toString())
+                    put("userData", resultUserData.toString())
+                }
+
+                // Suspends until the check returns; the response is posted for observers.
+                val promotionResponse = repository.onRequestBookingCheckPromotion(promotionCheckParam)
+                _checkPromotionService.postValue(promotionResponse)
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
@@ -258,7 +473,113 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _checkVoucherService.postValue(repository.checkVoucher())
+                val param = HashMap<String, String>()
+
+                val checkVoucher = JSONObject()
+                val userData = JSONObject()
+                val journeys = JSONArray()
+
+                val voucherTripType: String
+                val routeType: String
+
+                // Trip type is held as a TripType ordinal, so it is compared by ordinal.
+                if (reservationTripType.value == ReservationFragment.TripType.RoundTrip.ordinal) {
+                    // 왕복 일정정보 2건
+                    voucherTripType = "RT"
+
+                    val go = JSONObject()
+                    go.put("journeyNo", "1")
+                    val goDep = reservationDeparture.value as StationsItem?
+                    go.put("departureStation", goDep?.stationCode)
+                    val arr = reservationArrivals.value as StationsItem?
+                    go.put("arrivalStation", arr?.stationCode)
+                    go.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value as Calendar?, "yyyyMMdd"))
+
+                    val back = JSONObject()
+                    back.put("journeyNo", "2")
+                    // The return leg mirrors the outbound leg: stations swapped, and the arrival date used as
+                    // its travel date.
+                    val backDep = arr
+                    back.put("departureStation", backDep?.stationCode)
+                    val backArr = reservationDeparture.value as StationsItem?
+                    back.put("arrivalStation", backArr?.stationCode)
+                    back.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value as Calendar?, "yyyyMMdd"))
+
+                    journeys.put(go)
+                    journeys.put(back)
+                } else if (reservationTripType.value == ReservationFragment.TripType.OneWay.ordinal) {
+                    // 편도 일정정보 1건
+                    voucherTripType = "OW"
+
+                    val go = JSONObject()
+                    go.put("journeyNo", "1")
+                    val goDep = reservationDeparture.value as StationsItem?
+                    go.put("departureStation", goDep?.stationCode)
+                    val arr = reservationArrivals.value as StationsItem?
+                    go.put("arrivalStation", arr?.stationCode)
+                    go.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value as Calendar?, "yyyyMMdd"))
+
+                    journeys.put(go)
+                } else if (reservationTripType.value == ReservationFragment.TripType.MultiSection.ordinal) {
+                    // 다구간 일정정보 2건
+                    voucherTripType = "MT"
+
+                    val go = JSONObject()
+                    go.put("journeyNo", "1")
+                    val goDep = reservationDeparture.value as StationsItem?
+                    go.put("departureStation", goDep?.stationCode)
+                    val arr = reservationArrivals.value as StationsItem?
+                    go.put("arrivalStation", arr?.stationCode)
+                    go.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value as Calendar?, "yyyyMMdd"))
+
+                    val back = JSONObject()
+                    back.put("journeyNo", "2")
+                    // The second multi-section leg reads its own station and date fields, independent of the
+                    // first leg.
+                    val backDep = reservationDeparture2nd.value as StationsItem?
+                    back.put("departureStation", backDep?.stationCode)
+                    val backArr = reservationArrivals2nd.value as StationsItem?
+                    back.put("arrivalStation", backArr?.stationCode)
+                    back.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value as Calendar?, "yyyyMMdd"))
+
+                    journeys.put(go)
+                    journeys.put(back)
+                } else {
+                    // default
+                    voucherTripType = "RT"
+                }
+
+                // 국내 / 국제선 처리
+                val goDep = reservationDeparture.value as StationsItem?
+                val arrivals = reservationArrivals.value as StationsItem?
+                routeType = if (Util.isDomestic(goDep) && Util.isDomestic(arrivals)) "D" else "I"
+
+                // If no branch matched, journeys stays empty while tripType is still "RT". routeType is "D"
+                // only when both first-leg stations are domestic, and a multi-section second leg is not
+                // checked.
+                checkVoucher.put("journeys", journeys)
+                // With no voucher selected, put with a null value drops the key, so both voucher fields are
+                // left out.
+                val voucher = selectedGiftTicket.value as VoucherItem?
+                checkVoucher.put("voucherReferenceNo", voucher?.voucherReferenceNo)
+                checkVoucher.put("voucherBasisCode", voucher?.voucherBasisCode)
+                checkVoucher.put("tripType", voucherTripType)
+                checkVoucher.put("routeType", routeType)
+                // rebook goes as the string "false", not a JSON boolean.
+                checkVoucher.put("rebook", "false")
+
+                val userInfo = userInfoModel.value as UserInfoModel?
+                userData.put("userId", userInfo?.userId)
+                userData.put("ffpNo", userInfo?.ffpNo)
+                userData.put("customerNo", userInfo?.customerNo)  // customer Id
+
+                // Both payloads travel as serialized JSON strings inside a flat string map.
+                param["checkVoucher"] = checkVoucher.toString()
+                param["userData"] = userData.toString()
+
+                val response = repository.onRequestBookingCheckVoucher(param)
+                // This function never touches _isLoading. Loading is cleared by checkVoucherLoadingOff.
+                _checkVoucherService.postValue(response)
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
@@ -272,7 +593,23 @@ class ReservationViewModel(
                 _isLoading.value = true
             }
             withContext(Dispatchers.IO) {
-                _selectGifticketService.postValue(repository.selectGifticket())
+                val param = HashMap<String, String>()
+
+                val userData = JSONObject()
+                val voucherSearch = JSONObject()
+
+                val userInfo = userInfoModel.value as UserInfoModel?
+                userData.put("userId", userInfo?.userId)
+                userData.put("ffpNo", userInfo?.ffpNo)
+                userData.put("customerNo", userInfo?.customerNo)  // customer Id
+
+                voucherSearch.put("cultureCode", JejuAirApp.instance.LanguageAndCountryCode())
+
+                param["voucherSearch"] = voucherSearch.toString()
+                param["userData"] = userData.toString()
+
+                val response = repository.onRequestBookingSelectGifticket(param)
+                _selectGifticketService.postValue(response)
             }
             withContext(Dispatchers.Main) {
                 _isLoading.value = false
@@ -450,7 +787,7 @@ class ReservationViewModel(
     }
 
     fun setProgrammaticSetting(enabled: Boolean) {
-        memoryRepository.isProgrammaticSetting().value = enabled
+        memoryRepository.isProgrammaticSetting.value = enabled
     }
 
     /**
@@ -474,28 +811,28 @@ class ReservationViewModel(
             // no trip type given: decide by the return date
             "" -> {
                 if (arrDate.isEmpty() || arrDate == depDate) {
-                    memoryRepository.getReservationTripType().value = TripType.OneWay.ordinal
+                    memoryRepository.reservationTripType.value = TripType.OneWay.ordinal
                 } else {
-                    memoryRepository.getReservationTripType().value = TripType.RoundTrip.ordinal
+                    memoryRepository.reservationTripType.value = TripType.RoundTrip.ordinal
                 }
             }
             "RT", "R"-> {
-                memoryRepository.getReservationTripType().value = TripType.RoundTrip.ordinal
+                memoryRepository.reservationTripType.value = TripType.RoundTrip.ordinal
             }
             "MT", "M"-> {
-                memoryRepository.getReservationTripType().value = TripType.MultiSection.ordinal
+                memoryRepository.reservationTripType.value = TripType.MultiSection.ordinal
 
                 if (!multiDepStn.isEmpty()) {
-                    memoryRepository.getReservationDeparture2nd().value = search3Code(multiDepStn)
+                    memoryRepository.reservationDeparture2nd.value = search3Code(multiDepStn)
                 }
                 if (!multiArrStn.isEmpty()) {
-                    memoryRepository.getReservationArrivals2nd().value = search3Code(multiArrStn)
+                    memoryRepository.reservationArrivals2nd.value = search3Code(multiArrStn)
                 }
                 if (!arrDate.isEmpty()) {
-                    memoryRepository.getReservationDepartureDate2nd().value = DateUtils.toInfoCalendar(arrDate)
+                    memoryRepository.reservationDepartureDate2nd.value = DateUtils.toInfoCalendar(arrDate)
                 }
             } else->{
-                memoryRepository.getReservationTripType().value = TripType.OneWay.ordinal
+                memoryRepository.reservationTripType.value = TripType.OneWay.ordinal
         }
         }
 
@@ -509,35 +846,35 @@ class ReservationViewModel(
 
         // 1.4. 출발공항
         if (!depStn.isEmpty()) {
-            memoryRepository.getReservationDeparture().value = search3Code(depStn)
+            memoryRepository.reservationDeparture.value = search3Code(depStn)
         }
 
         // 1.5. 출발 날자
         if (!depDate.isEmpty()) {
-            memoryRepository.getReservationDepartureDate().value = DateUtils.toInfoCalendar(depDate)
+            memoryRepository.reservationDepartureDate.value = DateUtils.toInfoCalendar(depDate)
         }
 
         // 1.6. 도착 공항
         if (!arrStn.isEmpty()) {
-            memoryRepository.getReservationArrivals().value = search3Code(arrStn)
+            memoryRepository.reservationArrivals.value = search3Code(arrStn)
         }
 
         // 1.7. 도착 날자 (편도비교)
         if (!arrDate.isEmpty()) {
-            memoryRepository.getReservationArrivalDate().value = DateUtils.toInfoCalendar(arrDate)
+            memoryRepository.reservationArrivalDate.value = DateUtils.toInfoCalendar(arrDate)
         }
 
         // 1.8. 결제 수단 선택
         if (!payType.isEmpty()) {
             when (payType) {
                 "P"-> {
-                    memoryRepository.getReservationBookType().value = BookType.Point.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Point.ordinal
                 }
                 "G"-> {
-                    memoryRepository.getReservationBookType().value = BookType.Gift.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Gift.ordinal
                 }
                 else-> {
-                    memoryRepository.getReservationBookType().value = BookType.Common.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Common.ordinal
                     // Stations and dates are already stored above, so the coupon check runs
                     // against the new itinerary.
                     checkCouponAvailable()
@@ -545,7 +882,7 @@ class ReservationViewModel(
             }
 
         } else {
-            memoryRepository.getReservationBookType().value = BookType.Common.ordinal
+            memoryRepository.reservationBookType.value = BookType.Common.ordinal
             checkCouponAvailable()
         }
 
@@ -557,8 +894,8 @@ class ReservationViewModel(
      * Setting a promotion code also forces the trip type to round trip.
      */
     fun setPromotionCode(code: String) {
-        memoryRepository.getReservationPromotionCode().value = code
-        memoryRepository.getReservationTripType().value = TripType.RoundTrip.ordinal
+        memoryRepository.reservationPromotionCode.value = code
+        memoryRepository.reservationTripType.value = TripType.RoundTrip.ordinal
     }
 
     /**
@@ -597,17 +934,17 @@ class ReservationViewModel(
      * Each date change re-runs the coupon check for the new itinerary.
      */
     fun setDepartureDate(cal: Calendar) {
-        memoryRepository.getReservationDepartureDate().value = cal
+        memoryRepository.reservationDepartureDate.value = cal
         checkCouponAvailable()
     }
 
     fun setArrivalsDate(cal: Calendar) {
-        memoryRepository.getReservationArrivalDate().value = cal
+        memoryRepository.reservationArrivalDate.value = cal
         checkCouponAvailable()
     }
 
     fun setDepartureDate2nd(cal: Calendar) {
-        memoryRepository.getReservationDepartureDate2nd().value = cal
+        memoryRepository.reservationDepartureDate2nd.value = cal
         checkCouponAvailable()
     }
 
@@ -615,25 +952,25 @@ class ReservationViewModel(
      * Search state is updated before the coupon check, and each uses the station just stored.
      */
     fun setDepartures(item: StationsItem?) {
-        memoryRepository.getReservationDeparture().value = item
+        memoryRepository.reservationDeparture.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
 
     fun setArrivals(item: StationsItem?) {
-        memoryRepository.getReservationArrivals().value = item
+        memoryRepository.reservationArrivals.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
 
     fun setDepartures2nd(item: StationsItem?) {
-        memoryRepository.getReservationDeparture2nd().value = item
+        memoryRepository.reservationDeparture2nd.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
 
     fun setArrivals2nd(item: StationsItem?) {
-        memoryRepository.getReservationArrivals2nd().value = item
+        memoryRepository.reservationArrivals2nd.value = item
         checkSearchEnabled()
         checkCouponAvailable()
     }
@@ -662,18 +999,18 @@ class ReservationViewModel(
     }
 
     fun setPassengers(adult: Int, child: Int, infant: Int) {
-        memoryRepository.getPassengersAdult().value = adult
-        memoryRepository.getPassengersChild().value = child
-        memoryRepository.getPassengersInfant().value = infant
+        memoryRepository.passengersAdult.value = adult
+        memoryRepository.passengersChild.value = child
+        memoryRepository.passengersInfant.value = infant
         checkCouponAvailable()
     }
 
     fun setReservationFirst(first: Boolean) {
-        memoryRepository.getReservationFirst().value = first
+        memoryRepository.reservationFirst.value = first
     }
 
     fun setReservationFirst2nd(first2nd: Boolean) {
-        memoryRepository.getReservationFirst2nd().value = first2nd
+        memoryRepository.reservationFirst2nd.value = first2nd
     }
 
     /**
@@ -681,12 +1018,12 @@ class ReservationViewModel(
      */
     fun setReservationInit() {
 
-        memoryRepository.getReservationFirst().value = true
-        memoryRepository.getReservationFirst2nd().value = true
+        memoryRepository.reservationFirst.value = true
+        memoryRepository.reservationFirst2nd.value = true
 
-        memoryRepository.getReservationDepartureDate().value = Calendar.getInstance()
-        memoryRepository.getReservationArrivalDate().value = Calendar.getInstance()
-        memoryRepository.getReservationDepartureDate2nd().value = Calendar.getInstance()
+        memoryRepository.reservationDepartureDate.value = Calendar.getInstance()
+        memoryRepository.reservationArrivalDate.value = Calendar.getInstance()
+        memoryRepository.reservationDepartureDate2nd.value = Calendar.getInstance()
 
     }
 
@@ -696,8 +1033,8 @@ class ReservationViewModel(
      */
     fun setReservationPromotionCode(value: String) {
 
-        if (memoryRepository.getReservationPromotionCode().value != value) {
-            memoryRepository.getReservationPromotionCode().value = value
+        if (memoryRepository.reservationPromotionCode.value != value) {
+            memoryRepository.reservationPromotionCode.value = value
         }
 
     }
@@ -797,17 +1134,17 @@ class ReservationViewModel(
     fun onSelectListener(position: Int) {
         when (position) {
             TripType.RoundTrip.ordinal -> {
-                if (memoryRepository.getReservationTripType().value != TripType.RoundTrip.ordinal) {
+                if (memoryRepository.reservationTripType.value != TripType.RoundTrip.ordinal) {
                     GA4Util.simpleButtonGA4("click_main", "여정유형", "왕복")
                 }
             }
             TripType.OneWay.ordinal -> {
-                if (memoryRepository.getReservationTripType().value != TripType.OneWay.ordinal) {
+                if (memoryRepository.reservationTripType.value != TripType.OneWay.ordinal) {
                     GA4Util.simpleButtonGA4("click_main", "여정유형", "편도")
                 }
             }
             TripType.MultiSection.ordinal -> {
-                if (memoryRepository.getReservationTripType().value != TripType.MultiSection.ordinal) {
+                if (memoryRepository.reservationTripType.value != TripType.MultiSection.ordinal) {
                     GA4Util.simpleButtonGA4("click_main", "여정유형", "다구간")
                 }
             }
@@ -815,8 +1152,8 @@ class ReservationViewModel(
 
         // updateDate runs before setReservationInit, so it sees the new trip type. After a type
         // change all three dates go back to today.
-        if (memoryRepository.getReservationTripType().value != position) {
-            memoryRepository.getReservationTripType().value = position
+        if (memoryRepository.reservationTripType.value != position) {
+            memoryRepository.reservationTripType.value = position
             updateDate()
             setReservationInit()
         }
@@ -831,17 +1168,17 @@ class ReservationViewModel(
     fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.fragment_reservation_radiobtn_normal -> {
-                memoryRepository.getReservationBookType().value = BookType.Common.ordinal
+                memoryRepository.reservationBookType.value = BookType.Common.ordinal
                 checkCouponAvailable()
             }
             R.id.fragment_reservation_radiobtn_point -> {
-                memoryRepository.getReservationBookType().value = BookType.Point.ordinal
+                memoryRepository.reservationBookType.value = BookType.Point.ordinal
             }
             R.id.fragment_reservation_radiobtn_gift -> {
                 // A gift booking requires an ffpNo. Without one, the previous Common or Point
                 // choice is restored and the login dialog is shown.
                 if (!userInfoModel.value?.ffpNo.isNullOrEmpty()) {
-                    memoryRepository.getReservationBookType().value = BookType.Gift.ordinal
+                    memoryRepository.reservationBookType.value = BookType.Gift.ordinal
                     runState(BaseReservationState.onSelectGifticket)
 
                 } else {
@@ -872,32 +1209,32 @@ class ReservationViewModel(
         val selectedItem = any as RecentItem
 
         _selectedRecentStation.postValue(selectedItem)
-        memoryRepository.getReservationArrivals().value = Util.toStationItem(selectedItem.arrivals)
-        memoryRepository.getReservationDeparture().value = Util.toStationItem(selectedItem.departures)
+        memoryRepository.reservationArrivals.value = Util.toStationItem(selectedItem.arrivals)
+        memoryRepository.reservationDeparture.value = Util.toStationItem(selectedItem.departures)
         if (!TextUtils.isEmpty(selectedItem.departures2nd)) {
-            memoryRepository.getReservationDeparture2nd().value =
+            memoryRepository.reservationDeparture2nd.value =
                 Util.toStationItem(selectedItem.departures2nd)
         }
 
         if (!TextUtils.isEmpty(selectedItem.arrivals2nd)) {
-            memoryRepository.getReservationArrivals2nd().value =
+            memoryRepository.reservationArrivals2nd.value =
                 Util.toStationItem(selectedItem.arrivals2nd)
 
         }
-        memoryRepository.getReservationDepartureDate().value =
+        memoryRepository.reservationDepartureDate.value =
             DateUtils.toCalendar(selectedItem.departureDate)
-        memoryRepository.getReservationArrivalDate().value =
+        memoryRepository.reservationArrivalDate.value =
             DateUtils.toCalendar(selectedItem.arrivalDate)
         if (selectedItem.departureDate2nd != 0L) {
-            memoryRepository.getReservationDepartureDate2nd().value =
+            memoryRepository.reservationDepartureDate2nd.value =
                 DateUtils.toCalendar(selectedItem.departureDate2nd)
 
         }
-        memoryRepository.getPassengersAdult().value = selectedItem.adult
-        memoryRepository.getPassengersChild().value = selectedItem.child
-        memoryRepository.getPassengersInfant().value = selectedItem.infant
+        memoryRepository.passengersAdult.value = selectedItem.adult
+        memoryRepository.passengersChild.value = selectedItem.child
+        memoryRepository.passengersInfant.value = selectedItem.infant
         // Unknown trip codes map to round trip.
-        memoryRepository.getReservationTripType().value = when (selectedItem.tripType) {
+        memoryRepository.reservationTripType.value = when (selectedItem.tripType) {
             "OW" -> {
                 TripType.OneWay.ordinal
             }
@@ -909,7 +1246,7 @@ class ReservationViewModel(
             }
         }
         // "Voucher" maps to the gift book type, and unknown values map to Common.
-        memoryRepository.getReservationBookType().value = when (selectedItem.bookType) {
+        memoryRepository.reservationBookType.value = when (selectedItem.bookType) {
             "Voucher" -> {
                 BookType.Gift.ordinal
             }
@@ -952,6 +1289,6 @@ class ReservationViewModel(
 
         setPromotionError(false)
         setApplyPromotion(false)
-        memoryRepository.getApplyPromotion().value = false
+        memoryRepository.applyPromotion.value = false
     }
 }
