@@ -39,6 +39,11 @@ abstract class BaseRecyclerView {
         /**
          * Any exception while binding is caught and ignored, leaving the row as inflated.
          */
+        // Rows are clickable but not long-clickable unless a holder overrides them.
+        override fun isClickable(): Boolean = true
+
+        override fun isLongClickable(): Boolean = false
+
         fun onBindViewHolder(item: Any?, position: Int) {
             try{
                 bindingVariableId?.let{ binding.setVariable(it, item) }

@@ -28,23 +28,23 @@ class NoticeDialog : BaseDialogFragment<DialogNoticeBinding,
     override fun onStateChanged(changedState: NoticeState) {
         super.onStateChanged(changedState)
         when (changedState) {
-            NoticeState.onClose -> {
+            NoticeState.onClose.INSTANCE -> {
                 // Stores the hide-today choices before the dialog goes away.
                 viewModel.setIsNotSeeToday()
                 dismiss()
             }
 
-            NoticeState.onUpdatePosition -> {
+            NoticeState.onUpdatePosition.INSTANCE -> {
                 // Keeps the dots in step with the page the view model reports.
                 viewDataBinding.dotsIndicator.refreshDots()
             }
 
-            NoticeState.onLeftArrow -> {
+            NoticeState.onLeftArrow.INSTANCE -> {
                 viewDataBinding.container.currentItem =
                     viewDataBinding.container.currentItem - 1
             }
 
-            NoticeState.onRightArrow -> {
+            NoticeState.onRightArrow.INSTANCE -> {
                 viewDataBinding.container.currentItem =
                     viewDataBinding.container.currentItem + 1
             }

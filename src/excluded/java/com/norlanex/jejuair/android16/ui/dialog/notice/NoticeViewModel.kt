@@ -35,7 +35,7 @@ class NoticeViewModel(
     val visibleIsNotSee: LiveData<Boolean> = _visibleIsNotSee
 
     init {
-        runState(NoticeState.init)
+        runState(NoticeState.init.INSTANCE)
     }
 
     fun setNoticeDataList(list: List<NoticeData>) {
@@ -44,11 +44,11 @@ class NoticeViewModel(
     }
 
     fun onLeftArrowBtnClick() {
-        runState(NoticeState.onLeftArrow)
+        runState(NoticeState.onLeftArrow.INSTANCE)
     }
 
     fun onRightArrowBtnClick() {
-        runState(NoticeState.onRightArrow)
+        runState(NoticeState.onRightArrow.INSTANCE)
     }
 
     fun onNoticeCheckBtnClick(): Boolean? {
@@ -58,7 +58,7 @@ class NoticeViewModel(
     }
 
     fun onPageSelected(position: Int) {
-        runState(NoticeState.onUpdatePosition)
+        runState(NoticeState.onUpdatePosition.INSTANCE)
         // Order matters: currentPostion still holds the page being left, so the checkbox state is
         // saved to it before the new page's flag is loaded. Moving from 0 to 2 stores the box into
         // item 0, then shows item 2's flag.
@@ -101,7 +101,7 @@ class NoticeViewModel(
     }
 
     fun onConfirmBtnClick() {
-        runState(NoticeState.onClose)
+        runState(NoticeState.onClose.INSTANCE)
     }
 
     fun onItemListener(any: Any) {
@@ -113,6 +113,6 @@ class NoticeViewModel(
     }
 
     fun onRightClick() {
-        runState(NoticeState.onClose)
+        runState(NoticeState.onClose.INSTANCE)
     }
 }
