@@ -31,7 +31,7 @@ class CommonDialog(context: Context, val action: ((Int) -> Unit)? = null) : Base
 
     fun btnClose(view: View){
         dismiss()
-        mOnClickListener?.btnConfirm()
+        mOnClickListener?.btnClose()
         action?.invoke(view.id)
     }
 
