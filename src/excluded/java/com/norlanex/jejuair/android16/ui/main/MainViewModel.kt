@@ -694,7 +694,7 @@ class MainViewModel(
         val latitude: Double = memoryRepository.gpsLatitude.value ?: 0.0
         val longitude: Double = memoryRepository.gpsLongitude.value ?: 0.0
         // Stations already in memory win; the argument is used only when memory holds none yet.
-        val station = (memoryRepository.stationData.value)?.data?.data?.stations ?: stationsList
+        val station = (memoryRepository.stationData.value)?.data?.data?.stations?.filterNotNull() ?: stationsList
         if (locationDone.value != true && latitude != 0.0 && longitude != 0.0) {
             if (!station.isNullOrEmpty()) {
                 if (ADDRESS_AIRPORT_MAP.isNotEmpty()) {
@@ -962,7 +962,7 @@ class MainViewModel(
         val newRouteArea = mutableListOf<String>()
 
         // First pass: collect each area that holds at least one new-route airport, once per area.
-        value.data?.data?.stations?.forEach { item ->
+        value.data?.data?.stations?.filterNotNull()?.forEach { item ->
             if (NEW_ROUTE_AIRPORT.contains(item.stationCode) && !newRouteArea.contains(item.area)) {
                 newRouteArea.add(item.area ?: "")
             }
@@ -971,18 +971,18 @@ class MainViewModel(
         NEW_ROUTE_AREA = newRouteArea
         // Second pass: every station in such an area gets the extra caption line and is pointed,
         // but newRoute is set only on the airports that are themselves listed.
-        value.data?.data?.stations?.forEach { item ->
+        value.data?.data?.stations?.filterNotNull()?.forEach { item ->
             item.apply {
                 if (NEW_ROUTE_AREA.contains(item.area)) {
                     areaTxt = "${item.area}\n${
                         applicationInstanceProvider.getInstance()
                             .getStringR(R.string.dilaog_airport_txt9)
                     }"
-                    pointed = true
+                    isPointed = true
                 } else {
                     areaTxt = item.area ?: ""
                 }
-                newRoute = NEW_ROUTE_AIRPORT.contains(item.stationCode)
+                isNewRoute = NEW_ROUTE_AIRPORT.contains(item.stationCode)
             }
         }
 
@@ -990,7 +990,7 @@ class MainViewModel(
         memoryRepository.stationData.postValue(value)
         // The list is passed directly because postValue above has not reached stationData yet when
         // setStartAirport reads it.
-        setStartAirport(value.data?.data?.stations)
+        setStartAirport(value.data?.data?.stations?.filterNotNull())
     }
 
     fun setIsScheduleTap(isScheduleTap: Boolean) {

@@ -822,7 +822,7 @@ class AirPortViewModel(private val repository: Repository,
             _arrivalStationsItem.value = response
 
             if (_arrivalStationsItem.value != null && _arrivalStationsItem.value!!.data != null && _arrivalStationsItem.value!!.data!!.data != null && _arrivalStationsItem.value!!.data!!.data!!.stations != null) {
-                val list = _arrivalStationsItem.value!!.data!!.data!!.stations // 서버 응답 값
+                val list = _arrivalStationsItem.value!!.data!!.data!!.stations?.filterNotNull() // 서버 응답 값
                 if (list != null) {
                     for (inData in list) {
 

@@ -1750,10 +1750,10 @@ class NativeTicketViewModel(
                 } else if (loginIfFailed) {
                     // Log in again with the token, then retry once without another login attempt
                     loginManager.onRequestWccLogin(token, object: LoginListener {
-                        override fun loginComplete(isLogin: Boolean, params: Map<Any, Any>) { requestGetCheckinList(customerNo, token, false) }
-                        override fun loginFail(code: Int, params: Map<Any, Any>) { }
-                        override fun logoutComplete(params: Map<Any, Any>) { }
-                        override fun notLoginState(params: Map<Any, Any>) { }
+                        override fun loginComplete(isLogin: Boolean, params: Map<Any, Any>?) { requestGetCheckinList(customerNo, token, false) }
+                        override fun loginFail(code: Int, params: Map<Any, Any>?) { }
+                        override fun logoutComplete(params: Map<Any, Any>?) { }
+                        override fun notLoginState(params: Map<Any, Any>?) { }
                     })
                 } else {
                     // A missing code or message is shown as an empty string rather than null.
@@ -1890,6 +1890,7 @@ class NativeTicketViewModel(
                         }
                     )
                 }
+                else -> {}
             }
 
     }
@@ -1964,7 +1965,7 @@ class NativeTicketViewModel(
     fun onItemPassengerSelectedListener(item: PassengerItemData, sender: Any) {
         if (item.disabled) {
             if (item.hasTip && item.tip?.isNotEmpty() == true) {
-                val targetView: View = (sender as View).findViewById(R.id.tipIconImageView)
+                val targetView: View = (sender as View).findViewById<View>(R.id.tipIconImageView)!!
                 runState(NativeTicketState.onShowTooltip(item.tip!!, targetView))
             }
         } else if (item.checkin) {

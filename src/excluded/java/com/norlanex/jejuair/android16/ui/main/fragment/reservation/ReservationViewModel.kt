@@ -922,7 +922,7 @@ class ReservationViewModel(
      * is no station data or no match, it returns a new empty StationsItem, never null.
      */
     fun search3Code(stationCode: String): StationsItem {
-        val stations: List<StationsItem> = departureStationsItem.value?.data?.data?.stations ?: return StationsItem()
+        val stations: List<StationsItem> = departureStationsItem.value?.data?.data?.stations?.filterNotNull() ?: return StationsItem()
         for (airports in stations){
             if(stationCode == (airports.stationCode ?: ""))
                 return airports
@@ -991,7 +991,7 @@ class ReservationViewModel(
     }
 
     fun getStationInfo(): List<StationsItem> {
-        return departureStationsItem.value?.data?.data?.stations ?: ArrayList()
+        return departureStationsItem.value?.data?.data?.stations?.filterNotNull() ?: ArrayList()
     }
 
     fun setScreenDataTag(activity: Activity) {

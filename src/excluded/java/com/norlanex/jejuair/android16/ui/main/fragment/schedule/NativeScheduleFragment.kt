@@ -124,7 +124,7 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
                 // The arrival picker uses the same station list and differs only in the boolean.
                 showAirPortDialog(
                     0,
-                    viewModel.departureStationsItem.value?.data?.data?.stations,
+                    viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull(),
                     changedState.depStation,
                     true
                 ) { depStation, arivStation ->
@@ -145,7 +145,7 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
                 } else {
                     showAirPortDialog(
                         0,
-                        viewModel.departureStationsItem.value?.data?.data?.stations,
+                        viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull(),
                         changedState.depStation,
                         false
                     ) { depStation, arivStation ->
