@@ -427,9 +427,9 @@ class AirPortViewModel(private val repository: Repository,
     fun onItemPromotionsSelectedListener(any: Any) {
         val item = any as PromotionsItem
         if (isDeparture.value == true) {
-            onItemDepartureSubListener(getStationsItem(item.DEPSTATION))
+            onItemDepartureSubListener(getStationsItem(item.dEPSTATION))
         } else {
-            val stationsItem = getStationsItem(item.ARRSTATION)
+            val stationsItem = getStationsItem(item.aRRSTATION)
             if (isItemCheck(stationsItem)) {
                 onItemArrivalsSubListener(stationsItem)
             }
@@ -742,8 +742,8 @@ class AirPortViewModel(private val repository: Repository,
                     if ((!TextUtils.isEmpty(upperareaName)
                                     && upperareaName.contains(queryUpper)) || (!TextUtils.isEmpty(upperstationCode)
                                     && upperstationCode.contains(queryUpper)) || (!TextUtils.isEmpty(upperareaName)
-                                    && KoreanSearcher.matchString(upperareaName, queryUpper)) || (!TextUtils.isEmpty(upperstationCode)
-                                    && KoreanSearcher.matchString(upperstationCode, queryUpper))) {
+                                    && KoreanSearcher.INSTANCE.matchString(upperareaName, queryUpper)) || (!TextUtils.isEmpty(upperstationCode)
+                                    && KoreanSearcher.INSTANCE.matchString(upperstationCode, queryUpper))) {
                         searchList.add(vo)
                     }
                 }
@@ -893,7 +893,7 @@ class AirPortViewModel(private val repository: Repository,
             val dataList: MutableList<StationsItem> = ArrayList()
             for (inData in list) {
                 var item: StationsItem? = null
-                val airportCd = inData?.AIRPORTCD
+                val airportCd = inData?.aIRPORTCD
                 if (airportCd != null) {
                     // getStationsItem never returns null, so a code with no match adds an empty
                     // StationsItem.

@@ -72,13 +72,13 @@ class CalendarDialog @JvmOverloads constructor(
             CalendarState.onItemDataChanged -> {
                 // Launched on the main dispatcher so the adapter is notified on the UI thread
                 // regardless of where the state was emitted.
-                CoroutineScope(Dispatchers.Main).launch { getViewDataBinding().recycler.adapter?.notifyDataSetChanged() }
+                CoroutineScope(Dispatchers.Main).launch { viewDataBinding.recycler.adapter?.notifyDataSetChanged() }
             }
         }
     }
 
     private fun initObserve() {
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             CoroutineScope(Dispatchers.Main).launch {
 
             }
@@ -87,7 +87,7 @@ class CalendarDialog @JvmOverloads constructor(
 
     override fun initGoogleAnalytics() {
         super.initGoogleAnalytics()
-        screenThread(eventName = GATag.Dialog_Calendar)
+        screenThread(GATag.Dialog_Calendar)
     }
 
 
@@ -101,7 +101,7 @@ class CalendarDialog @JvmOverloads constructor(
         viewModel.onClear()
         viewModel.setScreenDataTag(requireActivity())
 
-        getViewDataBinding().recycler.adapter =
+        viewDataBinding.recycler.adapter =
             object : BaseRecyclerView.Adapter<CalendarData, ItemCalendarviewBinding>(
                 R.layout.item_calendarview,
                 21,
@@ -111,13 +111,13 @@ class CalendarDialog @JvmOverloads constructor(
         if (type == TYPE_DATE_RANGE_BEFORE || type == TYPE_DATE_BEFORE) {
             // This fires on every global layout pass, so the list keeps returning to its last item
             // whenever layout changes.
-            getViewDataBinding().recycler.viewTreeObserver.addOnGlobalLayoutListener {
-                getViewDataBinding().recycler.smoothScrollToPosition((getViewDataBinding().recycler.adapter as RecyclerView.Adapter<*>).itemCount - 1)
+            viewDataBinding.recycler.viewTreeObserver.addOnGlobalLayoutListener {
+                viewDataBinding.recycler.smoothScrollToPosition((viewDataBinding.recycler.adapter as RecyclerView.Adapter<*>).itemCount - 1)
             }
         }
 
         if (isCash) {
-            getViewDataBinding().recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            viewDataBinding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val lm = (recyclerView.layoutManager as LinearLayoutManager?)
@@ -159,7 +159,7 @@ class CalendarDialog @JvmOverloads constructor(
                 CoroutineScope(Dispatchers.Main).launch {
                     // The short delay lets the adapter bind the new list before scrolling.
                     delay(50)
-                    getViewDataBinding().recycler.scrollToPosition(pos)
+                    viewDataBinding.recycler.scrollToPosition(pos)
                 }
             })
 

@@ -46,13 +46,13 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
                         couponList.forEach {
                             temp.add(FreightCouponData(it, false))
                         }
-                        viewModel.existCoupon = true
+                        viewModel.setExistCoupon(true)
                         viewModel.setCouponListData(temp)
                         // Skips the reset below, which covers a failed code and an empty list.
                         return@observe
                     }
                 }
-                viewModel.existCoupon = false
+                viewModel.setExistCoupon(false)
             } else if (it is NetworkResult.Error) {
                 JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
                 JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")

@@ -27,9 +27,13 @@ class ExitAdsDialog(
     var eventPage: ((url: String) -> Unit)? = null
 ) :
     BaseDialogFragment<DialogExitAdsBinding, ExitAdsViewModel, ExitAdsState>(
-        R.layout.dialog_exit_ads,
-        isCancelable = true
+        R.layout.dialog_exit_ads
     ) {
+
+    init {
+        // The exit ad can be dismissed with the back key or a touch outside it.
+        isCancelable = true
+    }
 
     override val viewModel: ExitAdsViewModel by viewModel()
 
