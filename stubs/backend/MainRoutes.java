@@ -200,28 +200,40 @@ public final class MainRoutes implements Route {
         ex.json(200, stationsAnswer(codes, language(ex)));
     }
 
-    /** Airports with a promotion on a route: from any departure, or from the given one. */
+    /**
+     * The routes a promotion covers, as promotion items: every such route, or only those leaving
+     * the given departure airport.
+     */
     private void promotionAirports(Exchange ex) throws IOException {
         String from = ex.param("depAirportCode", "");
-        Set<String> codes = new LinkedHashSet<>();
+        String lang = ex.param("lang", language(ex)).toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        int sort = 0;
         for (JsonElement p : promotions().getAsJsonArray("promotions")) {
-            String routeType = str(p.getAsJsonObject(), "routeType", "");
+            JsonObject promo = p.getAsJsonObject();
+            String routeType = str(promo, "routeType", "");
+            Set<String> seen = new LinkedHashSet<>();
             for (JsonElement e : flights()) {
                 JsonObject f = e.getAsJsonObject();
                 String dep = f.get("dep").getAsString();
                 String arr = f.get("arr").getAsString();
                 boolean d = domestic(dep) && domestic(arr);
-                if (!routeType.equals(d ? "D" : "I")) continue;
-                if (from.isEmpty()) codes.add(dep);
-                else if (from.equals(dep)) codes.add(arr);
+                if (!routeType.equals(d ? "D" : "I") || (!from.isEmpty() && !from.equals(dep)) || !seen.add(dep + arr)) continue;
+                JsonObject depStation = stationItem(station(dep), lang);
+                JsonObject arrStation = stationItem(station(arr), lang);
+                JsonObject item = new JsonObject();
+                item.addProperty("PROMOTION_NO", str(promo, "code", ""));
+                item.addProperty("PROMOTION_NM", str(promo, "promotionDescription", ""));
+                item.addProperty("SORT_SQNO", String.valueOf(++sort));
+                item.addProperty("DEP_STATION", dep);
+                item.addProperty("ARR_STATION", arr);
+                item.addProperty("DEP_AIRPORT_NM", depStation.get("stationName").getAsString());
+                item.addProperty("ARR_AIRPORT_NM", arrStation.get("stationName").getAsString());
+                item.addProperty("DEP_COUNTRYCODE", str(depStation, "countryCode", ""));
+                item.addProperty("ARR_COUNTRYCODE", str(arrStation, "countryCode", ""));
+                item.addProperty("LIMITAREA_CD", routeType);
+                list.add(item);
             }
-        }
-        JsonArray list = new JsonArray();
-        String lang = language(ex);
-        for (String code : codes) {
-            JsonObject item = stationItem(station(code), lang);
-            item.addProperty("depAirportCode", from);
-            list.add(item);
         }
         JsonObject data = new JsonObject();
         data.addProperty("mtxCt", list.size());
