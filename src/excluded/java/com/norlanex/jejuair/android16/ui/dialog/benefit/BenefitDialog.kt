@@ -71,6 +71,7 @@ class BenefitDialog : BaseDialogFragment<DialogBenefitBinding, BenefitViewModel,
                     JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
                     JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                 }
+                else -> {}
             }
         }
         viewModel.setScreenDataTag(requireActivity())

@@ -51,9 +51,9 @@ class BiometricViewModel(
             val userInfoModel = memoryRepository.userInfoModel.value
             // Without a customer number only the two local flags change, and no stored user entry
             // is updated.
-            if ( !TextUtils.isEmpty(userInfoModel?.getCustomerNo())){
+            if ( !TextUtils.isEmpty(userInfoModel?.customerNo)){
 
-                val ffpNo = userInfoModel?.getFfpNo().orEmpty()
+                val ffpNo = userInfoModel?.ffpNo.orEmpty()
                 val encrypted = aes256Manager.AESEncode(ffpNo)
 
                 // The flags are read back from the repository after writing, so the entry mirrors
@@ -62,9 +62,9 @@ class BiometricViewModel(
                 val flagBioMetric = localRepository.use_Biometric
 
                 // Stored entries keep the membership number encrypted
-                val userInfo = userInfoList.value?.firstOrNull { it.getFfpNo()==encrypted  } ?: UserInfo()
-                userInfo.setBioMetric(flagBioMetric)
-                userInfo.setAutuLogin(flagAutoLogin)
+                val userInfo = userInfoList.value?.firstOrNull { it.ffpNo==encrypted  } ?: UserInfo()
+                userInfo.bioMetric = flagBioMetric
+                userInfo.autuLogin = flagAutoLogin
                 userInfoRepository.update(userInfo)
             }
         }

@@ -81,9 +81,9 @@ class PassengersDialog(
 			}
 
 			PassengersState.onConfirm -> {
-				val adultCnt = viewModel.adult.value ?: 0
-				val chdCnt = viewModel.child.value ?: 0
-				val infantCnt = viewModel.infant.value ?: 0
+				val adultCnt = viewModel.adult.get() ?: 0
+				val chdCnt = viewModel.child.get() ?: 0
+				val infantCnt = viewModel.infant.get() ?: 0
 
 				// A total of zero shows an alert and returns before the callback runs, so the
 				// caller never receives an empty selection.
@@ -108,11 +108,11 @@ class PassengersDialog(
 			}
 
 			PassengersState.onCalculate -> {
-				val yearLength = viewModel.date_year.value?.length
+				val yearLength = viewModel.date_year.get()?.length
 
 				// A year with fewer than four digits counts as incomplete, the same as an empty
 				// field. Clearing focus closes the inputs so the error message can be seen.
-				if (viewModel.date_year.value.isNullOrEmpty() || viewModel.date_month.value.isNullOrEmpty() || viewModel.date_day.value.isNullOrEmpty() || (yearLength != null && yearLength <= 3)) {
+				if (viewModel.date_year.get().isNullOrEmpty() || viewModel.date_month.get().isNullOrEmpty() || viewModel.date_day.get().isNullOrEmpty() || (yearLength != null && yearLength <= 3)) {
 					viewDataBinding.dialogPassengersEditYear.clearFocus()
 					viewDataBinding.dialogPassengersEditMonth.clearFocus()
 					viewDataBinding.dialogPassengersEditDay.clearFocus()
@@ -121,9 +121,9 @@ class PassengersDialog(
 				}
 
 				val cal = Calendar.getInstance()
-				val year = viewModel.date_year.value?.toInt() ?: 0
-				val month = viewModel.date_month.value?.toInt() ?: 0
-				val day = viewModel.date_day.value?.toInt() ?: 0
+				val year = viewModel.date_year.get()?.toInt() ?: 0
+				val month = viewModel.date_month.get()?.toInt() ?: 0
+				val day = viewModel.date_day.get()?.toInt() ?: 0
 				cal[Calendar.YEAR] = year
 				// Calendar months are zero-based, so an entered month of "3" is stored as 2, which
 				// is March.
@@ -180,14 +180,14 @@ class PassengersDialog(
 		val cal = Calendar.getInstance()
 
 		// These two values only record whether year and month have been entered.
-		val year = !viewModel.date_year.value.isNullOrEmpty()
-		val month = !viewModel.date_month.value.isNullOrEmpty()
+		val year = !viewModel.date_year.get().isNullOrEmpty()
+		val month = !viewModel.date_month.get().isNullOrEmpty()
 		val minDay: Int
 		val maxDay: Int
 		// Without both year and month, the list falls back to days 1 to 31.
 		if (year && month) {
-			val y = viewModel.date_year.value?.toInt() ?: 0
-			val m = viewModel.date_month.value?.toInt() ?: 0
+			val y = viewModel.date_year.get()?.toInt() ?: 0
+			val m = viewModel.date_month.get()?.toInt() ?: 0
 			cal[Calendar.YEAR] = y
 			cal[Calendar.MONTH] = m - 1
 			minDay = cal.getActualMinimum(Calendar.DATE)
@@ -203,15 +203,15 @@ class PassengersDialog(
 			datas.add(bottomData)
 		}
 
-		val dialogFragment = CommonBottomDialog(context?.getStringR(R.string.dilaog_passengers_txt13), datas, viewModel.date_day.value ?: "", {
-			viewModel.date_day.update(it.displayName)
+		val dialogFragment = CommonBottomDialog(context?.getStringR(R.string.dilaog_passengers_txt13), datas, viewModel.date_day.get() ?: "", {
+			viewModel.date_day.set(it.displayName)
 			viewModel.setIsErrorVisible(false)
 
 			// Calculate the age as soon as a complete birth date has been entered
-			val yearLength = viewModel.date_year.value?.length ?: 0
+			val yearLength = viewModel.date_year.get()?.length ?: 0
 			// Uses the same four-digit year rule as the calculate step, so no error is shown for a
 			// partial year.
-			if (!viewModel.date_year.value.isNullOrEmpty() && !viewModel.date_month.value.isNullOrEmpty() && !viewModel.date_day.value.isNullOrEmpty() && yearLength >= 4) {
+			if (!viewModel.date_year.get().isNullOrEmpty() && !viewModel.date_month.get().isNullOrEmpty() && !viewModel.date_day.get().isNullOrEmpty() && yearLength >= 4) {
 				onStateChanged(PassengersState.onCalculate)
 			}
 		})
@@ -228,8 +228,8 @@ class PassengersDialog(
 			)
 			datas.add(bottomData)
 		}
-		val dialogFragment = CommonBottomDialog(context?.getStringR(R.string.dilaog_passengers_txt13), datas, viewModel.date_month.value ?: "", {
-			viewModel.date_month.update(it.displayName)
+		val dialogFragment = CommonBottomDialog(context?.getStringR(R.string.dilaog_passengers_txt13), datas, viewModel.date_month.get() ?: "", {
+			viewModel.date_month.set(it.displayName)
 			viewModel.setIsErrorVisible(false)
 		})
 		dialogFragment.show(childFragmentManager, dialogFragment.tag)
@@ -283,7 +283,7 @@ class PassengersDialog(
 			viewModel,
 		) {})
 
-		viewModel.chdBannerList.observe(viewLifecycleOwner) { list: List<ChdBannerListItem>? ->
+		viewModel.chdBannerList.observe(viewLifecycleOwner) { list: List<ChdBannerListItem?>? ->
 			viewDataBinding.dialogPassengersChdBanner.recycler.adapter = null
 
 			viewDataBinding.dialogPassengersChdBanner.recycler.adapter =

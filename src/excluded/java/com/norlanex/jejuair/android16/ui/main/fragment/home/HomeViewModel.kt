@@ -1600,6 +1600,7 @@ class HomeViewModel(
                         JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
                         JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
                     }
+                    else -> {}
                 }
             }
             withContext(Dispatchers.Main) {
@@ -1659,6 +1660,7 @@ class HomeViewModel(
                         JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
                         JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
                     }
+                    else -> {}
                 }
             }
             withContext(Dispatchers.Main) {

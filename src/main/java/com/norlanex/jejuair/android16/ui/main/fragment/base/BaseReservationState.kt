@@ -145,4 +145,7 @@ sealed class BaseReservationState : BaseState {
     object onSavePlan : BaseReservationState()
 
     object onBoardingPassDetail : BaseReservationState()
+
+    // AI 상담 버튼 클릭
+    object onAiChat : BaseReservationState()
 }
