@@ -85,7 +85,7 @@ class AirPortDialog(
                 closeKeyBord()
             }
             AirPortState.onMapClick -> {
-                var url = PageList.Web_Maps.pageName
+                var url = PageList.Web_Maps.pageName ?: ""
                 // Only the arrival pick passes the chosen departure's code, coordinates, area code
                 // and trip type to the map page; the departure pick opens the bare page. Values
                 // are appended without URL encoding.
@@ -106,7 +106,7 @@ class AirPortDialog(
                     } else {
                         tripType = "RT"    // 왕복(기본값)
                     }
-                    url = url + "?stationcode=" + stationCode + "&latitude=" + latitude + longitude + "&areacode=" + areaCode + "&triptype=" + tripType
+                    url = url + "?stationcode=" + stationCode + "&latitude=" + latitude + "&longitude=" + longitude + "&areacode=" + areaCode + "&triptype=" + tripType
                 }
                 (requireContext() as BaseActivity<*>).requestActivity.launch((requireContext() as BaseActivity<*>).goSubPageResult(url))
                 (requireContext() as BaseActivity<*>).setActivityResultListener(object : IResult {
@@ -258,7 +258,7 @@ class AirPortDialog(
                 }
             }
             // The search adapter is rebuilt on each new result list instead of being notified.
-            dataListSearch.observe(viewLifecycleOwner) {
+            DataListSearch.observe(viewLifecycleOwner) {
                 with(viewDataBinding) {
                     recyclerSearch.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirportSearchBinding>(R.layout.item_airport_search, 21, this@AirPortDialog.viewModel) {})
                 }

@@ -325,7 +325,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                                             ) "0" + cal.day else cal.day
 
                                             if (cal.year == year && loopMonth == month && loopDay == day) {
-                                                cal.setOrigin(lowestFare)
+                                                cal.origin = lowestFare
                                                 // The cell that just got a fare may be the selected
                                                 // start. If so, the selection is re-applied on the
                                                 // main thread so the top bar and total show the new
@@ -353,7 +353,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                                                 ) "0" + cal.day else cal.day
 
                                                 if (cal.year == year && loopMonth == month && loopDay == day) {
-                                                    cal.setDestination(lowestFare)
+                                                    cal.destination = lowestFare
                                                     if (it[index] == endDateData.value) isChangeData =
                                                         true
                                                     break
@@ -478,7 +478,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                     }
                     return@launch
                 } else {
-                    lowestFareDataMap.value?.remove(key.toString())
+                    (lowestFareDataMap.value as? MutableMap<String, FareCalendarData>)?.remove(key.toString())
                 }
             }
             withContext(Dispatchers.Main) {
@@ -488,7 +488,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
             }
 
             withContext(Dispatchers.IO) {
-                val map: HashMap<String, String?> = HashMap()
+                val map: HashMap<String, String> = HashMap()
 
                 map.put("lowestFareCalendar", lowestFareCalendar.toString())
                 if (lowestFareCalendar.length() == 0 || tripRouteItems.length() == 0) {
@@ -512,7 +512,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                             if (result.response?.code.equals("0000", false)) {
                                 result.response?.reqTime =
                                     System.currentTimeMillis() / 1000 //조회 요청 시간
-                                lowestFareDataMap.value?.put(
+                                (lowestFareDataMap.value as? MutableMap<String, FareCalendarData>)?.put(
                                     key.toString(),
                                     result.response!!
                                 )

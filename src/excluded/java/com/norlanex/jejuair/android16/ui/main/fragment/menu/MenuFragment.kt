@@ -149,7 +149,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
                     // needRestartApp marker picks up the new region.
                     viewModel.updateCntry()
                     loginManager.setLogout(
-                        userData = mapOf(Pair("needRestartApp", "true"))
+                        userData = hashMapOf<Any, Any>(Pair("needRestartApp", "true"))
                     )
                 }
                 GA4Util.simpleButtonGA4(
@@ -275,10 +275,13 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
 
         // The order is: clear the login state, run logoutProc, then close the menu with back. The
         // refresh or restart follows from the LogoutComplete observer.
+        // Arguments in the alert's order: title, message, positive text and action, negative
+        // text, negative action, close action, cancelable.
         showDialogCommon(
-            content = s,
-            okMsg = s2,
-            okListener = {
+            null,
+            s,
+            s2,
+            {
                 loginManager.setLogout()
 
                 activity?.let {
@@ -287,8 +290,10 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
 
                 activity?.onBackPressed()
             },
-            cancelMsg = s3,
-            cancellable = true
+            s3,
+            null,
+            null,
+            true
         )
     }
 
