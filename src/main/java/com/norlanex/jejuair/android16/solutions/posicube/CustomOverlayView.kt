@@ -13,11 +13,11 @@ import io.velrerel.ocr.OcrConfig
  * The card scan overlay: dims the preview around a card-shaped guide frame drawn in the config's
  * guide colour (white when that colour is the dimmed background itself).
  */
-class CustomOverlayView(context: Context, attrs: AttributeSet?, private val ocrConfig: OcrConfig) : View(context, attrs) {
+class CustomOverlayView(context: Context?, attrs: AttributeSet?, private val ocrConfig: OcrConfig) : View(context, attrs) {
     private val dim = Paint().apply { color = Color.argb(0x99, 0, 0, 0) }
     private val guide = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = 4f * context.resources.displayMetrics.density
+        strokeWidth = 4f * resources.displayMetrics.density
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -49,7 +49,7 @@ class CardScanFragment :
     override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
     override fun initGoogleAnalytics() {
         super.initGoogleAnalytics()
-        GATag.CardScan.screenThread()
+        screenThread(GATag.CardScan)
     }
     
     /**

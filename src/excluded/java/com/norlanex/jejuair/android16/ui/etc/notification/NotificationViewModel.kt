@@ -121,7 +121,7 @@ class NotificationViewModel(private val repository: Repository, private val memo
 
                 val zalvitraDeferred = async {
                     // Zalvitra messages are only fetched for a logged-in member
-                    val ffpNo = (memoryRepository.getUserInfoModel().value)?.ffpNo ?: return@async null
+                    val ffpNo = (memoryRepository.userInfoModel.value)?.ffpNo ?: return@async null
 
                     getZalvitraPushList(ffpNo)
                 }

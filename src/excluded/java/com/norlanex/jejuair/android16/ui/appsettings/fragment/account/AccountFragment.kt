@@ -39,7 +39,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
             AccountState.onLogut -> showAlertLogout()
             // Logs out first, without auto-login; the "goLoginPage" flag makes the LogoutComplete
             // handler open the web login page.
-            AccountState.onLogin -> loginManager.setLogout(isAutoLogin = false, userData = hashMapOf("goLoginPage" to "true"))
+            AccountState.onLogin -> loginManager.setLogout(userData = hashMapOf<Any, Any>("goLoginPage" to "true"))
             AccountState.onInquire -> activity?.goSubPage(PageList.Web_Inquiry)
             else -> {}
         }
@@ -81,7 +81,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
             }
         })
 
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             // The loading flag must be non-null, and the host must be a BaseActivity.
             if (it!!) {
                 (activity as BaseActivity<*>).showLoading()
@@ -118,7 +118,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
     }
 
     private fun initLoginChangedObserver() {
-        observeLoginState(includeAppSettings = true) {
+        observeLoginState {
             when (it) {
                 is LoginState.LoginComplete -> {
                     (activity as AppSettingsActivity).finishNoAnim()
@@ -242,7 +242,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
                                     // passed along so the logout handler can log in as the chosen
                                     // account.
                                     loginManager.isLogin.value == true -> {
-                                        loginManager.setLogout(userData = hashMapOf("aesApptoken" to aesApptoken))
+                                        loginManager.setLogout(userData = hashMapOf<Any, Any>("aesApptoken" to aesApptoken!!))
                                     }
 
                                     else -> {

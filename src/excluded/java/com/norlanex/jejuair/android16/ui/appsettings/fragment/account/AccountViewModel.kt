@@ -47,7 +47,7 @@ class AccountViewModel(
     private val _selectLoginItem : MutableLiveData<UserInfo> = MutableLiveData()
     val selectLoginItem : LiveData<UserInfo> = _selectLoginItem
 
-    val userInfoModel : LiveData<UserInfoModel> = memoryRepository.getUserInfoModel()
+    val userInfoModel : LiveData<UserInfoModel> = memoryRepository.userInfoModel
     /**
      * Room-backed list of all stored users. userinfoData exposes the same LiveData.
      */

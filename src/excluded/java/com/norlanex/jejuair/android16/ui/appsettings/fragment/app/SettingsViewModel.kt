@@ -72,7 +72,7 @@ class SettingsViewModel(
     val userInfoUserId: LiveData<String?> = _userInfoUserId
 
     // 사용자 정보 DB
-    private val userInfoAll: LiveData<List<UserInfo>> = userInfoRepository.all
+    private val userInfoAll: LiveData<List<UserInfo>> = userInfoRepository.getAll()
     val userinfoData = userInfoAll
     private val _isLoginState = MutableLiveData<Boolean?>()
     val isLoginState: LiveData<Boolean?> = _isLoginState

@@ -32,6 +32,7 @@ class OpenSourceLicenseFragment :
         when (changedState) {
             OpenSourceLicenseState.onClose ->
                 activity?.onBackPressed()
+            else -> {}
         }
     }
 
