@@ -169,7 +169,7 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
                             memoryRepository.webSid.postValue(str)
                             JejuAirApp.getInstance().cookieClear = true
                             JejuAirApp.getInstance().cookieString = cookies
-                            JejuAirApp.getInstance().cookieM.cookieStore.removeAll()
+                            JejuAirApp.getInstance().cookieManager?.cookieStore?.removeAll()
                         }
                     }
                     JJDev.d(TAG, "cookies : ${str.substringBefore("=")}   url:$url")
@@ -657,7 +657,7 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
         }
         // The activity-level loader is shown only while the WebView holds focus; the WebView's own
         // loading view is handled above regardless.
-        if (view?.isLoadingShow() == true && webview.mHasFocus) {
+        if (view?.isLoadingShow == true && webview.mHasFocus) {
             loadingInference?.showLoading()
         }
         // Completion pages mark the history to be cleared when the next non-blank page finishes,

@@ -15,7 +15,7 @@ class WebViewModel(
     private val memoryRepository: MemoryRepository,
     private val loginManager: LoginManager
 ) : BaseViewModel<BaseState>(){
-    val userInfoModel: LiveData<UserInfoModel?> = memoryRepository.getUserInfoModel()
+    val userInfoModel: LiveData<UserInfoModel> = memoryRepository.userInfoModel
 
     /**
      * Starts false so observers see no loading indicator before any work.

@@ -28,7 +28,7 @@ class PastBoardingPassFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewDataBinding.recycler) {
-            setAdapter(object : BaseRecyclerView.Adapter<Journey, ItemPastBoardingPassBinding>(R.layout.item_past_boarding_pass, BR.item, viewModel){
+            setAdapter(object : BaseRecyclerView.Adapter<Journey, ItemPastBoardingPassBinding>(R.layout.item_past_boarding_pass, BR.model, viewModel){
 
             })
         }
@@ -71,15 +71,15 @@ class PastBoardingPassFragment :
             PastBoardingPassState.onDirectCalendar -> {
                 // The chosen range is shown as "start ~ end" through DateUtils.toString, and the
                 // raw start and end dates are stored alongside the label.
-                this@PastBoardingPassFragment.showCalendarDialog(5, onConfirm = { start, end ->
+                this@PastBoardingPassFragment.showCalendarDialog(5, onSuccess = { start, end ->
                     viewModel.setCalendarRange(
                         String.format(
                             "%s ~ %s",
                             DateUtils.toString(start),
                             DateUtils.toString(end)
                         ),
-                        startDate = start,
-                        endDate = end
+                        start = start,
+                        end = end
                     )
                 })
             }

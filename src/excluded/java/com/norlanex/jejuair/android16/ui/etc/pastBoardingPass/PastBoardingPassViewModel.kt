@@ -176,7 +176,7 @@ class PastBoardingPassViewModel(
     private fun loadJSONFromAsset(assetName: String): String {
         var json = ""
         try {
-            val `is` = JejuAirApp.getApplicationContext().assets.open("json" + File.separator + assetName)
+            val `is` = JejuAirApp.instance.applicationContext.assets.open("json" + File.separator + assetName)
             val size = `is`.available()
             val buffer = ByteArray(size)
             `is`.read(buffer)
