@@ -1,7 +1,7 @@
 package threads;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread that runs the given block.
