@@ -21,6 +21,8 @@ import co.ab180.airbridge.internal.model.type.EventSource
 import co.ab180.airbridge.internal.model.type.TrackingEventType
 import co.ab180.airbridge.internal.network.ApiClient
 import co.ab180.airbridge.internal.referrer.DeferredDeeplinkResolver
+import co.ab180.airbridge.internal.referrer.ReferrerInfo
+import co.ab180.airbridge.internal.referrer.ReferrerInfoImpl
 import co.ab180.airbridge.internal.y.EventPipeline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -61,7 +63,8 @@ object Airbridge {
             single { config }
             single { user }
             single<ReportService> { reportService }
-            single { EventQueue(app, api, user) { reportService.deviceUuid } }
+            single<ReferrerInfo> { ReferrerInfoImpl() }
+            single { EventQueue(app, api, user, get()) { reportService.deviceUuid } }
             single { eventPipeline }
             single { DeferredDeeplinkResolver() }
         }), allowOverride = true)

@@ -1,7 +1,13 @@
 package co.ab180.airbridge
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import android.net.Uri
 import android.os.Looper
 import android.util.Log
@@ -66,14 +72,38 @@ class AirbridgeTest {
         assertEquals("APP", home.getString("eventSource"))
     }
 
+    /** The Play Store's referrer service, as the device has it, with the referrer of this install. */
+    private fun playStoreWithReferrer(referrer: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = store.packageName
+            longVersionCode = 90000000L
+            applicationInfo = ApplicationInfo().apply { packageName = store.packageName }
+        })
+        shadowOf(app.packageManager).addServiceIfNotPresent(store)
+        shadowOf(app.packageManager).addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(store), store,
+            object : IGetInstallReferrerService.Stub() {
+                override fun c(request: Bundle) = Bundle().apply {
+                    putString("install_referrer", referrer)
+                    putLong("referrer_click_timestamp_seconds", 1700000000L)
+                    putLong("install_begin_timestamp_seconds", 1700000100L)
+                }
+            })
+    }
+
     @Test
     fun firstLaunchOpensTheDeferredDeeplinkOfAClick() {
+        playStoreWithReferrer("utm_source=airbridge&utm_medium=cpc")
         backend.addClick("AIRBRIDGE_APP_NAME", "jejuair://main?page=booking")
         initAirbridge("")
         Robolectric.buildActivity(Activity::class.java).setup()
 
         val install = awaitEvent("DEEPLINK_INSTALL")
         assertEquals("jejuair://main?page=booking", install.getString("deeplink"))
+        assertEquals("utm_source=airbridge&utm_medium=cpc", install.getJSONObject("googleInstallReferrer").getString("installReferrer"))
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("jejuair://main?page=booking"), opened.data)

@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Build
 import co.ab180.airbridge.AirbridgeUser
 import co.ab180.airbridge.event.Seed
+import co.ab180.airbridge.internal.model.type.TrackingEventType
 import co.ab180.airbridge.internal.network.ApiClient
+import co.ab180.airbridge.internal.referrer.ReferrerInfo
 import co.ab180.airbridge.internal.worker.SerialWorker
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -17,13 +19,25 @@ internal class EventQueue(
     private val context: Context,
     private val api: ApiClient,
     private val user: AirbridgeUser,
+    private val referrerInfo: ReferrerInfo,
     private val deviceUuid: () -> String
 ) {
     private val pending = ConcurrentLinkedQueue<JSONObject>()
     private val sender = SerialWorker("event-sender")
 
-    fun enqueue(seed: Seed) {
-        pending.add(toBody(seed))
+    suspend fun enqueue(seed: Seed) {
+        val body = toBody(seed)
+        // An install carries what the Play Store knows of where it came from.
+        if (seed.type == TrackingEventType.ORGANIC_INSTALL || seed.type == TrackingEventType.DEEPLINK_INSTALL) {
+            referrerInfo.getGoogleInstallReferrer()?.let {
+                body.put("googleInstallReferrer", JSONObject()
+                    .put("installReferrer", it.installReferrer)
+                    .put("referrerClickTimestampSeconds", it.clickTime)
+                    .put("installBeginTimestampSeconds", it.installBeginTime)
+                    .put("googlePlayInstantParam", it.googlePlayInstant))
+            }
+        }
+        pending.add(body)
         flush()
     }
 

@@ -30,6 +30,8 @@ internal object Logger {
 
     fun info(message: String) = log(Log.INFO, message, null)
 
+    fun d(message: String) = debug(message)
+
     fun warn(message: String) = log(Log.WARN, message, null)
 
     fun error(message: String, throwable: Throwable? = null) = log(Log.ERROR, message, throwable)
