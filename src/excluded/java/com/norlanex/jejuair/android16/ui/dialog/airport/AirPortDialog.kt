@@ -326,8 +326,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -353,8 +353,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -368,8 +368,8 @@ class AirPortDialog(
                         val data: AirportFavoritesData? = it.response
                         if (data?.code.equals("0000")) {
                             // 삭제 성공시 데이터 업데이트
-                            viewModel.deleteItem.a?.isFavorites = true
-                            viewModel.deleteItem.a?.let {
+                            viewModel.deleteItem.get()?.isFavorites = true
+                            viewModel.deleteItem.get()?.let {
                                 viewModel.deleteFavoritesItem(it)
                             }
                             // Local favorites and every dependent list are refreshed after a
@@ -382,8 +382,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -407,8 +407,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
@@ -427,8 +427,8 @@ class AirPortDialog(
                         }
                     }
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${it.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${it.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${it.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${it.errorMsg}")
                     }
                     else -> {}
                 }
