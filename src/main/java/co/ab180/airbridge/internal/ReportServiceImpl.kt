@@ -2,6 +2,7 @@ package co.ab180.airbridge.internal
 
 import android.content.Context
 import android.util.Log
+import co.ab180.airbridge.core.common.database.PreferenceDatabase
 import co.ab180.airbridge.internal.model.type.TrackingEventType
 import co.ab180.airbridge.internal.network.ApiClient
 import org.json.JSONArray
@@ -9,7 +10,7 @@ import org.json.JSONObject
 import java.util.UUID
 
 /**
- * Keeps session, install and push-token state in the SDK's preferences and makes the back-end
+ * Keeps session, install and push-token state in the SDK's preference database and makes the back-end
  * calls that do not go through the event queue.
  */
 internal class ReportServiceImpl(
@@ -17,7 +18,7 @@ internal class ReportServiceImpl(
     private val api: ApiClient,
     private val sessionTimeoutMillis: Long
 ) : ReportService {
-    private val preferences = context.getSharedPreferences("airbridge-internal", Context.MODE_PRIVATE)
+    private val database = PreferenceDatabase(context, "internal")
     private val errorLogs = JSONArray()
 
     @Volatile
@@ -27,50 +28,51 @@ internal class ReportServiceImpl(
     private var sendPushToken: ((String) -> Unit)? = null
 
     val deviceUuid: String
-        get() = preferences.getString(KEY_UUID, null)
-            ?: UUID.randomUUID().toString().also { preferences.edit().putString(KEY_UUID, it).apply() }
+        get() = database.optString(KEY_UUID, null)
+            ?: UUID.randomUUID().toString().also { database.putString(KEY_UUID, it) }
 
     override fun startSession(time: Long) {
         val now = System.currentTimeMillis()
-        if (preferences.getString(KEY_SESSION_ID, null) == null || isSessionExpired(now)) {
-            preferences.edit()
-                .putString(KEY_SESSION_ID, UUID.randomUUID().toString())
-                .putLong(KEY_SESSION_START, if (time > 0) time else now)
-                .apply()
+        if (database.optString(KEY_SESSION_ID, null) == null || isSessionExpired(now)) {
+            database.putString(KEY_SESSION_ID, UUID.randomUUID().toString())
+            database.putLong(KEY_SESSION_START, if (time > 0) time else now)
         }
     }
 
     override fun isSessionExpired(time: Long): Boolean {
-        val lastActive = preferences.getLong(KEY_LAST_ACTIVE, 0L)
+        val lastActive = database.optLong(KEY_LAST_ACTIVE, 0L)
         return lastActive == 0L || time - lastActive > sessionTimeoutMillis
     }
 
     override fun renewSession() {
         val now = System.currentTimeMillis()
-        val editor = preferences.edit().putLong(KEY_LAST_ACTIVE, now)
-        if (preferences.getString(KEY_SESSION_ID, null) == null) {
-            editor.putString(KEY_SESSION_ID, UUID.randomUUID().toString()).putLong(KEY_SESSION_START, now)
+        database.putLong(KEY_LAST_ACTIVE, now)
+        if (database.optString(KEY_SESSION_ID, null) == null) {
+            database.putString(KEY_SESSION_ID, UUID.randomUUID().toString())
+            database.putLong(KEY_SESSION_START, now)
         }
-        editor.apply()
     }
 
     override suspend fun endSession(time: Long) {
-        preferences.edit().putLong(KEY_LAST_ACTIVE, time).apply()
+        database.putLong(KEY_LAST_ACTIVE, time)
     }
 
     override fun currentSession(): SessionInfo? {
-        val id = preferences.getString(KEY_SESSION_ID, null) ?: return null
-        return SessionInfo(id, preferences.getLong(KEY_SESSION_START, 0L), preferences.getLong(KEY_LAST_ACTIVE, 0L))
+        val id = database.optString(KEY_SESSION_ID, null) ?: return null
+        return SessionInfo(id, database.optLong(KEY_SESSION_START, 0L), database.optLong(KEY_LAST_ACTIVE, 0L))
     }
 
     override fun clearSession() {
-        preferences.edit().remove(KEY_SESSION_ID).remove(KEY_SESSION_START).remove(KEY_LAST_ACTIVE).apply()
+        database.remove(KEY_SESSION_ID)
+        database.remove(KEY_SESSION_START)
+        database.remove(KEY_LAST_ACTIVE)
     }
 
-    override fun isFirstInstall(): Boolean = !preferences.getBoolean(KEY_INSTALLED, false)
+    override fun isFirstInstall(): Boolean = !database.optBoolean(KEY_INSTALLED, false)
 
     override fun completeLaunch() {
-        preferences.edit().putBoolean(KEY_INSTALLED, true).putLong(KEY_LAST_ACTIVE, System.currentTimeMillis()).apply()
+        database.putBoolean(KEY_INSTALLED, true)
+        database.putLong(KEY_LAST_ACTIVE, System.currentTimeMillis())
     }
 
     override fun refineEventType(type: TrackingEventType, deeplink: String?): TrackingEventType {
@@ -96,16 +98,17 @@ internal class ReportServiceImpl(
     }
 
     override fun updatePushToken(pushToken: String, onUpdated: () -> Unit) {
-        if (pushToken == preferences.getString(KEY_PUSH_TOKEN_SENT, null)) return
-        preferences.edit().putString(KEY_PUSH_TOKEN, pushToken).apply()
+        if (pushToken == database.optString(KEY_PUSH_TOKEN_SENT, null)) return
+        database.putString(KEY_PUSH_TOKEN, pushToken)
         onUpdated()
     }
 
     private fun sendPendingPushToken() {
-        val token = preferences.getString(KEY_PUSH_TOKEN, null) ?: return
+        val token = database.optString(KEY_PUSH_TOKEN, null) ?: return
         if (canSendPushToken?.invoke() != true) return
         val send = sendPushToken ?: return
-        preferences.edit().remove(KEY_PUSH_TOKEN).putString(KEY_PUSH_TOKEN_SENT, token).apply()
+        database.remove(KEY_PUSH_TOKEN)
+        database.putString(KEY_PUSH_TOKEN_SENT, token)
         send(token)
     }
 

@@ -22,6 +22,7 @@ public open class PreferenceDatabase(
 
     companion object {
         const val DATABASE_VERSION = 1
+        const val DATABASE_CONTENT = "preference"
 
         /**
          * Each key has one row, and its value column holds a JSON object with the stored value
@@ -32,7 +33,6 @@ public open class PreferenceDatabase(
         private const val dropTableSql =
             "DROP TABLE IF EXISTS $DATABASE_CONTENT"
 
-        const val DATABASE_CONTENT = "preference"
         private const val valueKey = "value"
     }
 

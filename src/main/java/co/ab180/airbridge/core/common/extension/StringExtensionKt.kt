@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionKt")
+
 package co.ab180.airbridge.core.common.extension
 
 import android.net.Uri
