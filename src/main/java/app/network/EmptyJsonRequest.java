@@ -30,6 +30,12 @@ public final class EmptyJsonRequest extends JsonRequest<JSONObject> {
             Response<JSONObject> response = Response.success(emptyObject, cacheEntry);
             return response;
         }
-        return null;
+        // Any other body is read as JSON, as JsonObjectRequest does.
+        try {
+            String json = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, PROTOCOL_CHARSET));
+            return Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(networkResponse));
+        } catch (Exception e) {
+            return Response.error(new com.android.volley.ParseError(e));
+        }
     }
 }
