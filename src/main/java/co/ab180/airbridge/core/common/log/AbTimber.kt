@@ -15,5 +15,8 @@ class AbTimber private constructor() {
 
         @JvmStatic
         fun e(message: String) = Logger.error(message)
+
+        @JvmStatic
+        fun wtf(message: String) = Logger.error(message)
     }
 }
