@@ -3,4 +3,4 @@ package rx.contract;
 /**
  * Marker type. ObserverWrapper keeps an upstream of this type in its own field.
  */
-public interface FusedDisposable<T> extends z2.a_2 { }
+public interface FusedDisposable<T> extends io.reactivex.disposables.Disposable { }

@@ -2,16 +2,17 @@ package rx.sequence;
 
 import java.util.Iterator;
 
-import rx.sequence.d_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Adapts the sequence to Iterable so it can be used in a for-each loop.
  */
-public final class SequenceIterable implements Iterable<Object>, y3.a_2 {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
 
-    public final d_2 sequence;
+    public final Sequence sequence;
 
-    public SequenceIterable(f4.b_2 sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

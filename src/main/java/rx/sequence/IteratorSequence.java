@@ -2,9 +2,9 @@ package rx.sequence;
 
 import java.util.Iterator;
 
-import rx.sequence.d_2;
+import kotlin.sequences.Sequence;
 
-public final class IteratorSequence implements d_2<Object> {
+public final class IteratorSequence implements Sequence<Object> {
 
     public final Iterator source;
 

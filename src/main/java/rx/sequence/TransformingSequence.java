@@ -2,27 +2,29 @@ package rx.sequence;
 
 import java.util.Iterator;
 
-import rx.sequence.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy mapping view. Each element is transformed only when next() reaches it, and no result is
  * cached.
  */
-public final class TransformingSequence<T, R> implements d_2<R> {
+public final class TransformingSequence<T, R> implements Sequence<R> {
 
-    public final d_2<T> source;
-    public final x3.l_2<T, R> transform;
+    public final Sequence<T> source;
+    public final Function1<T, R> transform;
 
-    public TransformingSequence(f4.b_2 sequence, f4.l_2 transform) {
-        this.source = (d_2<T>) sequence;
-        this.transform = (x3.l_2<T, R>) transform;
+    public TransformingSequence(Sequence sequence, Function1 transform) {
+        this.source = (Sequence<T>) sequence;
+        this.transform = (Function1<T, R>) transform;
     }
 
     @Override
     public final Iterator<R> iterator() {
 
         // Read-only iterator that applies the transform to each element of the source.
-        final class TransformingIterator implements Iterator<R>, y3.a_2 {
+        final class TransformingIterator implements Iterator<R>, KMappedMarker {
             /**
              * Every iterator() call opens a fresh source iterator, so the transform runs again on
              * each pass.

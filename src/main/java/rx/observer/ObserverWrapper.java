@@ -1,33 +1,36 @@
 package rx.observer;
 
-import a3.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
 import rx.contract.FusedDisposable;
 
 /**
  * Base for operators that pass upstream events downstream. Only the first terminal event is
  * forwarded.
  */
-public abstract class ObserverWrapper<T, R> implements y2.b_2<T>, FusedDisposable<R> {
+public abstract class ObserverWrapper<T, R> implements Observer<T>, FusedDisposable<R> {
 
-    public z2.a_2 upstreamDisposable;
+    public Disposable upstreamDisposable;
     public FusedDisposable<T> queueDisposable;
     public boolean done;
 
-    public final y2.b_2<? super R> downstream;
+    public final Observer<? super R> downstream;
 
     @Override
-    public final void b(z2.a_2 d) {
-        z2.a_2 current = upstreamDisposable;
+    public final void onSubscribe(Disposable d) {
+        Disposable current = upstreamDisposable;
         int i;
         if (d == null) {
-            h3.a_2.a(new NullPointerException("next is null"));
+            RxJavaPlugins.onError(new NullPointerException("next is null"));
             i = 0;
         } else if (current == null) {
             i = 1;
         } else {
             // only one upstream may be set; the new one is disposed and reported
-            d.a();
-            h3.a_2.a(new c_2("Disposable already set!"));
+            d.dispose();
+            RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
             i = 0;
         }
         if (i != 0) {
@@ -37,23 +40,23 @@ public abstract class ObserverWrapper<T, R> implements y2.b_2<T>, FusedDisposabl
                 this.queueDisposable = (FusedDisposable<T>) d;
             }
             // Downstream gets this wrapper, so its dispose and status calls reach the upstream.
-            downstream.b(this);
+            downstream.onSubscribe(this);
         }
     }
 
-    public ObserverWrapper(y2.b_2<? super R> downstream) {
+    public ObserverWrapper(Observer<? super R> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void a() {
-        // Requires b() to have set an upstream first, or this throws NullPointerException.
-        upstreamDisposable.a();
+    public final void dispose() {
+        // Requires onSubscribe() to have set an upstream first, or this throws NullPointerException.
+        upstreamDisposable.dispose();
     }
 
     @Override
-    public final boolean c() {
-        return upstreamDisposable.c();
+    public final boolean isDisposed() {
+        return upstreamDisposable.isDisposed();
     }
 
     @Override
@@ -68,9 +71,9 @@ public abstract class ObserverWrapper<T, R> implements y2.b_2<T>, FusedDisposabl
     @Override
     public final void onError(Throwable e) {
         if (done) {
-            // A late error cannot go downstream, so it is passed to h3.a_2.a instead of being
+            // A late error cannot go downstream, so it is passed to RxJavaPlugins.onError instead of being
             // lost.
-            h3.a_2.a(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         done = true;
