@@ -30,7 +30,7 @@ public final class UmsServer {
     static final class Flags {
         String noti = "Y";
         String mkt = "N";
-        String privateFlag = "N";
+        String privateFlag = "Y";
     }
 
     private final HttpServer http;
@@ -104,7 +104,8 @@ public final class UmsServer {
         switch (api) {
             case "deviceCert.m":
                 devices.computeIfAbsent(uuid, k -> new Flags());
-                return flags(ok(), current(uuid));
+                return flags(ok(), current(uuid)).put("appUserId", appUserId(uuid))
+                        .put("privateServer", mqttUrl).put("privateTopic", "tms/" + appUserId(uuid));
             case "getConfig.m":
                 return flags(ok(), current(uuid));
             case "setConfig.m": {
@@ -155,6 +156,13 @@ public final class UmsServer {
         int from = Math.max(0, (pageNo - 1)) * (rows == Integer.MAX_VALUE ? 0 : rows);
         for (int i = from; i < matched.length() && out.length() < rows; i++) out.put(matched.get(i));
         return ok().put("msgs", out);
+    }
+
+    /** The broker of private push that device certification hands out. */
+    public String mqttUrl = System.getProperty("ums.mqtt.url", "tcp://127.0.0.1:1883");
+
+    static String appUserId(String uuid) {
+        return "U" + Integer.toHexString(uuid.hashCode());
     }
 
     private Flags current(String uuid) {

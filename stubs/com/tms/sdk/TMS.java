@@ -99,7 +99,7 @@ public final class TMS {
             prefs.putString("sender_id", senderId);
             prefs.putString("server_url", serverUrl);
             prefs.putString("app_key", appKey);
-            prefs.putBoolean("private_flag", privateEnabled);
+            DataKeyUtil.setDBKey(context, "private_flag", privateEnabled ? "Y" : "N");
             return tms;
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.tms.sdk.TMS;
 import com.tms.sdk.bean.APIResult;
+import com.tms.sdk.common.util.DataKeyUtil;
 
 import org.json.JSONObject;
 
@@ -23,7 +24,13 @@ public class DeviceCert extends BaseRequest {
         }
         TMS.getInstance(mContext).getUuid();
         mApiManager.call("deviceCert.m", param, (code, json) -> {
-            if ("000".equals(code)) storeFlags(json);
+            if ("000".equals(code) && json != null) {
+                storeFlags(json);
+                DataKeyUtil.setDBKey(mContext, "app_user_id", json.optString("appUserId"));
+                DataKeyUtil.setDBKey(mContext, "server_private_flag", json.optString("privateFlag"));
+                DataKeyUtil.setDBKey(mContext, "mqtt_server_url", json.optString("privateServer"));
+                DataKeyUtil.setDBKey(mContext, "mqtt_password", json.optString("privateTopic"));
+            }
             if (callback != null) callback.response(new APIResult(code, parseResponseMsg(json), json));
         });
     }

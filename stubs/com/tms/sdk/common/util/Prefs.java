@@ -19,5 +19,6 @@ public final class Prefs {
     public boolean getBoolean(String key) { return prefs.getBoolean(key, false); }
     public void putBoolean(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); }
     public int getInt(String key) { return prefs.getInt(key, 0); }
+    public int getInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
     public void putInt(String key, int value) { prefs.edit().putInt(key, value).apply(); }
 }

@@ -28,6 +28,31 @@ public final class TMSUtil {
         }
     }
 
+    /** The broker of private push, as the server gave it at device certification. */
+    public static String getMqttServerUrl(Context context) {
+        return DataKeyUtil.getDBKey(context, "mqtt_server_url");
+    }
+
+    /** The id the server gave this install at device certification. */
+    public static String getAppUserId(Context context) {
+        return DataKeyUtil.getDBKey(context, "app_user_id");
+    }
+
+    /** The private push password, which is also the device's topic. */
+    public static String getMqttPassword(Context context) {
+        return DataKeyUtil.getDBKey(context, "mqtt_password");
+    }
+
+    /** "Y" when the app enables private push, "N" when not, "" before the SDK is built. */
+    public static String getPrivateFlag(Context context) {
+        return DataKeyUtil.getDBKey(context, "private_flag");
+    }
+
+    /** The server's private push flag: "N" turns private push off for this device. */
+    public static String getDisableFlag(Context context) {
+        return DataKeyUtil.getDBKey(context, "server_private_flag");
+    }
+
     public static JSONObject getReadParam(String msgId) {
         JSONObject read = new JSONObject();
         try {
