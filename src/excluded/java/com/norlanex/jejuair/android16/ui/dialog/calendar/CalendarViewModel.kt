@@ -501,7 +501,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                     lowestFareData?.isProgress = false
                     when (result) {
                         is NetworkResult.Success -> {
-                            JJDev.d("NetworkInfo", "Success : ${result.code}")
+                            JJDev.d("NetworkInfo", "Success : ${result.response?.code}")
                             JJDev.d(
                                 "NetworkInfo",
                                 "Success : ${result.response?.message}"
@@ -528,7 +528,7 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                                 }
                         }
                         is NetworkResult.Error -> {
-                            JJDev.d("NetworkInfo", "errorCode : ${result.code}")
+                            JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
                             JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
                         }
                         else -> {}
