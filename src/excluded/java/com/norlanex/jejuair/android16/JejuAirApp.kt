@@ -37,9 +37,9 @@ import com.norlanex.jejuair.android16.const_.IS_TEST
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.dev.JJDev
-import com.norlanex.jejuair.android16.di.EtcModule
-import com.norlanex.jejuair.android16.di.LoginModule
-import com.norlanex.jejuair.android16.di.NetworkModule
+import com.norlanex.jejuair.android16.di.etcModule
+import com.norlanex.jejuair.android16.di.loginModule
+import com.norlanex.jejuair.android16.di.networkModule
 import com.norlanex.jejuair.android16.di.dataSourceModule
 import com.norlanex.jejuair.android16.di.repositoryModule
 import com.norlanex.jejuair.android16.di.viewModelModule
@@ -163,7 +163,7 @@ class JejuAirApp : BaseApplication() {
         val sdk = Zalvitra.Holder.instance
         sdk.preferences = GroobeePreferences(this)
         Zalvitra.context = applicationContext
-        sdk.requestClient = RequestClient()
+        sdk.requestClient = RequestClient(this)
         sdk.serviceKeyProvider = ServiceKeyProvider(this)
         sdk.sharedPreferences = sdk.preferences.sharedPreferences
         sdk.networkHelper = NetworkHelper(this)
@@ -305,9 +305,9 @@ class JejuAirApp : BaseApplication() {
             modules(dataSourceModule)
             modules(repositoryModule)
             modules(viewModelModule)
-            modules(LoginModule)
-            modules(EtcModule)
-            modules(NetworkModule)
+            modules(loginModule)
+            modules(etcModule)
+            modules(networkModule)
             allowOverride(true)
         }
 
@@ -583,7 +583,9 @@ class JejuAirApp : BaseApplication() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private lateinit var instance: JejuAirApp
+        lateinit var instance: JejuAirApp
+            @JvmName("instance") get
+            private set
         fun getInstance(): JejuAirApp {
             return instance
         }
@@ -611,7 +613,7 @@ class JejuAirApp : BaseApplication() {
     fun devErrorCaught() {
         defHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
-            JJDev.e(ex = ex)
+            JJDev.e(throwable = ex)
             defHandler.uncaughtException(thread, ex)
         }
     }

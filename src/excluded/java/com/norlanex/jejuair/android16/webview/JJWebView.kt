@@ -32,7 +32,7 @@ import android.widget.RelativeLayout
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 
 import co.ab180.airbridge.Airbridge
 
@@ -62,8 +62,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.member.h_2
-import app.member.n_2
+import app.member.StringIds
+import zalvitra.Zalvitra
 
 import java.io.File
 import java.io.FileOutputStream
@@ -112,7 +112,7 @@ open class JJWebView : RelativeLayout {
 
 
 
-        customWebViewClient.setTitleResult(object : IResult {
+        customWebViewClient.titleResult = (object : IResult {
             override fun OnResult(any: Any) {
                 if (any == PAGE_TITLE_ON) {
                     setTitle(true)
@@ -170,14 +170,14 @@ open class JJWebView : RelativeLayout {
             }
         })
 
-        customWebViewClient.setErrorResult(object : IResult {
+        customWebViewClient.errorResult = (object : IResult {
             override fun OnResult(any: Any) {
 
             }
         })
 
 
-        customWebChromeClient.setResultListener(object : IResult{
+        customWebChromeClient.resultListener = (object : IResult{
             override fun OnResult(any: Any) {
                 if (any == PAGE_BACK) {
                     GlobalScope.launch(Dispatchers.Main) {
@@ -223,7 +223,7 @@ open class JJWebView : RelativeLayout {
         newWebView.webViewClient = newWebViewClient
         newWebView.webChromeClient = JJChromeClient(context, this)
 
-        newWebViewClient.setTitleResult(object : IResult {
+        newWebViewClient.titleResult = (object : IResult {
             override fun OnResult(any: Any) {
                 if (any == PAGE_TITLE_ON) {
                     setTitle(true)
@@ -307,7 +307,7 @@ open class JJWebView : RelativeLayout {
     }
 
     fun setOnResultListener(listener: IResult) {
-        customWebViewClient.setResult(listener)
+        customWebViewClient.result = listener
     }
 
     open fun reload() {
@@ -316,8 +316,8 @@ open class JJWebView : RelativeLayout {
 
     open fun loadUrl(url: String) {
         val cookieManager = CookieManager.getInstance()
-        val cookieSource = h_2.a_2.a
-        val key = cookieSource.c.d()
+        val cookieSource = Zalvitra.Holder.instance
+        val key = cookieSource.serviceKeyProvider.serviceKey
         // 키 문자열을 4자리씩 끊어 번갈아 합산한 값으로 기본 쿠키 값을 만든다
         var firstSum = 0
         var secondSum = 0
@@ -330,7 +330,7 @@ open class JJWebView : RelativeLayout {
         }
         val defaultCookie = StringBuilder(Integer.toHexString(firstSum)).reverse().substring(0, 4) +
                 StringBuilder(Integer.toHexString(secondSum)).reverse().substring(0, 4)
-        val cookie = h_2.h.getString(n_2.KEY_VARIABLE_ZALVITRA_CK, defaultCookie) + cookieSource.a()
+        val cookie = Zalvitra.context.getString(StringIds.KEY_VARIABLE_ZALVITRA_CK, defaultCookie) + cookieSource.deviceId
         if (cookie != null) {
             cookieManager.setCookie(url, cookie)
             cookieManager.flush()
@@ -367,9 +367,9 @@ open class JJWebView : RelativeLayout {
 
     fun isJejuDomain(): Boolean {
         if (getNewWebView() != null && mWebviewList.size != 0) {
-            return getNewWebView()?.isJejuDomain() == true
+            return getNewWebView()?.isJejuDomain == true
         }
-        return binding.webview.isJejuDomain()
+        return binding.webview.isJejuDomain
     }
 
     fun showLoadingView() {
@@ -808,8 +808,8 @@ open class JJWebView : RelativeLayout {
 
     var onlyLogin: Boolean = false
 
-    private val regionManager: RegionManager by i1_2.f0(RegionManager::class.java)
-    private val memoryRepository: MemoryRepository by i1_2.f0(MemoryRepository::class.java)
+    private val regionManager: RegionManager by inject(RegionManager::class.java)
+    private val memoryRepository: MemoryRepository by inject(MemoryRepository::class.java)
 
     companion object{
 

@@ -31,7 +31,6 @@ import com.norlanex.jejuair.android16.util.manager.AES256Manager
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
 import com.norlanex.jejuair.android16.view.CommonToast
-import androidx.datastore.preferences.protobuf.i1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -79,7 +78,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         memoryRepository.availPoint.value = "${getCommaFormat(availPoint)}P"
     }
 
-    internal val aes256Manager: AES256Manager by i1_2.f0(AES256Manager::class.java)
+    internal val aes256Manager: AES256Manager by inject(AES256Manager::class.java)
 
     /**
      * Does nothing unless a userId is set. With isWstate it sends the decoded WCC sid; otherwise
@@ -150,7 +149,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
             setLogout(true, false, completeUseAutoLogin, completeUseBiometric)
 
             if (isToast) {
-                toast(getStringR(context, R.string.common_txt43))
+                toast(context.getStringR(R.string.common_txt43))
             }
 
             ZalvitraTag.setServiceLogout()
@@ -220,7 +219,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         GlobalScope.launch(Dispatchers.Main) {
             if (autoLogin) {
                 if (biometric) {
-                    if(isBioMetricState(applicationInstanceProvider.getInstance()) == 0) {
+                    if(applicationInstanceProvider.getInstance().isBioMetricState() == 0) {
 
                         onAuthBioMetric(isToast, userData, listener)
 
@@ -336,7 +335,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
             _isLogin.value = false
 
             if(toast) {
-                toast( getStringR(context, R.string.app_account_txt13))
+                toast( context.getStringR(R.string.app_account_txt13))
             }
 
             ZalvitraTag.setServiceLogout()
@@ -379,7 +378,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         applicationInstanceProvider.getInstance().cookieString = null
         applicationInstanceProvider.getInstance().cookieClear = true
 
-        clearCookies(applicationInstanceProvider.getInstance())
+        applicationInstanceProvider.getInstance().clearCookies()
 
         PushUtil.onLogout(applicationInstanceProvider.getInstance())
     }
@@ -398,7 +397,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
 
 
             if(isToast) {
-                toast( getStringR(context, R.string.common_txt15))
+                toast( context.getStringR(R.string.common_txt15))
             }
 
             // A null ffpNo skips both tracking tag calls.

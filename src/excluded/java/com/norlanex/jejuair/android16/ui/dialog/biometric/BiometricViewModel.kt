@@ -45,26 +45,26 @@ class BiometricViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             // Auto-login is switched on whatever value is passed, including false.
-            localRepository.setUse_AutoLogin(true)
-            localRepository.setUse_Biometric(value)
+            localRepository.use_AutoLogin = true
+            localRepository.use_Biometric = value
 
-            val userInfoModel = memoryRepository.getUserInfoModel().value
+            val userInfoModel = memoryRepository.userInfoModel.value
             // Without a customer number only the two local flags change, and no stored user entry
             // is updated.
-            if ( !TextUtils.isEmpty(userInfoModel?.getCustomerNo())){
+            if ( !TextUtils.isEmpty(userInfoModel?.customerNo)){
 
-                val ffpNo = userInfoModel?.getFfpNo().orEmpty()
+                val ffpNo = userInfoModel?.ffpNo.orEmpty()
                 val encrypted = aes256Manager.AESEncode(ffpNo)
 
                 // The flags are read back from the repository after writing, so the entry mirrors
                 // what was actually stored.
-                val flagAutoLogin = localRepository.getUse_AutoLogin()
-                val flagBioMetric = localRepository.getUse_Biometric()
+                val flagAutoLogin = localRepository.use_AutoLogin
+                val flagBioMetric = localRepository.use_Biometric
 
                 // Stored entries keep the membership number encrypted
-                val userInfo = userInfoList.value?.firstOrNull { it.getFfpNo()==encrypted  } ?: UserInfo()
-                userInfo.setBioMetric(flagBioMetric)
-                userInfo.setAutuLogin(flagAutoLogin)
+                val userInfo = userInfoList.value?.firstOrNull { it.ffpNo==encrypted  } ?: UserInfo()
+                userInfo.bioMetric = flagBioMetric
+                userInfo.autuLogin = flagAutoLogin
                 userInfoRepository.update(userInfo)
             }
         }

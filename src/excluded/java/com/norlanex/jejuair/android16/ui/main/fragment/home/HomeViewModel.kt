@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.RadioGroup
@@ -24,6 +25,7 @@ import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.data.repository.Repository
 import com.norlanex.jejuair.android16.data.room.recentItem.RecentItem
 import com.norlanex.jejuair.android16.data.room.recentItem.RecentItemRepository
+import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.model.airport.AirPortData
 import com.norlanex.jejuair.android16.model.bridge.UserInfoModel
@@ -33,34 +35,43 @@ import com.norlanex.jejuair.android16.model.service.BenefitListItem
 import com.norlanex.jejuair.android16.model.service.CheckPromotion
 import com.norlanex.jejuair.android16.model.service.CheckVoucherData
 import com.norlanex.jejuair.android16.model.service.GiftData
+import com.norlanex.jejuair.android16.model.service.LogoListItem
 import com.norlanex.jejuair.android16.model.service.MarketingInfo
 import com.norlanex.jejuair.android16.model.service.PersonalizationData
 import com.norlanex.jejuair.android16.model.service.PersonalizationItem
 import com.norlanex.jejuair.android16.model.service.PremiumListItem
+import com.norlanex.jejuair.android16.model.service.PromotionList
 import com.norlanex.jejuair.android16.model.service.PromotionsServiceResult
 import com.norlanex.jejuair.android16.model.service.RecommTcktListItem
+import com.norlanex.jejuair.android16.model.service.SavePassportAppV2
 import com.norlanex.jejuair.android16.model.service.StationsData
 import com.norlanex.jejuair.android16.model.service.StationsItem
 import com.norlanex.jejuair.android16.model.service.TopAlertListItem
 import com.norlanex.jejuair.android16.model.service.TotalMainData
 import com.norlanex.jejuair.android16.model.service.VoucherItem
+import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
+import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTag
 import com.norlanex.jejuair.android16.ui.main.fragment.base.BaseReservationState
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment
 import com.norlanex.jejuair.android16.util.DateUtils
 import com.norlanex.jejuair.android16.util.GA4Util
 import com.norlanex.jejuair.android16.util.Util
 import com.norlanex.jejuair.android16.util.boardingpass.TicketManager
+import com.norlanex.jejuair.android16.util.extension.TAG
 import com.norlanex.jejuair.android16.util.extension.convertDpToPixel
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.extension.parseColor
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
+import java.util.Calendar
+import java.util.HashMap
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
-import java.util.Calendar
 
 class HomeViewModel(
     private val repository: Repository,
@@ -284,6 +295,24 @@ class HomeViewModel(
     private val _checkVoucherService: MutableLiveData<NetworkResult<CheckVoucherData>> = MutableLiveData()
     val checkVoucherService: LiveData<NetworkResult<CheckVoucherData>> get() = _checkVoucherService
 
+    /**
+     * Coupon: the user's promotion list for the current journey, and whether one is applied.
+     */
+    private val _checkCouponAvailable = MutableLiveData<NetworkResult<PromotionList>>()
+    val checkCouponAvailable: LiveData<NetworkResult<PromotionList>> = _checkCouponAvailable
+    val applyPromotion: LiveData<Boolean> = memoryRepository.applyPromotion
+    val isApplyPromotion: ObservableField<Boolean> = ObservableField(applyPromotion.value)
+    val existCouponList: LiveData<Boolean> = memoryRepository.existCouponList
+    val isAvailableCoupon = ObservableField(existCouponList.value)
+
+    /**
+     * Title logo: the logos of the main data and the path (under the CMS host) of the one shown.
+     */
+    private val _logoList: MutableLiveData<List<LogoListItem>> = MutableLiveData()
+    val logoList: LiveData<List<LogoListItem>> get() = _logoList
+    private val _logoImageUrl: MutableLiveData<String> = MutableLiveData()
+    val logoImageUrl: LiveData<String> get() = _logoImageUrl
+
     // 2종
     val txtGiftMessage01 = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.main_reservation_txt10))
     val txtGiftMessage02 = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.main_reservation_txt24))
@@ -412,7 +441,7 @@ class HomeViewModel(
     }
 
     fun getIsNotSeeTodayPop(): String{
-        return localRepository.isNotSeeTodayPop()
+        return localRepository.isNotSeeTodayPop
     }
 
     fun updateFooterLineCnt(_cnt: Boolean) {
@@ -475,6 +504,8 @@ class HomeViewModel(
         }?: kotlin.run {
             _recommendationList.value = ArrayList()
         }
+
+        _logoList.value = mainData.value?.data?.logoList ?: ArrayList()
 
         mainData.value?.data?.topAlertList?.let {
             _topAlertList.value = it
@@ -723,6 +754,204 @@ class HomeViewModel(
         isPromotionError.set(error)
     }
 
+    /**
+     * postValue lets these run off the main thread; observers see the value later.
+     */
+    fun showLoading() {
+        _isLoading.postValue(true)
+    }
+
+    fun hideLoading() {
+        _isLoading.postValue(false)
+    }
+
+    /**
+     * Builds the booking request from the current reservation inputs and posts the promotion list
+     * result.
+     */
+    fun checkCouponAvailable() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Shares _isLoading with the other checks; either stop call clears it.
+            showLoading()
+            val list = JSONArray() // journeys
+            // plus(0) keeps the count unchanged; a missing value counts as 0.
+            val aduCnt = passengers_Adult.value?.plus(0) ?: 0
+            val childCnt = passengers_Child.value?.plus(0) ?: 0
+            // Only adults and children are summed, e.g. 2 adults and 1 child give "3".
+            val paxCnt = (aduCnt + childCnt).toString()
+            val jsonObject1 = JSONObject() // userData
+            val jsonObject2 = JSONObject() // tripRouteInfo
+
+            jsonObject1.put("userId", this@HomeViewModel.userInfoModel.value?.userId)
+            jsonObject1.put("ffpNo", this@HomeViewModel.userInfoModel.value?.ffpNo)
+            jsonObject1.put("customerNo", this@HomeViewModel.userInfoModel.value?.customerNo)
+
+            // A trip type matching none of the branches is sent as "RT" with an empty journeys array.
+            val tripType = if (this@HomeViewModel.reservationTripType.value == ReservationFragment.TripType.RoundTrip.ordinal) {
+                val jsonObjectJP1 = JSONObject()
+                jsonObjectJP1.put("journeyNo", "1")
+                jsonObjectJP1.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                // The return leg swaps the outbound stations and uses the arrival date as its travel date.
+                val jsonObjectJP2 = JSONObject()
+                jsonObjectJP2.put("journeyNo", "2")
+                jsonObjectJP2.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationArrivalDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                list.put(jsonObjectJP1)
+                list.put(jsonObjectJP2)
+
+                "RT"
+            } else if (this@HomeViewModel.reservationTripType.value == ReservationFragment.TripType.OneWay.ordinal) {
+                val jsonObjectJP1 = JSONObject()
+                jsonObjectJP1.put("journeyNo", "1")
+                jsonObjectJP1.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "travelDate",
+                    DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                list.put(jsonObjectJP1)
+
+                "OW"
+            } else if (this@HomeViewModel.reservationTripType.value == ReservationFragment.TripType.MultiSection.ordinal) {
+                val jsonObjectJP1 = JSONObject()
+                jsonObjectJP1.put("journeyNo", "1")
+                jsonObjectJP1.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals.value?.stationCode
+                )
+                jsonObjectJP1.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                // The second multi-city leg takes its own stations and date from the 2nd fields, not from
+                // the first leg.
+                val jsonObjectJP2 = JSONObject()
+                jsonObjectJP2.put("journeyNo", "2")
+                jsonObjectJP2.put(
+                    "departureStation",
+                    this@HomeViewModel.reservationDeparture2nd.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "arrivalStation",
+                    this@HomeViewModel.reservationArrivals2nd.value?.stationCode
+                )
+                jsonObjectJP2.put(
+                    "travelDate", DateUtils.toCalendar(
+                        this@HomeViewModel.reservationDepartureDate2nd.value,
+                        "yyyyMMdd"
+                    )
+                )
+
+                list.put(jsonObjectJP1)
+                list.put(jsonObjectJP2)
+
+                "MT"
+            } else {
+                "RT"
+            }
+
+            // Only the first leg's stations decide the route; "D" needs both to be domestic.
+            val routeType = if (Util.isDomestic(this@HomeViewModel.reservationDeparture.value) && Util.isDomestic(
+                    this@HomeViewModel.reservationArrivals.value
+                )) {
+                "D"
+            } else {
+                "I"
+            }
+
+            jsonObject2.put("journeys", list)
+            jsonObject2.put("tripType", tripType)
+            jsonObject2.put("routeType", routeType)
+            jsonObject2.put("totalAdtCnt", aduCnt.toString())
+            jsonObject2.put("totalPaxCnt", paxCnt)
+
+            // Both JSON objects travel as serialized strings inside a flat string map.
+            val params = HashMap<String, String>()
+            params["langCd"] = JejuAirApp.getInstance().LanguageCode()
+            params["tripRouteInfo"] = jsonObject2.toString()
+            params["userData"] = jsonObject1.toString()
+            // The result is posted whatever it contains.
+            repository.onRequestBookingGetUserPromotionList(params).also {
+                _checkCouponAvailable.postValue(it)
+            }
+            hideLoading()
+        }
+    }
+
+    fun setApplyPromotion(apply: Boolean) {
+        memoryRepository.applyPromotion.value = apply
+        isApplyPromotion.set(apply)
+    }
+
+    fun setExistCouponList(exist: Boolean) {
+        memoryRepository.existCouponList.value = exist
+        isAvailableCoupon.set(exist)
+    }
+
+    /**
+     * The first logo with a file path is shown, and kept for the other tabs' titles.
+     */
+    fun updateLogoList() {
+        val path = logoList.value?.firstOrNull { !it.filePathCont.isNullOrEmpty() }?.filePathCont ?: return
+        memoryRepository.logoImageUrl.value = path
+        _logoImageUrl.value = path
+    }
+
+    /**
+     * The notice at index becomes the selected one; an index outside the list is ignored.
+     */
+    fun onNoticeSelected(index: Int) {
+        _selectedNoticeItem.value = topAlertList.value?.getOrNull(index) ?: return
+    }
+
+    fun setScreenDataTag(activity: Activity) {
+        ZalvitraTag.setScreenData(activity, GATag.Home.tag)
+    }
+
     fun setReservationPromotionCode(code: String) {
         // Writes only when the code differs, so observers are not notified for a repeated value.
         if (memoryRepository.reservationPromotionCode.value != code) {
@@ -746,11 +975,11 @@ class HomeViewModel(
         }
     }
     fun getRecentRequestJourneyId(): String {
-        return localRepository.getRecentRequestJourneyId()
+        return localRepository.recentRequestJourneyId
     }
 
     fun setRecentRequestJourneyId(journeyId: String) {
-        localRepository.setRecentRequestJourneyId(journeyId)
+        localRepository.recentRequestJourneyId = journeyId
     }
 
 
@@ -1065,6 +1294,193 @@ class HomeViewModel(
                 _isLoading.postValue(true)
             }
             withContext(Dispatchers.IO) {
+                val checkPromotion = JSONObject()
+
+                val journeyObject = JSONObject()
+                val journeyArray = JSONArray()
+
+                // Missing counts count as 0, and only adults and children are summed: 2 adults and 1 child
+                // send totalPaxCnt "3".
+                val adultPassengerCount = passengers_Adult.value ?: 0
+                val childPassengerCount = passengers_Child.value ?: 0
+                val totalPaxCnt = adultPassengerCount + childPassengerCount
+                val totalPaxCntStr = totalPaxCnt.toString()
+
+                val tripType: String
+
+                val userInfo = userInfoModel.value
+                var rt = JSONObject()
+
+                // Android's JSONObject.put drops the key when the value is null, so absent user fields are
+                // left out rather than sent as null.
+                rt.put("userId", userInfo?.userId)
+                rt.put("ffpNo", userInfo?.ffpNo)
+                rt.put("customerNo", userInfo?.customerNo)
+                rt.put("birthday", userInfo?.birthDate)
+                rt.put("channelCode", "APP")
+
+                /**
+                 * 예약 - RoundTrip (왕복 여정)
+                 */
+                if(reservationTripType.value != null && reservationTripType.value == ReservationFragment.TripType.RoundTrip.ordinal) {
+                    var rts = JSONObject()
+                    rts.put("journeyNo", "1")
+                    rts.put("departureStation", reservationDeparture.value?.stationCode)
+                    rts.put("arrivalStation", reservationArrivals.value?.stationCode)
+                    rts.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                    var rta = JSONObject()
+                    rta.put("journeyNo", "2")
+                    rta.put("departureStation", reservationArrivals.value?.stationCode)
+                    rta.put("arrivalStation", reservationDeparture.value?.stationCode)
+                    rta.put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+
+                    journeyArray.put(rts)
+                    journeyArray.put(rta)
+
+                    tripType = "RT"
+                }
+                else {
+                    /**
+                     * 예약 - OneWay (편도 여정)
+                     */
+                    if(reservationTripType.value != null && reservationTripType.value == ReservationFragment.TripType.OneWay.ordinal) {
+                        var rts = JSONObject()
+                        rts.put("journeyNo", "1")
+                        rts.put("departureStation", reservationDeparture.value?.stationCode)
+                        rts.put("arrivalStation", reservationArrivals.value?.stationCode)
+                        rts.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                        journeyArray.put(rts)
+
+                        tripType = "OW"
+                    }
+                    else {
+                        /**
+                         * 예약 - MultiSection (다구간 여정)
+                         */
+                        if(reservationTripType.value != null && reservationTripType.value == ReservationFragment.TripType.MultiSection.ordinal) {
+                            var rts = JSONObject()
+                            rts.put("journeyNo", "1")
+                            rts.put("departureStation", reservationDeparture.value?.stationCode)
+                            rts.put("arrivalStation", reservationArrivals.value?.stationCode)
+                            rts.put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+
+                            var rta = JSONObject()
+                            rta.put("journeyNo", "2")
+                            rta.put("departureStation", reservationDeparture2nd.value?.stationCode)
+                            rta.put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                            rta.put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+
+                            journeyArray.put(rts)
+                            journeyArray.put(rta)
+
+                            tripType = "MT"
+                        }
+                        else {
+                            // An unset or unknown trip type is sent as "RT" with an empty journeys array.
+                            tripType = "RT"
+                        }
+                    }
+                }
+
+                val routeType: String
+
+                // The route is "D" only when both the first departure and the first arrival are domestic.
+                if(Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value)) {
+                    routeType = "D"
+                }
+                else {
+                    routeType = "I"
+                }
+
+                checkPromotion.put("journeys", journeyArray)
+                // Locale.ROOT keeps upper-casing the same on every device locale.
+                checkPromotion.put("code", reservationPromotionCode.value?.uppercase(Locale.ROOT))
+
+                checkPromotion.put("tripType", tripType)
+                checkPromotion.put("routeType", routeType)
+
+                checkPromotion.put("totalAdtCnt", adultPassengerCount.toString())
+                checkPromotion.put("totalPaxCnt", totalPaxCntStr)
+                checkPromotion.put("user", rt)
+
+                // Both values go as JSON strings, and the user block appears twice: inside checkPromotion and
+                // as userData.
+                val map = HashMap<String, String>()
+                map["checkPromotion"] = checkPromotion.toString()
+                map["userData"] = rt.toString()
+
+                val networkResult: NetworkResult<CheckPromotion> = repository.onRequestBookingCheckPromotion(map)
+
+                when (networkResult) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${networkResult.response}")
+                        JJDev.d("NetworkInfo", "Success : ${networkResult.response?.message}")
+
+                        val checkPromotion = networkResult.response
+
+                        // A null code fails this check too, so only "0000" goes on to apply results.
+                        if (checkPromotion?.data?.code.equals("0000")) {
+                            // API 호출 성공
+
+                        } else {
+                            // 실패
+                            withContext(Dispatchers.Main) {
+                                // 프로모션 코드 검증 후 로딩 중지값을 emit 한다.
+                                _isLoading.postValue(false)
+                                // Both flags change together: the promotion is not applied and the
+                                // error is recorded.
+                                setApplyPromotion(false)
+                                setPromotionError(true)
+                            }
+                            return@withContext
+                        }
+
+                        // 프로모션 데이터 수신
+                        var checkPromotionData = JSONObject()
+
+                        if (networkResult.response?.data?.data?.promotion != null) {
+                            checkPromotionData.put("discountType", "P")
+                            checkPromotionData.put("cardCode", networkResult.response?.data?.data?.promotion?.cardCode)
+                            checkPromotionData.put("discountNumber", networkResult.response?.data?.data?.promotion?.promotionCode)
+                            checkPromotionData.put("promotionType", networkResult.response?.data?.data?.promotion?.promotionType)
+                            checkPromotionData.put("inputType", reservationPromotionCode.value?.uppercase(Locale.ROOT))
+
+                            withContext(Dispatchers.Main) {
+                                _promotionService.setValue(PromotionsServiceResult("Promotion", checkPromotionData))
+                            }
+                        }
+
+                        // 무료 좌석 데이터 수신
+                        if (networkResult.response?.data?.data?.foc != null) {
+                            // A free-seat number starting with "FT" is sent as type FT, and any other as JP.
+                            checkPromotionData.put("discountType", if (networkResult.response?.data?.data?.foc?.focNumber?.startsWith("FT") == true) "FT" else "JP")
+                            checkPromotionData.put("discountNumber", networkResult.response?.data?.data?.foc?.focNumber)
+                            checkPromotionData.put("fareTypes", networkResult.response?.data?.data?.foc?.fareType)
+                            checkPromotionData.put("fareBasis", networkResult.response?.data?.data?.foc?.fareBasis)
+
+                            val tmp = networkResult.response?.data?.data?.foc?.paxDiscountCode
+
+                            // A null or empty discount code is sent as "".
+                            checkPromotionData.put("discountCode", if (tmp.isNullOrEmpty()) "" else networkResult.response?.data?.data?.foc?.paxDiscountCode)
+                            checkPromotionData.put("inputType", networkResult.response?.data?.data?.foc?.focNumber)
+
+                            withContext(Dispatchers.Main) {
+                                _promotionService.setValue(PromotionsServiceResult("FOC", checkPromotionData))
+                            }
+                        }
+                    }
+
+                    is NetworkResult.Error -> {
+                        JJDev.e("NetworkInfo", "errorCode : ${networkResult.errorCode}")
+                        JJDev.e("NetworkInfo", "errorMsg : ${networkResult.errorMsg}")
+                    }
+
+                    NetworkResult.Loading -> {
+                        JJDev.d("NetworkInfo", "Loading")
+                    }
+                }
             }
             withContext(Dispatchers.Main) {
             }
@@ -1077,8 +1493,118 @@ class HomeViewModel(
                 _isLoading.postValue(true)
             }
             withContext(Dispatchers.IO) {
+                val headerMap = hashMapOf<String, String>()
+                val bodyCheckVoucher = JSONObject()
+                val bodyUserData = JSONObject()
+                val jsonArray = JSONArray()
+                // "RT" stays when the trip type matches none of the known ones
+                var tripTypeCode = "RT"
+                var routeTypeCode = ""
+
+                // A null or unmatched trip type leaves journeys empty and tripType at "RT".
+                when (reservationTripType.value) {
+                    ReservationFragment.TripType.RoundTrip.ordinal -> {
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "1").apply {
+                                put("departureStation", reservationDeparture.value?.stationCode)
+                                put("arrivalStation", reservationArrivals.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                            }
+                        )
+
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "2").apply {
+                                // The return leg mirrors the outbound stations and takes its date from the
+                                // arrival date.
+                                put("departureStation", reservationArrivals.value?.stationCode)
+                                put("arrivalStation", reservationDeparture.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationArrivalDate.value, "yyyyMMdd"))
+                            }
+                        )
+                        tripTypeCode = "RT"
+                    }
+
+                    ReservationFragment.TripType.OneWay.ordinal -> {
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "1").apply {
+                                put("departureStation", reservationDeparture.value?.stationCode)
+                                put("arrivalStation", reservationArrivals.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                            }
+                        )
+
+                        tripTypeCode = "OW"
+                    }
+
+                    ReservationFragment.TripType.MultiSection.ordinal -> {
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "1").apply {
+                                put("departureStation", reservationDeparture.value?.stationCode)
+                                put("arrivalStation", reservationArrivals.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate.value, "yyyyMMdd"))
+                            }
+                        )
+
+                        jsonArray.put(
+                            JSONObject().put("journeyNo", "2").apply {
+                                // The second segment uses its own stations and date, independent of the first.
+                                put("departureStation", reservationDeparture2nd.value?.stationCode)
+                                put("arrivalStation", reservationArrivals2nd.value?.stationCode)
+                                put("travelDate", DateUtils.toCalendar(reservationDepartureDate2nd.value, "yyyyMMdd"))
+                            }
+                        )
+                        tripTypeCode = "MT"
+                    }
+                }
+
+                // Only the first-leg stations decide this, even for multi-section trips. "D" requires both to
+                // be domestic.
+                routeTypeCode =
+                    if (Util.isDomestic(reservationDeparture.value) && Util.isDomestic(reservationArrivals.value)) "D" else "I"
+
+
+                bodyCheckVoucher.apply {
+                    put("journeys", jsonArray)
+                    // org.json drops a key whose value is null, so an unselected ticket omits these fields.
+                    put("voucherReferenceNo", selectedGiftTicket.value?.voucherReferenceNo)
+                    put("voucherBasisCode", selectedGiftTicket.value?.voucherBasisCode)
+                    put("tripType", tripTypeCode)
+                    put("routeType", routeTypeCode)
+                    put("rebook", "false")
+                }
+
+                bodyUserData.apply {
+                    put("userId", userInfoModel.value?.userId)
+                    put("ffpNo", userInfoModel.value?.ffpNo)
+                    put("customerNo", userInfoModel.value?.customerNo)
+                }
+
+
+                headerMap.apply {
+                    put("checkVoucher", bodyCheckVoucher.toString())
+                    put("userData", bodyUserData.toString())
+                }
+
+                val response = repository.onRequestBookingCheckVoucher(headerMap)
+
+                when (response) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${response.response}")
+                        val data = response.response
+                        // A success without a body posts "9999". Errors post nothing, so observers keep the
+                        // last code.
+                        _voucherServiceCode.postValue(data?.code ?: "9999")
+                    }
+
+                    is NetworkResult.Error -> {
+                        JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
+                    }
+                    else -> {}
+                }
             }
             withContext(Dispatchers.Main) {
+                hideLoading()
             }
         }
     }
@@ -1086,10 +1612,59 @@ class HomeViewModel(
     fun onRequestBookingSelectGifticket() {
         viewModelScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
+                showLoading()
             }
             withContext(Dispatchers.IO) {
+                val headerMap = hashMapOf<String, String>()
+                val bodyVoucherSearch = JSONObject()
+                val bodyUserData = JSONObject()
+
+                bodyVoucherSearch.apply {
+                    put("cultureCode", JejuAirApp.getInstance().LanguageAndCountryCode())
+
+                }
+                bodyUserData.apply {
+                    put("userId", userInfoModel.value?.userId)
+                    put("ffpNo", userInfoModel.value?.ffpNo)
+                    put("customerNo", userInfoModel.value?.customerNo)
+                }
+                headerMap.apply {
+                    put("voucherSearch", bodyVoucherSearch.toString())
+                    put("userData", bodyUserData.toString())
+                }
+
+                val response = repository.onRequestBookingSelectGifticket(
+                    headerMap,
+                )
+
+
+                when (response) {
+                    is NetworkResult.Success -> {
+                        JJDev.d("NetworkInfo", "Success : ${response.response}")
+                        val responsedata = response.response
+                        JJDev.d("NetworkInfo", "Success : ${responsedata?.message}")
+                        // String?.equals is null-safe, so a missing body or code goes to the else branch.
+                        if (responsedata?.code.equals("0000")) {
+                            // A null voucher list leaves the current gift list unchanged.
+                            if (response.response?.data?.voucherList != null) {
+                                setDataListGift(response.response?.data?.voucherList!!)
+                            }
+                        } else {
+                            if (!response.response?.message.isNullOrEmpty())
+                                JJDev.d(TAG, "errorMsg : ${response.response?.message}")
+                        }
+                    }
+
+                    is NetworkResult.Error -> {
+                        // Failures are only logged. The gift list and loading flag stay as they are.
+                        JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
+                    }
+                    else -> {}
+                }
             }
             withContext(Dispatchers.Main) {
+                hideLoading()
             }
         }
     }
@@ -1111,10 +1686,57 @@ class HomeViewModel(
 
             viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
+                    showLoading()
                 }
                 withContext(Dispatchers.IO) {
+                    val userInfo = userInfoModel.value ?: return@withContext
+                    val customerNumber = userInfo.customerNo ?: return@withContext
+
+                    val param = HashMap<String, String>()
+                    param["customerNumber"] = customerNumber
+                    param["cultureCode"] = JejuAirApp.getInstance().LanguageAndCountryCode()
+
+                    when (val result = repository.onRequestMobileBoardingPass(param)) {
+                        is NetworkResult.Success -> {
+                            JJDev.d("NetworkInfo", "Success : ${result.response}")
+                            JJDev.d("NetworkInfo", "Success : ${result.response?.message}")
+                            val checked = result.response
+                            if (checked?.code.equals("0000")) {
+                                // Passes are stored only when both the logged message code and the payload's own
+                                // code equal "0000".
+                                result.response?.data?.let { it ->
+                                    if (it.code.equals("0000")) {
+                                        it.data?.let {
+                                            // The timestamp is taken once, so every pass in one response shares
+                                            // the same requestDate.
+                                            val getDayFormat = DateUtils.toDayFormat("yyyy-MM-dd'T'HH:mm:ss")
+                                            it.forEach { mobileBp ->
+                                                mobileBp.requestDate = getDayFormat
+                                            }
+
+                                            // TicketManager is updated on the main thread here.
+                                            withContext(Dispatchers.Main) {
+                                                TicketManager.getInstance().addMobileTickets(it)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        is NetworkResult.Error -> {
+                            // Failures are only logged; stored tickets stay unchanged and nothing is retried.
+                            JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                            JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
+                        }
+
+                        NetworkResult.Loading -> {
+                            JJDev.d("NetworkInfo", "Loading")
+                        }
+                    }
                 }
                 withContext(Dispatchers.Main) {
+                    hideLoading()
                 }
             }
         }
