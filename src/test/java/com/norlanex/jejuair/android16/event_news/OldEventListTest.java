@@ -1,0 +1,53 @@
+package com.norlanex.jejuair.android16.event_news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.OldGenRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldEventListTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+        new OldGenRoutes().register(server);
+        ApiUrls.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eventListShowsTheRunningEventsFromTheServer() throws Exception {
+        Event screen = Robolectric.buildActivity(Event.class).setup().get();
+        ListView list = screen.findViewById(R.id.event_list);
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getVisibility() != View.VISIBLE || list.getAdapter().getCount() == 0) {
+            if (System.currentTimeMillis() > end) break;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.event_empty_textview).getVisibility());
+    }
+}
