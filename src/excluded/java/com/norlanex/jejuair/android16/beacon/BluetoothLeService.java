@@ -26,7 +26,7 @@ import com.norlanex.jejuair.android16.data.BeaconSettings;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.Preferences;
 import com.norlanex.jejuair.android16.data.SessionManager;
-import com.norlanex.jejuair.android16.common.ActivityType;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.AppUtils;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.NotificationUtils;
@@ -232,10 +232,10 @@ public class BluetoothLeService extends Service {
                         // and "eventUrl" travels as an extra.
                         JSONObject linkObj = new JSONObject(beaconInfo.getLinkUrl());
                         String sid = linkObj.optString("sid");
-                        ActivityType activityType = ActivityType.getActivityList(sid);
+                        PageEnum activityType = PageEnum.getActivityList(sid);
 
                         // 모바일 보딩 비콘인지 확인합니다.
-                        if (activityType == ActivityType.MobileBoardingBeaconEnum) {
+                        if (activityType == PageEnum.MobileBoardingBeaconEnum) {
                             // Mobile boarding beacons skip the generic alert;
                             // notifyPassengerStatus decides what to show.
                             notifyPassengerStatus(beaconInfo);

@@ -21,7 +21,7 @@ import com.norlanex.jejuair.android16.model.Attachment;
 import com.norlanex.jejuair.android16.model.LocalizedStrings;
 import com.norlanex.jejuair.android16.model.QuestionCategory;
 import com.norlanex.jejuair.android16.model.QuestionType;
-import com.norlanex.jejuair.android16.page.PE;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.serviceinfo.baggage.LostBaggageInfo;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.task.QuestionTypeLoader;
@@ -79,7 +79,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 
 		if (MemberManager.getInstance(this).isMemberLogin() == false ) {
 			/* 회원으로 로그인된 상태가 아니라면 이 페이지로 들어오지 않고 로그아웃 형태이기 때문에 즉시 로그인 페이지로 이동한다. */
-			goLogin(PE.CustomerQuestionEnum);
+			goLogin(PageEnum.CustomerQuestionEnum);
 			finish();
 		} else {
 
@@ -541,7 +541,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 		protected void handleResult(Integer result) {
 			switch (result.intValue()) {
 			case 200:
-				CustomerQuestion.this.goSubPage(PE.CustomerQuestionCompleteEnum);
+				CustomerQuestion.this.goSubPage(PageEnum.CustomerQuestionCompleteEnum);
 				CustomerQuestion.this.finish();
 				break;
 			case 210:

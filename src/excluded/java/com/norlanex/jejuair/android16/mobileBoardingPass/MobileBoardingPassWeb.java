@@ -14,7 +14,7 @@ import com.norlanex.jejuair.android16.web.WebLoginHelper;
 import com.norlanex.jejuair.android16.base.JejuAirBaseActivity;
 import com.norlanex.jejuair.android16.base.JejuAirContext;
 import com.norlanex.jejuair.android16.menu.ListMenuItem;
-import com.norlanex.jejuair.android16.navigation.ActivityType;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.bridge.JejuAirJsInterfaceBase;
 import com.norlanex.jejuair.android16.util.AppUtils;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -158,7 +158,7 @@ public class MobileBoardingPassWeb extends JejuAirBaseActivity {
 		int code = isDomestic ? MENU_1 : MENU_2;
 		Intent intent = new Intent();
 		intent.putExtra("RESERVATION_MENU_INDEX", code);
-		goSubPage(ActivityType.MobileBoardingPassWebEnum, intent);
+		goSubPage(PageEnum.MobileBoardingPassWebEnum, intent);
 	}
 
 	public void saveMobileBoardingPassWebView() {

@@ -151,6 +151,9 @@ public final class ApiUrls {
     public static String USER_UPDATE_CINO;
     public static String USE_RECOMMEND_ID;
 
+    public static String PUSH_SETTING;
+    public static String CONFIG_LOAD;
+
     static {
         setBaseUrl(BuildConfig.BASE_URL);
     }
@@ -165,6 +168,8 @@ public final class ApiUrls {
     /** Points every API address at the given server. */
     public static void setBaseUrl(String url) {
         baseUrl = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+        PUSH_SETTING = baseUrl + "/app/api/pushSetting.do";
+        CONFIG_LOAD = baseUrl + "/app/api/configLoad.do";
         AGREEMENT_OF_UTILIZATION = baseUrl + "/app/api/agreementOfUtilization.do";
         APP_SMS_CERTIFY = baseUrl + "/app/api/appSmsCertify.do";
         BANNER_INFO = baseUrl + "/app/api/bannerInfo.do";

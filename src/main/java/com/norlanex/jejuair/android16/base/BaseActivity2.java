@@ -53,6 +53,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     /** Set by a screen before super.onCreate when it starts a new flow (it opens without the slide). */
     protected boolean isNew;
 
+    /** When the member's login or settings last changed; screens older than this read them again. */
+    protected static long lastChanged = System.currentTimeMillis();
+    /** When this screen last read them. */
+    protected long lastRefreshed = System.currentTimeMillis();
+
     protected Context mContext;
     protected LoadingDialog loadingDialog;
 
@@ -177,6 +182,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     }
 
     protected JSONObject loadPageLanguage(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadConfig(String path) {
         return loadJson(path);
     }
 
@@ -341,6 +350,21 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         intent.putExtra("MAIN_GO_SUB_PAGE", subPage);
         startByName(MAIN_CLASS, intent, -1);
         finish();
+    }
+
+    /** Logs out: forgets the login and the web session, and shows the main screen again. */
+    public void logout() {
+        LoginManager.finish();
+        LocaleUtil.clearCookies(this);
+        lastChanged = System.currentTimeMillis();
+        goMainAndRefresh();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // a sub screen may have changed the login or the settings
+        lastChanged = System.currentTimeMillis();
     }
 
     /** Reads the member's data again. */

@@ -127,6 +127,11 @@ public enum PageEnum {
     RefreshPointPresentGuideEnum("com.norlanex.jejuair.android16.refreshpoint.RefreshWebActivity"),
     RefreshPointRefundEnum("com.norlanex.jejuair.android16.refreshpoint.RefreshWebActivity"),
     ValueAllianceEnum("com.norlanex.jejuair.android16.reservation.ValueAlliance"),
+    CustomerQNAEnum("com.norlanex.jejuair.android16.customercenter.CustomerQnAList"),
+    CustomerReservationCenterEnum("com.norlanex.jejuair.android16.customercenter.CustomerReservationCenter"),
+    CustomerAgreementOfUtilizationEnum("com.norlanex.jejuair.android16.customercenter.CustomerAgreementOfUtilization"),
+    CustomerQuestionCompleteEnum("com.norlanex.jejuair.android16.customercenter.CustomerQuestionComplete"),
+    MobileBoardingPassWebEnum("com.norlanex.jejuair.android16.mobileBoardingPass.MobileBoardingPassWeb"),
     RefreshPointMainEnum(null),
     NOT_MATCHED(null);
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.a.BaseAsyncTask;
-import com.norlanex.jejuair.android16.a.ConfigLoadTask;
-import com.norlanex.jejuair.android16.a.PushSettingTask;
+import com.norlanex.jejuair.android16.task.BaseAsyncTask;
+import com.norlanex.jejuair.android16.task.ConfigLoadTask;
+import com.norlanex.jejuair.android16.task.PushSettingTask;
 import com.norlanex.jejuair.android16.preference.AgreementPrefs;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.base.BaseActivity2;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.navigation.ActivityType;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 
 public class CustomerCenter extends CustomerCenterBaseActivity implements View.OnClickListener {
 
@@ -65,16 +65,16 @@ public class CustomerCenter extends CustomerCenterBaseActivity implements View.O
 
 		switch (view.getId()) {
 		case R.id.textViewMain1:
-			goSubPage(ActivityType.CustomerQNAEnum);
+			goSubPage(PageEnum.CustomerQNAEnum);
 			break;
 		case R.id.textViewMain2:
 			goQuestion();
 			break;
 		case R.id.textViewMain3:
-			goSubPage(ActivityType.CustomerReservationCenterEnum);
+			goSubPage(PageEnum.CustomerReservationCenterEnum);
 			break;
 		case R.id.textViewMain4:
-			goSubPage(ActivityType.CustomerAgreementOfUtilizationEnum);
+			goSubPage(PageEnum.CustomerAgreementOfUtilizationEnum);
 			break;
 		case R.id.textViewMain5:
 			goPersonalInformation();
