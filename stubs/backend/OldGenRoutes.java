@@ -22,6 +22,8 @@ public final class OldGenRoutes implements Route {
     public void register(BackendServer server) {
         this.server = server;
         server.route("POST", "/app/api/eventList.do", this::eventList);
+        server.route("POST", "/app/api/pushSetting.do", this::pushSetting);
+        server.route("POST", "/app/api/configLoad.do", this::configLoad);
     }
 
     private static JsonObject answer(String code) {
@@ -33,6 +35,68 @@ public final class OldGenRoutes implements Route {
     private static String text(JsonObject texts, String lang) {
         if (texts.has(lang)) return texts.get(lang).getAsString();
         return texts.has("EN") ? texts.get("EN").getAsString() : texts.get("KR").getAsString();
+    }
+
+    /** A member's push settings as the server keeps them (push and beacon off, no types, at first). */
+    private synchronized JsonObject config(String userId) {
+        JsonObject all = server.hasData("oldPushConfigs") ? server.data("oldPushConfigs").getAsJsonObject() : new JsonObject();
+        if (all.has(userId)) return all.getAsJsonObject(userId);
+        JsonObject config = new JsonObject();
+        config.addProperty("pushYn", "N");
+        config.addProperty("beaconYn", "N");
+        config.addProperty("pushType", "");
+        return config;
+    }
+
+    private synchronized void saveConfig(String userId, JsonObject config) {
+        JsonObject all = server.hasData("oldPushConfigs") ? server.data("oldPushConfigs").getAsJsonObject() : new JsonObject();
+        all.add(userId, config);
+        server.putData("oldPushConfigs", all);
+    }
+
+    private static JsonObject withConfig(JsonObject config) {
+        JsonObject answer = answer("0000");
+        for (String key : config.keySet()) answer.add(key, config.get(key));
+        return answer;
+    }
+
+    /** Changes the member's push settings: consents, one push type (A, B ...) or all of them. */
+    private void pushSetting(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", null);
+        if (userId == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        JsonObject config = config(userId);
+        for (String key : new String[]{"pushYn", "beaconYn", "pushType"}) {
+            String value = exchange.param(key, null);
+            if (value != null || ("pushType".equals(key) && exchange.param("pushYn", null) != null && exchange.param("beaconYn", null) != null)) {
+                config.addProperty(key, value == null ? "" : value);
+            }
+        }
+        String type = exchange.param("pushTypeCode", null);
+        if (type != null) {
+            java.util.TreeSet<String> types = new java.util.TreeSet<>();
+            String current = config.get("pushType").getAsString();
+            if ("ALL".equals(current)) {
+                for (char c = 'A'; c <= 'H'; c++) types.add(String.valueOf(c));
+            } else if (!current.isEmpty()) {
+                types.addAll(java.util.Arrays.asList(current.split(",")));
+            }
+            if ("Y".equals(exchange.param("pushTypeYn", "N"))) types.add(type); else types.remove(type);
+            config.addProperty("pushType", types.size() == 8 ? "ALL" : String.join(",", types));
+        }
+        saveConfig(userId, config);
+        exchange.json(200, withConfig(config));
+    }
+
+    private void configLoad(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", null);
+        if (userId == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        exchange.json(200, withConfig(config(userId)));
     }
 
     /** The events running today, with their titles in the request's language. */
