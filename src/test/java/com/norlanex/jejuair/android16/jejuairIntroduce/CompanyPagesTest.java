@@ -1,0 +1,37 @@
+package com.norlanex.jejuair.android16.jejuairIntroduce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.norlanex.jejuair.android16.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompanyPagesTest {
+
+    @Test
+    public void introductionMenuOpensTheRouteMapWhichLoadsItInTheAppWebView() {
+        JejuairIntroduceMenu menu = Robolectric.buildActivity(JejuairIntroduceMenu.class).setup().get();
+        assertEquals(10000, menu.getActiveMenu());
+        menu.findViewById(R.id.textViewMain2).performClick();
+        Intent route = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals(ServiceRouteWeb.class.getName(), route.getComponent().getClassName());
+
+        ServiceRouteWeb map = Robolectric.buildActivity(ServiceRouteWeb.class, route).setup().get();
+        assertEquals(10003, map.getActiveMenu());
+        WebView web = map.findViewById(R.id.webview_activity_webview);
+        assertTrue(web.getSettings().getUserAgentString().endsWith(com.norlanex.jejuair.android16.web.WebViewUtils.APP_AGENT));
+
+        menu.findViewById(R.id.textViewMain3).performClick();
+        Intent bi = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals(10002, Robolectric.buildActivity(JejuAirBIIntroduce.class, bi).setup().get().getActiveMenu());
+    }
+}
