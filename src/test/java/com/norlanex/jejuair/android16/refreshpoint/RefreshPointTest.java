@@ -23,6 +23,21 @@ import java.io.IOException;
 public class RefreshPointTest {
 
     @Test
+    public void membershipCardZoomDrawsTheBarcodeOnceAndKeepsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.Intent intent = new android.content.Intent(context, Refresh_Card_Zoom.class)
+                .putExtra("UserName", "HONG GILDONG").putExtra("CordN", "1234567890");
+        Refresh_Card_Zoom zoom = Robolectric.buildActivity(Refresh_Card_Zoom.class, intent).setup().get();
+        assertEquals("1234567890", ((TextView) zoom.findViewById(R.id.refresh_card_zoom_cardNum_txv)).getText().toString());
+        android.widget.ImageView barcode = zoom.findViewById(R.id.refresh_card_zoom_barcode_img);
+        org.junit.Assert.assertNotNull(barcode.getDrawable());
+        org.junit.Assert.assertTrue(new File(context.getFilesDir(), "rotate_1234567890.jpg").isFile());
+
+        zoom.findViewById(R.id.refresh_card_zoom_close_ibtn).performClick();
+        org.junit.Assert.assertTrue(zoom.isFinishing());
+    }
+
+    @Test
     public void introductionShowsItsTextPackAndMarksItsMenuEntry() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         File pack = new File(context.getFilesDir(), "json/" + LocaleUtil.getLanguage(context) + "/refresh/introduce.json");

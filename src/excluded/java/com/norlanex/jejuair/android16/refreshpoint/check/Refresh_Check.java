@@ -669,7 +669,7 @@ public class Refresh_Check extends RefreshBaseActivity {
         String giverMobile;
         public Context mContext;
         public int tabPos;
-        private BirthDatePickerDialog.OnSelectedListener startDateListener = new BirthDatePickerDialog.OnSelectedListener() {
+        private BirthDatePickerDialog.OnDateSelectedListener startDateListener = new BirthDatePickerDialog.OnDateSelectedListener() {
             @Override
             public void onSelected(Calendar calendar) {
                 // The dialog's own start date and label come from the picker's selection. Nothing
@@ -678,7 +678,7 @@ public class Refresh_Check extends RefreshBaseActivity {
                 PointHistoryDialog.this.startDateText.setText(PointHistoryDialog.this.dateFormat.format(PointHistoryDialog.this.startDate.getTime()));
             }
         };
-        private BirthDatePickerDialog.OnSelectedListener endDateListener = new BirthDatePickerDialog.OnSelectedListener() {
+        private BirthDatePickerDialog.OnDateSelectedListener endDateListener = new BirthDatePickerDialog.OnDateSelectedListener() {
             @Override
             public void onSelected(Calendar calendar) {
                 // The dialog's own end date and label come from the picker's selection. Nothing is

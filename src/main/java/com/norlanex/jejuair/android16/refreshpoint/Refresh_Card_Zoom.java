@@ -15,7 +15,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.jejutravel.util.DisplayUtil;
 import com.norlanex.jejuair.android16.util.FileUtil2;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -23,7 +22,7 @@ import com.norlanex.jejuair.android16.util.Logger;
 /**
  * Shows the card number and its barcode full size, with the screen kept on at full brightness.
  */
-public class Refresh_Card_Zoom extends BaseActivity implements View.OnClickListener
+public class Refresh_Card_Zoom extends RefreshBaseActivity implements View.OnClickListener
 {
 
 	private ImageButton 			closeButton;
