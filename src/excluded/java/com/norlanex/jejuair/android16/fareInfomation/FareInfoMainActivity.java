@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
-import com.norlanex.jejuair.android16.menu.MenuItem;
+import com.norlanex.jejuair.android16.model.MenuItem;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 
 import java.util.ArrayList;

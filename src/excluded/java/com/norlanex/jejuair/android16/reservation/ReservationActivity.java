@@ -23,7 +23,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.api.ApiUrls;
-import com.norlanex.jejuair.android16.c.MenuItem;
+import com.norlanex.jejuair.android16.model.MenuItem;
 import com.norlanex.jejuair.android16.d.AppChecker;
 import com.norlanex.jejuair.android16.d.PageEnum;
 import com.norlanex.jejuair.android16.web.JavascriptBridge;

@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
-import com.norlanex.jejuair.android16.menu.MenuItem;
+import com.norlanex.jejuair.android16.model.MenuItem;
 import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.constants.AppChecker;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
