@@ -68,10 +68,10 @@ class PassengersViewModel(
     private val _goToWebView = MutableLiveData<String>("")
     val goToWebView: LiveData<String> get() = _goToWebView
 
-    val txtTitle = ObservableField(getStringR(applicationInstanceProvider.getInstance(), R.string.dilaog_passengers_txt0))
-    val txtAdult = ObservableField(getStringR(applicationInstanceProvider.getInstance(), R.string.dilaog_passengers_txt32))
-    val txtChild = ObservableField(getStringR(applicationInstanceProvider.getInstance(), R.string.dilaog_passengers_txt28))
-    val txtInfant = ObservableField(getStringR(applicationInstanceProvider.getInstance(), R.string.dilaog_passengers_txt29))
+    val txtTitle = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.dilaog_passengers_txt0))
+    val txtAdult = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.dilaog_passengers_txt32))
+    val txtChild = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.dilaog_passengers_txt28))
+    val txtInfant = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.dilaog_passengers_txt29))
 
     /**
      * This block runs after all the property initializers above it, so the counts and
@@ -232,13 +232,13 @@ class PassengersViewModel(
 
         // The initial labels match the non-domestic branch, so they only change when isDomestic is
         // true.
-        txtAdult.set(getStringR(applicationInstanceProvider.getInstance(),
+        txtAdult.set(applicationInstanceProvider.getInstance().getStringR(
             if (isDomestic) R.string.dilaog_passengers_txt3
             else R.string.dilaog_passengers_txt32))
-        txtChild.set(getStringR(applicationInstanceProvider.getInstance(),
+        txtChild.set(applicationInstanceProvider.getInstance().getStringR(
             if (isDomestic) R.string.dilaog_passengers_txt30
             else R.string.dilaog_passengers_txt28))
-        txtInfant.set(getStringR(applicationInstanceProvider.getInstance(),
+        txtInfant.set(applicationInstanceProvider.getInstance().getStringR(
             if (isDomestic) R.string.dilaog_passengers_txt31
             else R.string.dilaog_passengers_txt29))
     }

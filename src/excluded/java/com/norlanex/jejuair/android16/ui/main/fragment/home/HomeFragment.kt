@@ -1479,11 +1479,11 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     listOf(
                         TooltipsData(
                             type = 3,
-                            content = context?.getStringR(R.string.main_home_txt21)
+                            contents = context?.getStringR(R.string.main_home_txt21)
                         ),
                         TooltipsData(
                             type = 3,
-                            content = context?.getStringR(R.string.main_home_txt22)
+                            contents = context?.getStringR(R.string.main_home_txt22)
                         ),
                     ),
                     true
@@ -1744,7 +1744,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     add(
                         TooltipsData(
                             type = 0,
-                            content = context?.getStringR(R.string.main_reservation_txt28),
+                            contents = context?.getStringR(R.string.main_reservation_txt28),
                             position = this.size,
                         )
                     )
@@ -1752,14 +1752,14 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                         TooltipsData(
                             type = 1,
                             position = this.size,
-                            content = context?.getStringR(R.string.main_reservation_txt20),
+                            contents = context?.getStringR(R.string.main_reservation_txt20),
                         )
                     )
                     add(
                         TooltipsData(
                             type = 1,
                             position = this.size,
-                            content = context?.getStringR(R.string.main_reservation_txt21),
+                            contents = context?.getStringR(R.string.main_reservation_txt21),
                         )
                     )
 
@@ -1768,7 +1768,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                         add(
                             TooltipsData(
                                 type = 0,
-                                content = context?.getStringR(R.string.main_reservation_txt29),
+                                contents = context?.getStringR(R.string.main_reservation_txt29),
                                 position = this.size,
                             )
                         )
@@ -1776,14 +1776,14 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                             TooltipsData(
                                 type = 1,
                                 position = this.size,
-                                content = context?.getStringR(R.string.main_reservation_txt22),
+                                contents = context?.getStringR(R.string.main_reservation_txt22),
                             )
                         )
                         add(
                             TooltipsData(
                                 type = 1,
                                 position = this.size,
-                                content = context?.getStringR(R.string.main_reservation_txt23)
+                                contents = context?.getStringR(R.string.main_reservation_txt23)
                             )
                         )
                     }
@@ -1798,19 +1798,19 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     add(
                         TooltipsData(
                             type = 0,
-                            content = context?.getStringR(R.string.main_reservation_txt61)
+                            contents = context?.getStringR(R.string.main_reservation_txt61)
                         )
                     )
                     add(
                         TooltipsData(
                             type = 1,
-                            content = context?.getStringR(R.string.main_reservation_txt63)
+                            contents = context?.getStringR(R.string.main_reservation_txt63)
                         ),
                     )
                     add(
                         TooltipsData(
                             type = 1,
-                            content = context?.getStringR(R.string.main_reservation_txt64)
+                            contents = context?.getStringR(R.string.main_reservation_txt64)
                         ),
                     )
                     // Type 4 is the only entry here with a title, a confirm button and a target
@@ -1818,34 +1818,34 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     add(
                         TooltipsData(
                             type = 4,
-                            content = context?.getStringR(R.string.main_reservation_txt65),
-                            title = "${context?.getStringR(R.string.main_reservation_txt65)}\n${context?.getStringR(R.string.main_reservation_txt66)}",
-                            confirmBtn = context?.getStringR(R.string.main_reservation_txt66),
-                            eventId = PageList.Web_MoreEvents
+                            contents = context?.getStringR(R.string.main_reservation_txt65),
+                            linkContents = "${context?.getStringR(R.string.main_reservation_txt65)}\n${context?.getStringR(R.string.main_reservation_txt66)}",
+                            linkQuery = context?.getStringR(R.string.main_reservation_txt66),
+                            link = PageList.Web_MoreEvents
                         ),
                     )
                     add(
                         TooltipsData(
                             type = 0,
-                            content = ""
+                            contents = ""
                         )
                     )
                     add(
                         TooltipsData(
                             type = 0,
-                            content = context?.getStringR(R.string.main_reservation_txt62)
+                            contents = context?.getStringR(R.string.main_reservation_txt62)
                         )
                     )
                     add(
                         TooltipsData(
                             type = 1,
-                            content = context?.getStringR(R.string.main_reservation_txt67)
+                            contents = context?.getStringR(R.string.main_reservation_txt67)
                         ),
                     )
                     add(
                         TooltipsData(
                             type = 1,
-                            content = context?.getStringR(R.string.main_reservation_txt68)
+                            contents = context?.getStringR(R.string.main_reservation_txt68)
                         ),
                     )
                 }
@@ -2025,7 +2025,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     add(
                         NoticePopData(
                             type = 1,
-                            content = context?.getStringR(R.string.dialog_noti_pop_txt0),
+                            contents = context?.getStringR(R.string.dialog_noti_pop_txt0),
                             position = this.size
                         )
                     )
@@ -2033,7 +2033,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     add(
                         NoticePopData(
                             type = 1,
-                            content = context?.getStringR(R.string.dialog_noti_pop_txt1),
+                            contents = context?.getStringR(R.string.dialog_noti_pop_txt1),
                             position = this.size
                         ),
                     )

@@ -1832,7 +1832,7 @@ class NativeTicketViewModel(
                                 postState(
                                     NativeTicketState.onShowAlert(
                                         null,
-                                        getStringR(applicationInstanceProvider.getInstance(), R.string.main_ticket_txt33)
+                                        applicationInstanceProvider.getInstance().getStringR(R.string.main_ticket_txt33)
                                     ) {
                                         //필드 초기화
                                         clearSearchData()
@@ -1844,7 +1844,7 @@ class NativeTicketViewModel(
                                 postState(
                                     NativeTicketState.onShowAlert(
                                         null,
-                                        getStringR(applicationInstanceProvider.getInstance(), R.string.main_ticket_txt32)
+                                        applicationInstanceProvider.getInstance().getStringR(R.string.main_ticket_txt32)
                                     ) {
                                         //필드 초기화
                                         clearSearchData()
