@@ -38,7 +38,7 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
             is ExtraState.init -> CoroutineScope(Dispatchers.Main).launch {
                 // Analytics is loaded only when isGoogleAnalyticsReady() is true; otherwise init
                 // does nothing.
-                if (isGoogleAnalyticsReady()) GALoad(viewDataBinding.webview.webView, googleAnalytics)
+                if (isGoogleAnalyticsReady()) viewDataBinding.webview.webView.GALoad(googleAnalytics)
             }
             is ExtraState.onRefresh -> {
                 viewDataBinding.webview.setIsHistoryClear(true)

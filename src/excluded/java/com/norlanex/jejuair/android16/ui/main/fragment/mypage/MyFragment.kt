@@ -29,7 +29,7 @@ class MyFragment(private val param: String) : BaseFragment<FragmentMyBinding, My
 ) {
 
     companion object {
-        fun newInstance() = MyFragment(GATag.MyPage.getTag())
+        fun newInstance() = MyFragment(GATag.MyPage.tag)
     }
 
     var isUpdate: Boolean = false
@@ -43,8 +43,7 @@ class MyFragment(private val param: String) : BaseFragment<FragmentMyBinding, My
                 // isGoogleAnalyticsReady() is true. Otherwise init does nothing.
                 CoroutineScope(Dispatchers.Main).launch {
                     if (isGoogleAnalyticsReady()) {
-                        GALoad(
-                            viewDataBinding.webview.webView,
+                        viewDataBinding.webview.webView.GALoad(
                             googleAnalytics
                         )
                     }

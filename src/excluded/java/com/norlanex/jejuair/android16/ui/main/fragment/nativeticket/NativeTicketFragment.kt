@@ -169,7 +169,9 @@ class NativeTicketFragment(private val param: String) : BaseFragment<FragmentNat
                         viewModel.goCheckinAgree()
                     },
                     context?.getStringR(R.string.main_ticket_txt27),
-                    cancelable = false,
+                    null,
+                    null,
+                    false,
                 )
             }
             is NativeTicketState.onShowTooltip -> {

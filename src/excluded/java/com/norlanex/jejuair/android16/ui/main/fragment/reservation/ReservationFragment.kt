@@ -1256,7 +1256,8 @@ class ReservationFragment(
             context?.getStringR(R.string.common_txt9), {
                 activity?.goSubPage(PageList.Web_Login_Page)
             }, context?.getStringR(R.string.common_txt3),
-            action3 = {}
+            null,
+            {}
         )
     }
 

@@ -163,22 +163,22 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
                 // and keeps only startDate.
                 showCalendarDialog(
                     changedState.type,
-                    selectedDate = { startDate, endDate ->
+                    onSuccess = { startDate, endDate ->
                         if(changedState.isScheduleSearch) {
                             viewModel.setScheduleCalendarDate(startDate, endDate)
                         } else {
                             viewModel.setStatusCalendarDate(startDate)
                         }
                     },
-                    maxCount = if(changedState.isScheduleSearch) 1 else 6)
+                    waysType = if(changedState.isScheduleSearch) 1 else 6)
             }
 
             is NativeScheduleState.onShowAlert -> {
                 changedState.apply {
                     showDialogCommon(
-                        title = title,
-                        message = msg,
-                        leftBtn = context?.getStringR(R.string.main_ticket_txt26))
+                        title,
+                        msg,
+                        context?.getStringR(R.string.main_ticket_txt26))
                     // The callback runs as soon as showDialogCommon returns, not on a button tap.
                     callback?.invoke()
                 }
@@ -203,9 +203,9 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
 
     fun showNoDepartureAlert() {
         showDialogCommon(
-            title = context?.getStringR(R.string.common_txt29),
-            message = context?.getStringR(R.string.main_reservation_txt31),
-            leftBtn = context?.getStringR(R.string.common_txt9)
+            context?.getStringR(R.string.common_txt29),
+            context?.getStringR(R.string.main_reservation_txt31),
+            context?.getStringR(R.string.common_txt9)
         )
     }
 
