@@ -402,15 +402,14 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         viewDataBinding.tabView.selectTab(TabType.HOME)
 
         // Tab Handler
-        viewDataBinding.tabView.setTabViewListener(
+        viewDataBinding.tabView.tabViewListener =
             object : JJTabViewListener {
                 override fun onTab(tabType: TabType) {
                     comebackScreenBrightness() // 밝기 원복
 
                     viewModel.onTabClick(tabType) // 탭 클릭
                 }
-            },
-        )
+            }
     }
 
     override fun onStateChanged(changedState: BaseState) {
@@ -1262,7 +1261,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                 SEQUENCE_DARK_SITE -> { // Dark site
                     val darkSiteResult = viewModel.darkSiteData.value
                     if (darkSiteResult != null) {
-                        val curLang: String = (JejuAirApp.getApplicationContext() as JejuAirApp).LanguageCode()
+                        val curLang: String = (JejuAirApp.applicationContext as JejuAirApp).LanguageCode()
                         val darkSiteJsonStr = Gson().toJson(darkSiteResult.data)
                         val darkSiteYn = JSONObject(darkSiteJsonStr).optString(curLang, "N")
 
@@ -1716,7 +1715,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         val engFile = File(path, eng_url).exists()
         val jpnFile = File(path, jpn_url).exists()
 
-        val locale = JejuAirApp.getInstance().getLocale()
+        val locale = JejuAirApp.getInstance().locale
         val sdf = SimpleDateFormat("yyyyMMdd", locale)
 
         if (bulletinSdt.isEmpty() && bulletinEndt.isEmpty()) return false
