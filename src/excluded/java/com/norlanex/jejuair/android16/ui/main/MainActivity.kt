@@ -738,7 +738,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         }
         if (sid != null) {
             val pageList: PageList = PageList.getPageList(sid)
-            if (!pageList.pageName.isBlank()) {
+            if (!pageList.pageName.isNullOrBlank()) {
                 goSubPage(pageList)
                 return
             }
