@@ -84,7 +84,7 @@ class NoticeViewModel(
                     isNotSeeTodayMap[it.contentsNo ?: ""] = System.currentTimeMillis()
                 }
             }
-            localRepository.notSeeToday = isNotSeeTodayMap.toString()
+            localRepository.isNotSeeToday = isNotSeeTodayMap.toString()
         }
     }
 

@@ -37,7 +37,7 @@ class NoticePopViewModel(
                 savValues[isChecked] = System.currentTimeMillis()
             }
 
-            localRepository.notSeeTodayPop = savValues.toString()
+            localRepository.isNotSeeTodayPop = savValues.toString()
         }
     }
 
