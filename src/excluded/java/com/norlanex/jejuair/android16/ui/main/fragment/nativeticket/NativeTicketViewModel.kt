@@ -289,7 +289,7 @@ class NativeTicketViewModel(
                         journeyIndex++
                         if (segmentItem.optBoolean("possibleCheckIn", false)) {
                             segmentItem.optJSONObject("designator")?.also { designator ->
-                                JourneyItemData(journeyObject = journeyItem).apply {
+                                JourneyItemData(journey = journeyItem).apply {
                                     this.depName = designator.optString("originName", "")
                                     this.arrName = designator.optString("destinationName", "")
                                     segmentItem.optJSONArray("legs")?.also { legsArray ->
@@ -321,7 +321,7 @@ class NativeTicketViewModel(
                                                 && departureCalendar.timeInMillis - (24 * 60 * 60 * 1000) <= currentTime.timeInMillis
                                             ) {
                                                 segmentItem.optJSONObject("designator")?.also { designator ->
-                                                    JourneyItemData(journeyObject = journeyItem).apply {
+                                                    JourneyItemData(journey = journeyItem).apply {
                                                         this.depName = designator.getString("originName")
                                                         this.arrName = designator.getString("destinationName")
                                                         this.departureTime = it
@@ -814,9 +814,7 @@ class NativeTicketViewModel(
                                                     this.lastName = passengerName.optString("last", "")
                                                     this.firstName = passengerName.optString("first", "")
                                                 }.also { passengerItem ->
-                                                    ticketItemData.passengerItemDataList.add(
-                                                        passengerItem
-                                                    )
+                                                    ticketItemData.passengerItemDataList += passengerItem
                                                 }
                                                 continue
                                             }
@@ -841,9 +839,7 @@ class NativeTicketViewModel(
                                                         this.firstName =
                                                             passengerName.optString("first", "")
                                                     }.also { passengerItem ->
-                                                        ticketItemData.passengerItemDataList.add(
-                                                            passengerItem
-                                                        )
+                                                        ticketItemData.passengerItemDataList += passengerItem
                                                     }
                                                 }
                                                 "Boarded" -> {
@@ -859,9 +855,7 @@ class NativeTicketViewModel(
                                                         this.firstName =
                                                             passengerName.optString("first", "")
                                                     }.also { passengerItem ->
-                                                        ticketItemData.passengerItemDataList.add(
-                                                            passengerItem
-                                                        )
+                                                        ticketItemData.passengerItemDataList += passengerItem
                                                     }
                                                 }
                                                 "Default" -> {
@@ -877,9 +871,7 @@ class NativeTicketViewModel(
                                                             passengerName.optString("last", "")
                                                         passengerItem.firstName =
                                                             passengerName.optString("first", "")
-                                                        ticketItemData.passengerItemDataList.add(
-                                                            passengerItem
-                                                        )
+                                                        ticketItemData.passengerItemDataList += passengerItem
                                                     }
                                                 }
                                             }
@@ -1284,9 +1276,7 @@ class NativeTicketViewModel(
                                                                                             ""
                                                                                         )
                                                                                 }.also { passengerItem ->
-                                                                                    ticketItemData.passengerItemDataList.add(
-                                                                                        passengerItem
-                                                                                    )
+                                                                                    ticketItemData.passengerItemDataList += passengerItem
                                                                                 }
                                                                                 continue
                                                                             }
@@ -1316,9 +1306,7 @@ class NativeTicketViewModel(
                                                                                                 "first",
                                                                                                 ""
                                                                                             )
-                                                                                        ticketItemData.passengerItemDataList.add(
-                                                                                            passengerItem
-                                                                                        )
+                                                                                        ticketItemData.passengerItemDataList += passengerItem
                                                                                     }
                                                                                 }
                                                                                 "CheckedIn" -> {
@@ -1340,9 +1328,7 @@ class NativeTicketViewModel(
                                                                                                 "first",
                                                                                                 ""
                                                                                             )
-                                                                                        ticketItemData.passengerItemDataList.add(
-                                                                                            passengerItem
-                                                                                        )
+                                                                                        ticketItemData.passengerItemDataList += passengerItem
                                                                                     }
                                                                                 }
                                                                                 "Boarded" -> {
@@ -1364,9 +1350,7 @@ class NativeTicketViewModel(
                                                                                                 "first",
                                                                                                 ""
                                                                                             )
-                                                                                        ticketItemData.passengerItemDataList.add(
-                                                                                            passengerItem
-                                                                                        )
+                                                                                        ticketItemData.passengerItemDataList += passengerItem
                                                                                     }
                                                                                 }
                                                                             }
@@ -2005,7 +1989,7 @@ class NativeTicketViewModel(
     fun onStatusTooltipBtnListener(sender: Any) {
         // A tooltip shows only when the current detail has a non-empty statusTip.
         if ((this._ticketItemData.value?.statusTip?.length ?: 0) > 0) {
-            val targetView = (sender as View).findViewById<View>(R.id.ticket_info_status_tip_img)
+            val targetView = (sender as View).findViewById<View>(R.id.ticket_info_status_tip_img)!!
             runState(NativeTicketState.onShowTooltip(this._ticketItemData.value?.statusTip!!, targetView))
         }
     }
