@@ -1,0 +1,60 @@
+package com.norlanex.jejuair.android16.ui.etc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.etc.notification.NotificationFragment
+import io.velrerel.ocr.DeviceCamera
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The Etc_* routes: page_name picks the screen EtcActivity shows. */
+@RunWith(RobolectricTestRunner::class)
+class EtcActivityTest {
+
+    private fun intent(page: PageList) =
+        Intent(JejuAirApp.instance, EtcActivity::class.java).putExtra("page_name", page.pageName)
+
+    @Test
+    fun notificationRouteShowsTheInboxWithThePushMessageOpen() {
+        val activity = Robolectric.buildActivity(EtcActivity::class.java, intent(PageList.Etc_Notification).putExtra("push_msg_id", "M-7")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(shown is NotificationFragment)
+        assertEquals("M-7", shown!!.arguments?.getString(NotificationFragment.ITEM_NO))
+    }
+
+    @Test
+    fun cardScanReturnsTheCardReadByTheCameraToThePage() {
+        shadowOf(JejuAirApp.instance).grantPermissions(Manifest.permission.CAMERA)
+        DeviceCamera.showCard("4111 1111 1111 1111", 3, 2027)
+        try {
+            val controller = Robolectric.buildActivity(EtcActivity::class.java,
+                intent(PageList.Etc_CardScan).putExtra("velrerel.appview.scan_expiry", true)).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+            val activity = controller.get()
+            assertTrue(activity.isFinishing)
+            val shadow = shadowOf(activity)
+            assertEquals(Activity.RESULT_OK, shadow.resultCode)
+            val json = JSONObject(shadow.resultIntent.getStringExtra("callBackOCRCard")!!)
+            assertEquals("1", json.getString("resultCode"))
+            assertEquals("4111 1111 1111 1111", json.getJSONObject("result").getString("number"))
+            assertEquals("03 / 2027", json.getJSONObject("result").getString("validity"))
+        } finally {
+            DeviceCamera.removeCard()
+        }
+    }
+}
