@@ -1,0 +1,74 @@
+package com.norlanex.jejuair.android16.webview.JavaScriptInterface
+
+import android.content.Intent
+import android.os.Looper
+import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.web.WebActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The page's "JejuAir" bridge as the web screen installs it on its web view. */
+@RunWith(RobolectricTestRunner::class)
+class CommonJavaScriptInterfaceTest {
+
+    private val main get() = shadowOf(Looper.getMainLooper())
+
+    private fun bridgeAndView(): Pair<CommonJavaScriptInterface, android.webkit.WebView> {
+        val intent = Intent(JejuAirApp.instance, WebActivity::class.java).putExtra("page_name", PageList.Web_Term.pageName)
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        main.idle()
+        val view = activity.pageFragment()!!.webView
+        val bridge = shadowOf(view).getJavascriptInterface(CommonJavaScriptInterface.JAVA_SCRIPT_INTERFACE_NAME) as CommonJavaScriptInterface
+        return bridge to view
+    }
+
+    @Test
+    fun localStorageSetThenGetAnswersThePage() {
+        val (bridge, view) = bridgeAndView()
+
+        bridge.onSetLocalStorage("seat", "12A")
+        bridge.onGetLocalStorage("seat")
+        main.idle()
+
+        val js = shadowOf(view).lastEvaluatedJavascript
+        val answer = JSONObject(js.removePrefix("callbackLocalStorage(").removeSuffix(")"))
+        assertEquals("1", answer.getString("resultCode"))
+        assertEquals("12A", answer.getJSONObject("result").getString("value"))
+    }
+
+    @Test
+    fun pushMarketingConsentIsKeptAndReported() {
+        val (bridge, view) = bridgeAndView()
+
+        bridge.callSetPushMkt("1")
+        bridge.callGetPushMkt()
+        main.idle()
+        assertEquals("callbackPushMkt({\"result\":\"1\"})", shadowOf(view).lastEvaluatedJavascript)
+
+        bridge.callSetPushMkt("0")
+        bridge.callGetPushMkt()
+        main.idle()
+        assertEquals("callbackPushMkt({\"result\":\"0\"})", shadowOf(view).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun loginStateFollowsTheMember() {
+        val (bridge, view) = bridgeAndView()
+
+        JejuAirApp.instance.userId = ""
+        bridge.onLoginState()
+        main.idle()
+        assertEquals("callbackLoginState('false')", shadowOf(view).lastEvaluatedJavascript)
+
+        JejuAirApp.instance.userId = "member01"
+        bridge.onLoginState()
+        main.idle()
+        assertEquals("callbackLoginState('true')", shadowOf(view).lastEvaluatedJavascript)
+    }
+}
