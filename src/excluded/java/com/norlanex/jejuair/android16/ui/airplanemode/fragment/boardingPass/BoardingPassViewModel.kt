@@ -60,7 +60,7 @@ class BoardingPassViewModel(
     private fun loadJSONFromAsset(fileName: String): String {
         var json = ""
         try {
-            val inputStream = JejuAirApp.applicationContext.assets.open("json${File.separator}$fileName")
+            val inputStream = JejuAirApp.instance.applicationContext.assets.open("json${File.separator}$fileName")
             val size = inputStream.available()
             val buffer = ByteArray(size)
             inputStream.read(buffer)

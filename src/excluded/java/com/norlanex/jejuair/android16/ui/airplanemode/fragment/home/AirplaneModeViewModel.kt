@@ -141,7 +141,7 @@ class AirplaneModeViewModel(
         var jsonstring: String
         try {
             val `is`: InputStream =
-                JejuAirApp.applicationContext.assets.open("json" + File.separator + json)
+                JejuAirApp.instance.applicationContext.assets.open("json" + File.separator + json)
             val size = `is`.available()
             val buffer = ByteArray(size)
             `is`.read(buffer)
