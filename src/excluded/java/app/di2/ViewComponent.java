@@ -2,6 +2,10 @@ package app.di2;
 
 import android.view.LayoutInflater;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+
 import factory.ComponentFactory;
 import elrerio.PopupView;
 import elrerio.StickyButtonView;
@@ -13,22 +17,22 @@ import module.ModuleFactory;
  */
 public final class ViewComponent {
 
-    public final j3.a_2<LayoutInflater> layoutInflaterProvider;
-    public final j3.a_2<PopupView> dataSourceProvider;
-    public final j3.a_2<StickyDefaultView> dispatcherProvider;
-    public final j3.a_2<StickyButtonView> repositoryProvider;
+    public final Provider<LayoutInflater> layoutInflaterProvider;
+    public final Provider<PopupView> popupViewProvider;
+    public final Provider<StickyDefaultView> stickyDefaultViewProvider;
+    public final Provider<StickyButtonView> stickyButtonViewProvider;
 
     public ViewComponent(Builder builder) {
         InAppMessageModule module = builder.module;
         // The inflater provider is made first because every view provider below depends on it.
-        layoutInflaterProvider = v2.a_2.a(new ModuleFactory(module, 1));
+        layoutInflaterProvider = DoubleCheck.provider(new ModuleFactory(module, 1));
         InAppMessageModule factoryModule = builder.module;
         ModuleFactory factory = new ModuleFactory(factoryModule, 0);
         // The last argument chooses the view, matching the field types: 0 popup, 2 sticky default,
         // 1 sticky button.
-        dataSourceProvider = v2.a_2.a(new ComponentFactory(layoutInflaterProvider, factory, 0));
-        dispatcherProvider = v2.a_2.a(new ComponentFactory(layoutInflaterProvider, factory, 2));
-        repositoryProvider = v2.a_2.a(new ComponentFactory(layoutInflaterProvider, factory, 1));
+        popupViewProvider = DoubleCheck.provider(new ComponentFactory(layoutInflaterProvider, factory, 0));
+        stickyDefaultViewProvider = DoubleCheck.provider(new ComponentFactory(layoutInflaterProvider, factory, 2));
+        stickyButtonViewProvider = DoubleCheck.provider(new ComponentFactory(layoutInflaterProvider, factory, 1));
     }
 
     public static final class Builder {
