@@ -76,7 +76,9 @@ public final class AttributionBackend {
         String app = rest.substring(0, slash);
         String endpoint = rest.substring(slash);
         try {
-            if ("GET".equals(exchange.getRequestMethod()) && endpoint.equals("/deferred-deeplink")) {
+            if ("GET".equals(exchange.getRequestMethod()) && endpoint.equals("/attribution")) {
+                answer(exchange, 200, attribution(app, query(exchange, "deviceUUID")));
+            } else if ("GET".equals(exchange.getRequestMethod()) && endpoint.equals("/deferred-deeplink")) {
                 String device = query(exchange, "deviceUUID");
                 answer(exchange, 200, deferredDeeplink(app, device));
             } else if ("POST".equals(exchange.getRequestMethod())
@@ -109,6 +111,15 @@ public final class AttributionBackend {
             }
         }
         return deeplink != null ? obj("deeplink", deeplink) : answer;
+    }
+
+    /** The install of a device that claimed a click is attributed to that click's link. */
+    private synchronized JSONObject attribution(String app, String device) throws org.json.JSONException {
+        String deeplink = device == null ? null : claimed.get(app + "/" + device);
+        JSONObject result = deeplink == null
+                ? obj("attributedChannel", "unattributed")
+                : obj("attributedChannel", "tracking_link").put("deeplink", deeplink);
+        return new JSONObject().put("attributionResult", result);
     }
 
     private static JSONObject obj(String key, String value) {

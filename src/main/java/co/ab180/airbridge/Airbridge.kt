@@ -8,7 +8,10 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import co.ab180.airbridge.event.Event
+import co.ab180.airbridge.internal.AttributionProviderImpl
 import co.ab180.airbridge.internal.EventQueue
+import co.ab180.airbridge.internal.device.alias.DeviceAliasStore
+import co.ab180.airbridge.internal.referrer.DeviceIdProviderImpl
 import co.ab180.airbridge.internal.Logger
 import co.ab180.airbridge.internal.ReportService
 import co.ab180.airbridge.internal.ReportServiceImpl
@@ -47,6 +50,9 @@ object Airbridge {
     @Volatile
     private var pipeline: EventPipeline? = null
 
+    @Volatile
+    private var deviceInfo: AirbridgeDeviceInfo? = null
+
     @JvmStatic
     fun init(app: Application, config: AirbridgeConfig) {
         // A second init replaces the running parts.
@@ -57,6 +63,7 @@ object Airbridge {
         val api = ApiClient(config.serverUrl, config.appName, config.appToken)
         val reportService = ReportServiceImpl(app, api, config.sessionTimeoutMillis)
         val eventPipeline = EventPipeline()
+        val aliasStore = DeviceAliasStore(reportService.database)
         val koin = GlobalContext.getOrNull() ?: startKoin { }.koin
         koin.loadModules(listOf(module {
             single<Context> { app }
@@ -64,7 +71,7 @@ object Airbridge {
             single { user }
             single<ReportService> { reportService }
             single<ReferrerInfo> { ReferrerInfoImpl() }
-            single { EventQueue(app, api, user, get()) { reportService.deviceUuid } }
+            single { EventQueue(app, api, user, get(), aliasStore::aliases) { reportService.deviceUuid } }
             single { eventPipeline }
             single { DeferredDeeplinkResolver() }
         }), allowOverride = true)
@@ -75,6 +82,12 @@ object Airbridge {
         this.reporter = reporter
         this.tracker = tracker
         this.pipeline = eventPipeline
+        this.deviceInfo = AirbridgeDeviceInfoImpl(
+            DeviceIdProviderImpl { reportService.deviceUuid },
+            koin.get<ReferrerInfo>(),
+            AttributionProviderImpl(api) { reportService.deviceUuid },
+            aliasStore
+        )
         tracker.startCollectingEvents()
         tracker.startTracking()
         Logger.info("started for ${config.appName}")
@@ -82,6 +95,10 @@ object Airbridge {
 
     @JvmStatic
     fun getCurrentUser(): AirbridgeUser = user
+
+    /** What the SDK knows of this device; null before init. */
+    @JvmStatic
+    fun getDeviceInfo(): AirbridgeDeviceInfo? = deviceInfo
 
     @JvmStatic
     fun trackEvent(category: String) {

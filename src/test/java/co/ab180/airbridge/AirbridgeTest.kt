@@ -117,6 +117,32 @@ class AirbridgeTest {
     }
 
     @Test
+    fun deviceInfoGivesTheAttributionAndTheAliasesGoWithEvents() {
+        backend.addClick("AIRBRIDGE_APP_NAME", "jejuair://event?id=9")
+        initAirbridge("member-9")
+        Robolectric.buildActivity(Activity::class.java).setup()
+        awaitEvent("DEEPLINK_INSTALL")
+        val deviceInfo = Airbridge.getDeviceInfo()!!
+
+        var attribution: Map<String, String>? = null
+        deviceInfo.getAttributionResult(object : AirbridgeCallback<Map<String, String>> {
+            override fun onSuccess(result: Map<String, String>) { attribution = result }
+            override fun onFailure(throwable: Throwable) {}
+            override fun onComplete() {}
+        })
+        val end = System.currentTimeMillis() + 5000
+        while (attribution == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("jejuair://event?id=9", attribution!!["deeplink"])
+
+        deviceInfo.setDeviceAlias("crm_id", "42")
+        Airbridge.trackEvent(StandardEventCategory.SIGN_IN)
+        assertEquals("42", awaitEvent("CUSTOM_EVENT").getJSONObject("device").getJSONObject("alias").getString("crm_id"))
+    }
+
+    @Test
     fun getDeeplinkGivesTheLinkATrackingLinkCarries() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://carrier.airbridge.io/launcher/?link=" + Uri.encode("jejuair://notice?id=3")))
         val handled = Airbridge.getDeeplink(intent, object : AirbridgeCallback<Uri> {

@@ -20,6 +20,7 @@ internal class EventQueue(
     private val api: ApiClient,
     private val user: AirbridgeUser,
     private val referrerInfo: ReferrerInfo,
+    private val aliases: () -> Map<String, String>,
     private val deviceUuid: () -> String
 ) {
     private val pending = ConcurrentLinkedQueue<JSONObject>()
@@ -84,6 +85,7 @@ internal class EventQueue(
             put("osName", "Android")
             put("osVersion", Build.VERSION.RELEASE)
             put("deviceModel", Build.MODEL)
+            aliases().takeIf { it.isNotEmpty() }?.let { put("alias", JSONObject(it)) }
         })
         return body
     }

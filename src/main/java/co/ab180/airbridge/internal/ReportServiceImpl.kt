@@ -18,7 +18,7 @@ internal class ReportServiceImpl(
     private val api: ApiClient,
     private val sessionTimeoutMillis: Long
 ) : ReportService {
-    private val database = PreferenceDatabase(context, "internal")
+    val database = PreferenceDatabase(context, "internal")
     private val errorLogs = JSONArray()
 
     @Volatile
