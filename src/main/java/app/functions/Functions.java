@@ -1,11 +1,11 @@
 package app.functions;
 
-import errors.ErrorWrapper;
-import functional.Action;
-import functional.Consumer;
-import functional.Function;
-import functional.Predicate;
-import plugins.ErrorPlugins;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Static class holding various function classes.
@@ -22,6 +22,11 @@ public final class Functions {
      * Represents an empty action.
      */
     public static final class EmptyAction implements Action {
+        @Override
+        public void run() {
+            // deliberately no op
+        }
+
         @Override
         public String toString() {
             return "EmptyAction";
@@ -47,9 +52,9 @@ public final class Functions {
         @Override
         public void accept(Object v) throws Exception {
             // Any value that is not a Throwable fails here with a ClassCastException before
-            // ErrorPlugins is reached.
+            // RxJavaPlugins is reached.
             Throwable throwable = (Throwable) v;
-            ErrorPlugins.onError(new ErrorWrapper(throwable));
+            RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
         }
     }
 
