@@ -10,7 +10,6 @@ import android.text.TextUtils;
 
 import androidx.core.app.BundleCompat;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.i1_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,6 +18,7 @@ import app.member.StringIds;
 import app.network.IntArrayUtils;
 import config.NotificationConfigProvider;
 import links.LinkUtils;
+import zalvitra.ZalvitraUtil;
 import app.push.IntentUtils;
 import app.text.StringHelpers;
 
@@ -26,7 +26,7 @@ import app.text.StringHelpers;
  * Opens the deep link or url link carried in a bundle, or a given intent.
  */
 public final class DeepLinkHandler {
-    public static final String TAG = i1_2.a(DeepLinkHandler.class);
+    public static final String TAG = ZalvitraUtil.tag(DeepLinkHandler.class);
     public final Bundle extras;
     public final int flags;
     public Intent intent;
@@ -78,7 +78,7 @@ public final class DeepLinkHandler {
             } while (!next.activityInfo.packageName.equals(context.getPackageName()));
             String message = context.getString(StringIds.URI_ACTION_DEEP_LINK, next.activityInfo.packageName);
             String tag = TAG;
-            i1_2.f(tag, message);
+            ZalvitraUtil.logInfo(tag, message);
             intent.setPackage(next.activityInfo.packageName);
         }
         return intent;
@@ -95,19 +95,19 @@ public final class DeepLinkHandler {
             boolean isFileScheme = false;
             // A null uri is only logged; processing continues with it.
             if (uri == null) {
-                i1_2.q(LinkUtils.TAG, "Null Uri received.");
+                ZalvitraUtil.logDebug(LinkUtils.TAG, "Null Uri received.");
             } else {
                 String scheme = uri.getScheme();
-                if (i1_2.M(scheme) || scheme.equals("file")) {
+                if (ZalvitraUtil.isEmpty(scheme) || scheme.equals("file")) {
                     isFileScheme = true;
                 }
             }
-            // File links, and schemes for which i1_2.M holds, are logged and not opened.
+            // File links, and empty schemes, are logged and not opened.
             if (isFileScheme) {
-                i1_2.f(tag, context.getString(StringIds.URI_ACTION_EXECUTE_SCHEME_IS_FILE, this.uri));
+                ZalvitraUtil.logInfo(tag, context.getString(StringIds.URI_ACTION_EXECUTE_SCHEME_IS_FILE, this.uri));
                 return;
             }
-            i1_2.f(tag, context.getString(StringIds.URI_ACTION_EXECUTE, StringHelpers.pushTypeName(this.flags), String.valueOf(this.uri), String.valueOf(this.extras)));
+            ZalvitraUtil.logInfo(tag, context.getString(StringIds.URI_ACTION_EXECUTE, StringHelpers.pushTypeName(this.flags), String.valueOf(this.uri), String.valueOf(this.extras)));
             String deepLink = this.extras.getString("deep_link");
             String urlLink = this.extras.getString("url_link");
             // A non-empty deep_link takes priority. The url branch needs deep_link to be null, so
@@ -118,7 +118,7 @@ public final class DeepLinkHandler {
                     try {
                         context.startActivities(buildBrowserIntents(context, this.extras, createViewIntent(context, this.uri, this.extras), configProvider));
                     } catch (ActivityNotFoundException e) {
-                        i1_2.n(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)), e);
+                        ZalvitraUtil.logException(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)), e);
                     }
                 }
             } else if (deepLink == null && urlLink != null && !urlLink.isEmpty()) {
@@ -138,7 +138,7 @@ public final class DeepLinkHandler {
                         data.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true).putExtras(new Bundle()).putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0).putExtras(this.extras).addFlags(268435456).setData(this.uri);
                         ContextCompat.startActivity(context, data, null);
                     } catch (ActivityNotFoundException e) {
-                        i1_2.n(tag, context.getString(StringIds.URI_ACTION_BROWSER_NOT_FOUND, this.uri), e);
+                        ZalvitraUtil.logException(tag, context.getString(StringIds.URI_ACTION_BROWSER_NOT_FOUND, this.uri), e);
                     }
                 }
             } else {
@@ -150,7 +150,7 @@ public final class DeepLinkHandler {
                 if (createViewIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(createViewIntent);
                 } else {
-                    i1_2.O(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)));
+                    ZalvitraUtil.logError(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)));
                 }
             }
         } else if (IntArrayUtils.matchesCase(this.flags, 1)) {
@@ -159,7 +159,7 @@ public final class DeepLinkHandler {
             try {
                 context.startActivity(buildIntent(context, this.extras, intent2, configProvider));
             } catch (ActivityNotFoundException e) {
-                i1_2.n(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND_2), e);
+                ZalvitraUtil.logException(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND_2), e);
             }
         }
     }
@@ -174,27 +174,27 @@ public final class DeepLinkHandler {
         String urlLink = bundle2.getString("url_link");
         String tag = TAG;
         // A launch intent is chosen only when the move-activity setting is on. It is the main
-        // launch intent when i1_2.M holds for the configured class name, or that registered class
+        // launch intent when the configured class name is empty, or that registered class
         // when both links are empty. Links are read from this.extras, while the launch intent
         // carries bundle.
         if (configProvider.isPushMoveActivityEnabled()) {
             String activityClassName = configProvider.getString(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
-            if (i1_2.M(activityClassName)) {
-                i1_2.q(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
+            if (ZalvitraUtil.isEmpty(activityClassName)) {
+                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
                 launchIntent = IntentUtils.createLaunchIntent(context, bundle);
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
-                    i1_2.q(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
+                    ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
                     launchIntent = new Intent().setClassName(context, activityClassName).setFlags(268435456).putExtras(bundle);
                 } else {
                     launchIntent = null;
                 }
             } else {
-                i1_2.q(tag, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
+                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
                 launchIntent = null;
             }
         } else {
-            i1_2.q(tag, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
+            ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
             launchIntent = null;
         }
         // With no launch intent, only the link intent starts, with FLAG_ACTIVITY_NEW_TASK;
@@ -219,22 +219,22 @@ public final class DeepLinkHandler {
         String tag = TAG;
         if (configProvider.isPushMoveActivityEnabled()) {
             String activityClassName = configProvider.getString(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
-            if (i1_2.M(activityClassName)) {
-                i1_2.q(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
+            if (ZalvitraUtil.isEmpty(activityClassName)) {
+                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
                 launchIntent = IntentUtils.createLaunchIntent(context, bundle);
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
-                    i1_2.q(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
+                    ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
                     launchIntent = new Intent().setClassName(context, activityClassName).setFlags(268435456).putExtras(bundle);
                 } else {
                     launchIntent = null;
                 }
             } else {
-                i1_2.q(tag, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
+                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
                 launchIntent = null;
             }
         } else {
-            i1_2.q(tag, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
+            ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
             launchIntent = null;
         }
         // Unlike buildBrowserIntents, a chosen launch intent replaces the given intent, which then
