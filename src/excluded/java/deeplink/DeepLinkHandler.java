@@ -181,7 +181,7 @@ public final class DeepLinkHandler {
             String activityClassName = configProvider.getString(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
             if (ZalvitraUtil.isEmpty(activityClassName)) {
                 ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
-                launchIntent = IntentUtils.createLaunchIntent(context, bundle);
+                launchIntent = IntentUtils.getMainActivityIntent(context, bundle);
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
                     ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
@@ -221,7 +221,7 @@ public final class DeepLinkHandler {
             String activityClassName = configProvider.getString(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
             if (ZalvitraUtil.isEmpty(activityClassName)) {
                 ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
-                launchIntent = IntentUtils.createLaunchIntent(context, bundle);
+                launchIntent = IntentUtils.getMainActivityIntent(context, bundle);
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
                     ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
