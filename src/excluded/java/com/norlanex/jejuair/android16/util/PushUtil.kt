@@ -30,7 +30,7 @@ import com.tms.sdk.bean.Msg
 import com.tms.sdk.common.util.BadgeConfig
 import com.tms.sdk.common.util.NetworkConfig
 import com.tms.sdk.common.util.NotificationConfig
-import logtag.getSimpleClassName
+import app.text.StringHelpers
 import java.util.ArrayList
 
 /**
@@ -39,7 +39,7 @@ import java.util.ArrayList
  */
 class PushUtil {
     companion object {
-        val TAG = getSimpleClassName(PushUtil::class.java)
+        val TAG = StringHelpers.getSimpleClassName(PushUtil::class.java)
 
         fun getNotiFlag(context: Context): String {
             return TMS.getInstance(context).notiFlag

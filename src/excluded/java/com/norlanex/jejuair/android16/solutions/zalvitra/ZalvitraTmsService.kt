@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.norlanex.jejuair.android16.dev.JJDev
 import com.tms.sdk.push.FCMPushService
 
-import app.member.ZalvitraMessagingService
+import app.member.PushMessagingService
 
 class ZalvitraTmsService : FCMPushService() {
     val TAG = StringHelpers.getSimpleClassName(ZalvitraTmsService::class.java)
@@ -14,7 +14,7 @@ class ZalvitraTmsService : FCMPushService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Messages that the Zalvitra handler accepts are only logged here. All others go to the TMS
         // base service.
-        if(ZalvitraMessagingService.handleRemoteMessage(this, remoteMessage)) {
+        if(PushMessagingService.handleRemoteMessage(this, remoteMessage)) {
             val deepLink = remoteMessage.data["deep_link"]
 
             JJDev.d(TAG, remoteMessage.data.toString())
