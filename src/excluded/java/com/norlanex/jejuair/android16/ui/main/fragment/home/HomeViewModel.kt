@@ -1268,15 +1268,15 @@ class HomeViewModel(
             adult = adultCount ?: 0,
             child = childCount ?: 0,
             infant = infantCount ?: 0,
-            favorites = "",
+            currencyCode = "",
             tripType = tripType,
             bookType = bookType,
             domIntType = domIntType,
-            cultureCd = cultureCode,
+            cultureCode = cultureCode,
             lowfareIncludeTaxesAndFee = lowfareIncludeTaxesAndFee,
             discountInfo = discountInfo,
             voucherInfo = voucherInfo,
-            createBy = System.currentTimeMillis()
+            systemTime = System.currentTimeMillis()
         )
         // Multi-section searches are never saved to the recent list.
         if (tripType != "MT"){

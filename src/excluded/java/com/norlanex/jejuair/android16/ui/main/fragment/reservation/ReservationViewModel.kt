@@ -770,7 +770,7 @@ class ReservationViewModel(
             adult = adultCount ?: 0,
             child = childCount ?: 0,
             infant = infantCount ?: 0,
-            promotionCode = "",
+            currencyCode = "",
             tripType = tripType,
             bookType = bookType,
             domIntType = domIntType,
@@ -778,7 +778,7 @@ class ReservationViewModel(
             lowfareIncludeTaxesAndFee = lowfareIncludeTaxesAndFee,
             discountInfo = discountInfo,
             voucherInfo = voucherInfo,
-            timeInMillis = System.currentTimeMillis()
+            systemTime = System.currentTimeMillis()
         )
         // Multi-section searches are never saved to the recent list.
         if (tripType != "MT") {
