@@ -124,16 +124,16 @@ class MenuViewModel(
         try {
             val menus: Menus? = serviceMenuData.data?.menus
             if (menus != null) {
-                val listH: List<MenuData>? = menus.h
+                val listH: List<MenuData>? = menus.H
                     ?.ifEmpty { null }
                     ?.map { h ->
-                        menuMapper(h, menus.h.size)
+                        menuMapper(h, menus.H.size)
                     }
 
-                val listG: List<MenuData>? = menus.g
+                val listG: List<MenuData>? = menus.G
                     ?.ifEmpty { null }
                     ?.map { g ->
-                        mainMenuMapper(g, menus.g.size)
+                        mainMenuMapper(g, menus.G.size)
                     }
 
                 // Level-1 H rows are excluded. Rows with no level are kept.
@@ -174,14 +174,14 @@ class MenuViewModel(
             // The SNS section is re-serialized so it can be looked up by a country-code key. A
             // null section becomes the text "null", which JSONObject rejects, so the catch leaves
             // the SNS list empty.
-            val jsonObj: JSONObject? = Gson().toJson(serviceMenuData.data?.menus?.s)
+            val jsonObj: JSONObject? = Gson().toJson(serviceMenuData.data?.menus?.S)
                 .takeIf { !TextUtils.isEmpty(it) }
                 ?.run {
                     JSONObject(this)
                 }
 
             var arrURL =
-                jsonObj?.optJSONArray((JejuAirApp.getApplicationContext() as JejuAirApp).CountryCode())
+                jsonObj?.optJSONArray((JejuAirApp.applicationContext as JejuAirApp).CountryCode())
             // A missing or empty list for the device country falls back to BASE_COUNTRY_CODE.
             if (arrURL == null || arrURL.length() == 0) {
                 arrURL = jsonObj?.optJSONArray(BASE_COUNTRY_CODE)
@@ -396,7 +396,7 @@ class MenuViewModel(
         // Reassigning the value notifies observers. Selection is exclusive: exactly the rows whose
         // chMenuNo matches are selected.
         _mainMenuItemList.value = mainMenuItemList.value!!.toMutableList().onEach {
-            it.selected = it.chMenuNo == item.chMenuNo
+            it.isSelected = it.chMenuNo == item.chMenuNo
         }
 
         if(isClick) runState(MenuState.toMenuScrolling(item.childIndex))
