@@ -1,10 +1,10 @@
 package app.di;
 
-import container.KoinContainer;
+import org.koin.core.Koin;
 
 /**
  * Gives access to the container without passing it around explicitly.
  */
 public interface KoinAware {
-    KoinContainer getKoin();
+    Koin getKoin();
 }

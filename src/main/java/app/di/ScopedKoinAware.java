@@ -1,10 +1,10 @@
 package app.di;
 
-import scope.ScopeInstance;
+import org.koin.core.scope.Scope;
 
 /**
  * Adds a scope on top of the container from KoinAware.
  */
 public interface ScopedKoinAware extends KoinAware {
-    ScopeInstance getScope();
+    Scope getScope();
 }
