@@ -143,6 +143,19 @@ class AirbridgeTest {
     }
 
     @Test
+    fun eventsSentWhileTheBackEndIsDownArriveOnRetry() {
+        backend.stop()
+        initAirbridge("member-10")
+        Robolectric.buildActivity(Activity::class.java).setup()
+        Airbridge.trackEvent(StandardEventCategory.SIGN_IN)
+        Thread.sleep(300)
+
+        backend = AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
+        assertEquals(StandardEventCategory.SIGN_IN, awaitEvent("CUSTOM_EVENT").getJSONObject("eventData").getString("category"))
+        assertTrue(backend.received().any { it.optString("eventType") == "ORGANIC_INSTALL" })
+    }
+
+    @Test
     fun getDeeplinkGivesTheLinkATrackingLinkCarries() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://carrier.airbridge.io/launcher/?link=" + Uri.encode("jejuair://notice?id=3")))
         val handled = Airbridge.getDeeplink(intent, object : AirbridgeCallback<Uri> {

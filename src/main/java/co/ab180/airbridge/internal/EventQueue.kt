@@ -3,12 +3,14 @@ package co.ab180.airbridge.internal
 import android.content.Context
 import android.os.Build
 import co.ab180.airbridge.AirbridgeUser
+import co.ab180.airbridge.core.common.network.NetworkRetryPolicy
 import co.ab180.airbridge.event.Seed
 import co.ab180.airbridge.internal.model.type.TrackingEventType
 import co.ab180.airbridge.internal.network.ApiClient
 import co.ab180.airbridge.internal.referrer.ReferrerInfo
 import co.ab180.airbridge.internal.worker.SerialWorker
 import org.json.JSONObject
+import kotlinx.coroutines.delay
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
@@ -25,6 +27,7 @@ internal class EventQueue(
 ) {
     private val pending = ConcurrentLinkedQueue<JSONObject>()
     private val sender = SerialWorker("event-sender")
+    private val retryPolicy = NetworkRetryPolicy()
 
     suspend fun enqueue(seed: Seed) {
         val body = toBody(seed)
@@ -42,12 +45,23 @@ internal class EventQueue(
         flush()
     }
 
+    /**
+     * A send that fails on the network or on the server's side is tried again after the retry
+     * policy's wait; one the back end refuses stays queued for the next flush.
+     */
     fun flush() {
         sender.launch {
+            var attempt = 0
             while (true) {
                 val body = pending.peek() ?: break
-                if (api.post("/events/mobile-app/${body.getInt("eventCategory")}", body) == null) break
-                pending.remove(body)
+                if (api.post("/events/mobile-app/${body.getInt("eventCategory")}", body) != null) {
+                    pending.remove(body)
+                    attempt = 0
+                    continue
+                }
+                attempt++
+                if (!retryPolicy.isNetworkException(api.lastError) || !retryPolicy.canRetry(attempt)) break
+                delay(retryPolicy.delayFor(attempt))
             }
         }
     }

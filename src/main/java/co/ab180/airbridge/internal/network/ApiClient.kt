@@ -1,5 +1,6 @@
 package co.ab180.airbridge.internal.network
 
+import co.ab180.airbridge.core.common.network.InternalErrorException
 import co.ab180.airbridge.internal.Logger
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -13,12 +14,18 @@ internal class ApiClient(
     private val appName: String,
     private val appToken: String
 ) {
+    /** Why the last call gave null: the exception it ended in, or null when it was refused. */
+    @Volatile
+    var lastError: Throwable? = null
+        private set
+
     /** The answer's JSON body, or null when the call failed or was refused. */
     fun post(path: String, body: JSONObject): JSONObject? = call("POST", path, body)
 
     fun get(path: String): JSONObject? = call("GET", path, null)
 
     private fun call(method: String, path: String, body: JSONObject?): JSONObject? {
+        lastError = null
         return try {
             val connection = URL(baseUrl.trimEnd('/') + "/api/v4/apps/" + appName + path).openConnection() as HttpURLConnection
             connection.requestMethod = method
@@ -34,6 +41,7 @@ internal class ApiClient(
             val code = connection.responseCode
             if (code !in 200..299) {
                 Logger.warn("$method $path answered $code")
+                if (code >= 500) lastError = InternalErrorException(code)
                 connection.disconnect()
                 return null
             }
@@ -41,6 +49,7 @@ internal class ApiClient(
             connection.disconnect()
             if (text.isBlank()) JSONObject() else JSONObject(text)
         } catch (e: Exception) {
+            lastError = e
             Logger.warn("$method $path failed: ${e.message}")
             null
         }

@@ -8,7 +8,7 @@ import java.net.UnknownHostException;
 
 public final class NetworkRetryPolicy extends RetryPolicy {
     public NetworkRetryPolicy() {
-        super(1000L, 60000L, 0.0d, 0, 12, null);
+        super(1000L, 60000L);
     }
 
     /**
