@@ -24,6 +24,7 @@ public final class OldGenRoutes implements Route {
         server.route("POST", "/app/api/eventList.do", this::eventList);
         server.route("POST", "/app/api/pushSetting.do", this::pushSetting);
         server.route("POST", "/app/api/configLoad.do", this::configLoad);
+        server.route("POST", "/app/api/agreementOfUtilization.do", this::agreement);
     }
 
     private static JsonObject answer(String code) {
@@ -97,6 +98,14 @@ public final class OldGenRoutes implements Route {
             return;
         }
         exchange.json(200, withConfig(config(userId)));
+    }
+
+    /** The terms of use in the request's language. */
+    private void agreement(Exchange exchange) throws IOException {
+        String lang = exchange.param("language", "KR");
+        JsonObject answer = answer("0000");
+        answer.addProperty("hpTermInfo", text(server.data("oldTerms").getAsJsonObject().getAsJsonObject("agreement"), lang));
+        exchange.json(200, answer);
     }
 
     /** The events running today, with their titles in the request's language. */
