@@ -39,8 +39,7 @@ public final class UmsServer {
     private final Map<String, Flags> members = new HashMap<>();
     private final Map<String, String> deviceMember = new HashMap<>();
     private final Map<String, Set<String>> reads = new HashMap<>();
-    /** Every call as received: the API name and its body. */
-    public final List<JSONObject> calls = new ArrayList<>();
+    private final List<JSONObject> calls = new ArrayList<>();
 
     public UmsServer(File messagesFile) throws IOException, JSONException {
         messages = new JSONArray(new String(Files.readAllBytes(messagesFile.toPath()), StandardCharsets.UTF_8));
@@ -60,6 +59,11 @@ public final class UmsServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Every call so far as received: the API name ("api") and its body ("body"). */
+    public synchronized List<JSONObject> calls() {
+        return new ArrayList<>(calls);
     }
 
     public synchronized Set<String> readsOf(String uuid) {

@@ -20,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +29,7 @@ public final class ZalvitraServer {
     /** Every request as received: its path and body. */
     public final List<JSONObject> received = new ArrayList<>();
     /** The member logged in on each device. */
-    public final Map<String, String> members = new HashMap<>();
+    public final Map<String, String> members = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ZalvitraServer(File dataFile) throws IOException, JSONException {
         data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));

@@ -42,9 +42,9 @@ class TMSWebViewBridgeTest {
 
         TMSWebViewBridge(context).addRichClick("9001", "1", "https://link.example/sale", "T")
 
-        waitFor { server.calls.any { it.getString("api") == "clickMsg.m" } && Prefs(context).getString("click_list").isEmpty() }
+        waitFor { server.calls().any { it.getString("api") == "clickMsg.m" } && Prefs(context).getString("click_list").isEmpty() }
         assertEquals("Y", db.selectMsgWhereMsgId("9001").readYn)
-        val clicks = server.calls.last { it.getString("api") == "clickMsg.m" }.getJSONObject("body").getJSONArray("clicks")
+        val clicks = server.calls().last { it.getString("api") == "clickMsg.m" }.getJSONObject("body").getJSONArray("clicks")
         assertEquals("https://link.example/sale", clicks.getJSONObject(0).getString("linkUrl"))
         waitFor { "9001" in server.readsOf(TMS.getInstance(context).uuid) }
     }
