@@ -41,7 +41,7 @@ assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 
 stamp="$target/resources.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" ${assets[1]:-} -newer "$stamp" -print -quit)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$aars" ${assets[1]:-} -newer "$stamp" -print -quit)" ]; then
   rm -rf "$rdir"; mkdir -p "$rdir"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" \
