@@ -46,6 +46,15 @@ public class ServiceInfoTest {
     }
 
     @Test
+    public void servicePagesOnTheWebOpenInTheAppWebView() {
+        for (Class<? extends Activity> page : java.util.Arrays.asList(BundlePack.class, GiftTicket.class, ImmigrationService.class)) {
+            Activity activity = Robolectric.buildActivity(page).setup().get();
+            android.webkit.WebView web = activity.findViewById(R.id.webview_activity_webview);
+            assertTrue(page.getSimpleName(), web.getSettings().getUserAgentString().endsWith(com.norlanex.jejuair.android16.web.WebViewUtils.APP_AGENT));
+        }
+    }
+
+    @Test
     public void baggageGuidesOpenAndTheBatteryTablesAreFilled() {
         BaggageActivity baggage = Robolectric.buildActivity(BaggageActivity.class).setup().get();
         baggage.findViewById(R.id.baggage_text3).performClick();
