@@ -12,7 +12,8 @@ public final class RouteFiles {
 
     static List<Route> all() {
         return List.of(
-                new StartRoutes()
+                new StartRoutes(),
+                new QueueRoutes()
         );
     }
 }

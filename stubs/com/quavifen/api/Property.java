@@ -1,5 +1,6 @@
 // Stand-in for com.quavifen.api.Property of the traffic-queue SDK core (not served): where the
-// queue server is. Only what the SDK's http part calls.
+// queue server is, the request timeout in seconds and the UI limits. Only the members the SDK's
+// http part and the app call; the app sets the shared default instance before BEGIN.
 package com.quavifen.api;
 
 public class Property {
@@ -7,6 +8,36 @@ public class Property {
     private String host = "127.0.0.1";
     private int port = -1;
     private String query = "";
+    private int timeout = 10;
+    private int uiWaitTimeLimit = 0;
+    private int uiWaitCountLimit = 0;
+    private int uiNextCountLimit = 0;
+
+    private static final Property DEFAULT = new Property();
+
+    public static Property getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    public int getUiWaitTimeLimit() {
+        return uiWaitTimeLimit;
+    }
+
+    public int getUiWaitCountLimit() {
+        return uiWaitCountLimit;
+    }
+
+    public int getUiNextCountLimit() {
+        return uiNextCountLimit;
+    }
 
     public String getProtocol() {
         return protocol;

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.java.KoinJavaComponent.inject
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.BASE_URL
@@ -64,9 +65,8 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, 
     })
   }
 
-  override fun getDefaultViewModelCreationExtras(): CreationExtras {
-    return CreationExtras.Empty
-  }
+  override val defaultViewModelCreationExtras: CreationExtras
+    get() = CreationExtras.Empty
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The MutableLiveData is built from defaultValue inside the lambda passed to m0; with no argument its
+ * The MutableLiveData is built from defaultValue inside the lazy block; with no argument its
  * starting value is null.
  */
-fun <E> ViewModel.liveOf(defaultValue: E? = null): Lazy<MutableLiveData<E?>> {
+@Suppress("UNCHECKED_CAST")
+fun <E> ViewModel.liveOf(defaultValue: E? = null): Lazy<MutableLiveData<E>> {
     return lazy {
-        MutableLiveData(defaultValue)
+        MutableLiveData(defaultValue as E)
     }
 }

@@ -41,13 +41,15 @@ suspend fun IntroViewModel.fetchLocaleData(lang : String) {
                     }
                 }
             }else{
-                this.showAlertError(message = localeData?.message?:applicationInstanceProvider.getInstance().getStringR(R.string.common_txt35))
+                this.showAlertError(errorDesc = localeData?.message?:applicationInstanceProvider.getInstance().getStringR(R.string.common_txt35))
             }
         }
         is NetworkResult.Error -> {
-            JJDev.d("NetworkInfo", "errorCode : ${response.code}")
-            JJDev.d("NetworkInfo", "errorMsg : ${response.message}")
+            JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
+            JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
             this.showAlertError()
+        }
+        else -> {
         }
     }
 }

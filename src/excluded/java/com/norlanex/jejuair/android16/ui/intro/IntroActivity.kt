@@ -379,7 +379,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                                             null,
                                             getStringR(R.string.common_txt9),
                                             {
-                                                openAppDetailSettings(this@IntroActivity)
+                                                (this@IntroActivity).openAppDetailSettings()
                                                 activityExit()
                                             },
                                             getStringR(R.string.common_txt3),
@@ -656,7 +656,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
             TypefaceUtil.setCustomFont_Typeface(this, it) // 폰트 변경
         }
 
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             // This observer only shows loading. Hiding is done through onFinishLoading.
             if (it) showLoading(true)
         }
@@ -669,15 +669,15 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                 // without calling nextStep.
                 when (loginState) {
                     is LoginState.LoginComplete -> {
-                        clearBadge(this)
+                        this.clearBadge()
                     }
                     is LoginState.LoginFail -> {
-                        clearBadge(this)
+                        this.clearBadge()
                         onAutoLoginFail(loginState.failCode)
                     }
 
                     is LoginState.NotLoginState -> {
-                        clearBadge(this)
+                        this.clearBadge()
                     }
 
                     else -> return@observeLoginState

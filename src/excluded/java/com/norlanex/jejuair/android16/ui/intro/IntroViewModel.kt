@@ -73,10 +73,10 @@ import org.koin.java.KoinJavaComponent.inject
  * misses a state stalls the sequence.
  */
 class IntroViewModel(
-    private val repository: Repository,
+    internal val repository: Repository,
     private val localRepository: LocalRepository,
     private val memoryRepository: MemoryRepository,
-    private val applicationInstanceProvider: ApplicationInstanceProvider,
+    internal val applicationInstanceProvider: ApplicationInstanceProvider,
     private val boardingPassRepository: BoardingPassRepository,
     private val mobileTicketRepository: MobileTicketRepository
 ) : BaseViewModel<BaseState>() {
@@ -91,16 +91,16 @@ class IntroViewModel(
     /**
      * Starts from the stored country name. updateRepo refreshes it later on an IO coroutine.
      */
-    private val _region = MutableLiveData(localRepository.getCntryNm())
+    private val _region = MutableLiveData(localRepository.cntryNm)
 
     val region: LiveData<String> = _region
-    private val _langCd = MutableLiveData(localRepository.getLangCd())
+    private val _langCd = MutableLiveData(localRepository.langCd)
     val langCd: LiveData<String> = _langCd
 
     /**
      * Read once when the ViewModel is built and never refreshed here.
      */
-    val mobileTicketDataVersion = localRepository.getMobileTicketDataVersion()
+    val mobileTicketDataVersion = localRepository.mobileTicketDataVersion
 
     private val _introBasicImage = MutableLiveData<String>()
     val introBasicImage: LiveData<String> = _introBasicImage
@@ -123,10 +123,10 @@ class IntroViewModel(
      * regions and posts the first NextStep, which starts the sequence.
      */
     init {
-        applicationInstanceProvider.instance.setCookieClear(true)
+        applicationInstanceProvider.instance.cookieClear = true
 
-        applicationInstanceProvider.instance.setUserId("")
-        applicationInstanceProvider.instance.setMembergrade("")
+        applicationInstanceProvider.instance.userId = ""
+        applicationInstanceProvider.instance.membergrade = ""
 
         memoryRepository.reservationDeparture.value = StationsItem()
         memoryRepository.reservationArrivals.value = StationsItem()
@@ -209,7 +209,7 @@ class IntroViewModel(
         ADDRESS_AIRPORT_MAP = AppInfo.getStringMap(AppInfo.ADDRESS_AIRPORT_MAP_KEY)
 
         // App 캐시 삭제 확인하기
-        val currentVersion = localRepository.getWebCacheVersion()
+        val currentVersion = localRepository.webCacheVersion
         val checkVersion = currentVersion.orEmpty()
         val nextVersion = AppInfo.getString(AppInfo.WEB_CACHE_VERSION_KEY, "")
 
@@ -224,7 +224,7 @@ class IntroViewModel(
                 postState(IntroState.RemoveWebViewCache)
                 // The new version is saved right after RemoveWebViewCache is posted. The next
                 // launch then compares against it and skips the clear.
-                localRepository.setWebCacheVersion(nextVersion)
+                localRepository.webCacheVersion = nextVersion
             }
         }
     }
@@ -298,7 +298,7 @@ class IntroViewModel(
 
     fun lastVersionCheck() {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = HashMap<String, String?>()
+            val body = HashMap<String, String>()
             when (val result = repository.onRequestLastVersion(body)) {
                 is NetworkResult.Success -> {
                     JJDev.d("NetworkInfo", "Success : ${result.response}")
@@ -333,7 +333,7 @@ class IntroViewModel(
             // The key hash is URL-encoded as UTF-8 before it is sent as hashKey.
             val encodeAppKeyHash = URLEncoder.encode(applicationInstanceProvider.instance.appKeyHash, "UTF-8")
 
-            val body = HashMap<String, String?>()
+            val body = HashMap<String, String>()
             body["hashKey"] = encodeAppKeyHash
 
             when (val result = repository.onRequestTotalAppVersion(body)) {
@@ -434,7 +434,7 @@ class IntroViewModel(
 
     fun darkSiteCheck() {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = HashMap<String, String?>()
+            val body = HashMap<String, String>()
             when (val result = repository.onRequestTotalDarkSiteData(body)) {
                 is NetworkResult.Success -> {
                     JJDev.d("NetworkInfo", "Success : ${result.response}")
@@ -463,7 +463,7 @@ class IntroViewModel(
     fun regionAndLanguageCheck() {
         // The stored flag is true until the region and language dialog has been handled, and then
         // the dialog is skipped.
-        if (localRepository.getFirstRegionAndLanguageShow()) {
+        if (localRepository.firstRegionAndLanguageShow) {
             postState(IntroState.RegionAndLanguageSelectDialog)
         } else {
             postState(IntroState.NextStep)
@@ -474,7 +474,7 @@ class IntroViewModel(
      * Saves the flag and refreshes the region name before continuing.
      */
     fun setRegionAndLanguage(isFirst: Boolean) {
-        localRepository.setFirstRegionAndLanguageShow(isFirst)
+        localRepository.firstRegionAndLanguageShow = isFirst
         updateRepo()
         postState(IntroState.NextStep)
     }
@@ -483,7 +483,7 @@ class IntroViewModel(
         // When the stored locale version is missing or differs from the server's, the six language
         // codes are queued. Only the first is polled here, and the rest stay in localeQueue. The
         // early return means this branch posts no NextStep.
-        if (localRepository.getLocaleVersion().isNullOrEmpty() || localRepository.getLocaleVersion() != getLastVersion("countryAndLanguage")) {
+        if (localRepository.localeVersion.isNullOrEmpty() || localRepository.localeVersion != getLastVersion("countryAndLanguage")) {
             localeQueue = LinkedList<String>()
             localeQueue.add("ko")
             localeQueue.add("zh-tw")
@@ -504,11 +504,13 @@ class IntroViewModel(
     }
 
     /**
-     * Stores langCd as the current locale code on an IO coroutine. No state is posted.
+     * Stores langCd as the current locale code and fetches its locale file on an IO coroutine;
+     * the fetch posts the next step once every queued language is saved.
      */
     fun onRequestLocaleDataAll(langCd: String) {
         viewModelScope.launch(Dispatchers.IO) {
             localeLangCd = langCd
+            fetchLocaleDataAll(langCd)
         }
     }
 
@@ -516,8 +518,8 @@ class IntroViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Refetches only when the stored language version is missing or differs from
             // "appLanguageChgDttm".
-            if (localRepository.getLanguageVersion().isNullOrEmpty() || localRepository.getLanguageVersion() != getLastVersion("appLanguageChgDttm")) {
-                val body = HashMap<String, String?>()
+            if (localRepository.languageVersion.isNullOrEmpty() || localRepository.languageVersion != getLastVersion("appLanguageChgDttm")) {
+                val body = HashMap<String, String>()
                 when (val result = repository.onRequestTotalLanguageData(body)) {
                     is NetworkResult.Success -> {
                         JJDev.d("NetworkInfo", "Success : ${result.response}")
@@ -572,7 +574,7 @@ class IntroViewModel(
 
     fun noticeDataCheck() {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = HashMap<String, String?>()
+            val body = HashMap<String, String>()
             when (val result = repository.onRequestTotalNoticeData(body)) {
                 is NetworkResult.Success -> {
                     JJDev.d("NetworkInfo", "Success : ${result.response}")
@@ -607,7 +609,7 @@ class IntroViewModel(
 
     fun requestIntroData() {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = HashMap<String, String?>()
+            val body = HashMap<String, String>()
 
             when (val result = repository.onRequestTotalIntroData(body)) {
                 is NetworkResult.Success -> {
@@ -682,7 +684,7 @@ class IntroViewModel(
 
     fun menuDownload() {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = HashMap<String, String?>()
+            val body = HashMap<String, String>()
             body["langCd"] = applicationInstanceProvider.instance.LanguageCode()
             body["cntryCd"] = applicationInstanceProvider.instance.CountryCode()
 
@@ -717,7 +719,7 @@ class IntroViewModel(
 
     fun mainDataCheck() {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = HashMap<String, String?>()
+            val body = HashMap<String, String>()
             body["langCd"] = applicationInstanceProvider.instance.LanguageCode()
 
             when (val result = repository.onRequestTotalMainData(body)) {
@@ -775,8 +777,8 @@ class IntroViewModel(
 
     fun immigrationCheck() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (TextUtils.isEmpty(localRepository.getImmigrationVersion()) || localRepository.getImmigrationVersion() != getLastVersion("immigration")) {
-                val body = HashMap<String, String?>()
+            if (TextUtils.isEmpty(localRepository.immigrationVersion) || localRepository.immigrationVersion != getLastVersion("immigration")) {
+                val body = HashMap<String, String>()
 
                 when (val result = repository.onRequestTotalData(body)) {
                     is NetworkResult.Success -> {
@@ -853,11 +855,11 @@ class IntroViewModel(
     }
 
     private fun getMenuCntryCd(): Boolean {
-        return localRepository.getMenuCntryCd() == applicationInstanceProvider.instance.CountryCode()
+        return localRepository.menuCntryCd == applicationInstanceProvider.instance.CountryCode()
     }
 
     private fun getMenuLangCd(): Boolean {
-        return localRepository.getMenuLangCd() == applicationInstanceProvider.instance.LanguageCode()
+        return localRepository.menuLangCd == applicationInstanceProvider.instance.LanguageCode()
     }
 
     private fun imageDownload(
@@ -869,23 +871,23 @@ class IntroViewModel(
         fun imageDownloadCallback(isSuccess: Boolean) {
             callback.invoke(isSuccess)
         }
-        ImageUtils.saveImage(applicationInstanceProvider.instance,url, path, 5, ::imageDownloadCallback)
+        ImageUtils.saveImage(applicationInstanceProvider.instance,url, path, 5) { imageDownloadCallback(it as Boolean) }
     }
 
     private fun setImmigrationData(immigrationJSONString: String) {
-        localRepository.setImmigrationData(immigrationJSONString)
+        localRepository.immigrationData = immigrationJSONString
     }
 
     fun setImmigrationVersion(version: String) {
-        localRepository.setImmigrationVersion(version)
+        localRepository.immigrationVersion = version
     }
 
     fun setLanguageVersion(version: String) {
-        localRepository.setLanguageVersion(version)
+        localRepository.languageVersion = version
     }
 
     fun setLocaleVersion(version: String) {
-        localRepository.setLocaleVersion(version)
+        localRepository.localeVersion = version
     }
 
     /**
@@ -896,18 +898,18 @@ class IntroViewModel(
     }
 
     private fun setMenuData(menuDataJsonString: String) {
-        localRepository.setMenuData(menuDataJsonString)
+        localRepository.menuData = menuDataJsonString
     }
 
     private fun setMenuVersion(
         menuVersion: String,
         snsVersion: String
     ) {
-        localRepository.setMenuVersion(menuVersion)
-        localRepository.setSnsVersion(snsVersion)
+        localRepository.menuVersion = menuVersion
+        localRepository.snsVersion = snsVersion
 
-        localRepository.setMenuLangCd(applicationInstanceProvider.instance.LanguageCode())
-        localRepository.setMenuCntryCd(applicationInstanceProvider.instance.CountryCode())
+        localRepository.menuLangCd = applicationInstanceProvider.instance.LanguageCode()
+        localRepository.menuCntryCd = applicationInstanceProvider.instance.CountryCode()
 
         //stationData 초기화
         memoryRepository.stationData.postValue(StationsData())
@@ -920,7 +922,7 @@ class IntroViewModel(
     /**
      * Both title and description fall back to the shared string resources when they are not given.
      */
-    private fun showAlertError(
+    internal fun showAlertError(
         errorTitle: String = applicationInstanceProvider.instance.getStringR(R.string.common_txt29),
         errorDesc: String = applicationInstanceProvider.instance.getStringR(R.string.common_txt35)
     ) {
@@ -929,7 +931,7 @@ class IntroViewModel(
 
     private fun updateRepo() {
         viewModelScope.launch(Dispatchers.IO) {
-            _region.postValue(localRepository.getCntryNm())
+            _region.postValue(localRepository.cntryNm)
         }
     }
 
@@ -941,7 +943,7 @@ class IntroViewModel(
         runState(IntroState.NextStep)
     }
 
-    private fun postNextStep()
+    internal fun postNextStep()
     {
         postState(IntroState.NextStep)
     }

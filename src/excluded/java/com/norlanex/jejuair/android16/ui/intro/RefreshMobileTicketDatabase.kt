@@ -22,7 +22,7 @@ fun IntroViewModel.refreshMobileTicketDatabase(mobileTicketModelList: List<Mobil
     }
 
     mobileTicketRepository.insertAll(itemList)
-    localRepository.setMobileTicketDataVersion(TicketManager.MOBILE_TICKET_DATA_VERSION)
+    localRepository.mobileTicketDataVersion = TicketManager.MOBILE_TICKET_DATA_VERSION
 
     postNextStep()
 }

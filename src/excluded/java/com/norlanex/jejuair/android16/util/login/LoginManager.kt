@@ -89,7 +89,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
 
             GlobalScope.launch(Dispatchers.IO) {
 
-                var param = HashMap<String, String?>()
+                var param = HashMap<String, String>()
 
                 if( isWstate ) {
                     val sid = aes256Manager.AESDecode(memoryRepository.wccSid.value)
@@ -176,7 +176,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
 
         GlobalScope.launch(Dispatchers.IO) {
 
-            val param = HashMap<String, String?>()
+            val param = HashMap<String, String>()
             val token = appToken ?: userToken
             param["apiRequestType"] = "4"
             param["appToken"] = token
@@ -500,7 +500,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
 
     fun onRequestTotalMemberInfo() {
         GlobalScope.launch(Dispatchers.IO) {
-            val param = HashMap<String, String?>()
+            val param = HashMap<String, String>()
 
             when(val result = repository.onRequestTotalMemberInfo(param)) {
 
@@ -539,7 +539,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
     fun onRequestWccLogin(appToken : String? = null, listener: LoginListener? = null) {
 
         GlobalScope.launch(Dispatchers.IO) {
-            val parma = HashMap<String, String?>()
+            val parma = HashMap<String, String>()
             val token = appToken ?: userToken
 
             parma["apiRequestType"] = "4"

@@ -45,5 +45,11 @@ data class IntroResultDataItem(
 	val filePathCont: String? = null,
 
 	@field:SerializedName("file_nm")
-	val fileNm: String? = null
+	val fileNm: String? = null,
+
+	@field:SerializedName("img_file_path")
+	val imgFilePath: String? = null,
+
+	@field:SerializedName("other_img_path")
+	val otherImgPath: String? = null
 )

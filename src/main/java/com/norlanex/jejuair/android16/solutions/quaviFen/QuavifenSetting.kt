@@ -7,9 +7,9 @@ class QuavifenSetting {
         /**
          * Protocol, host and port are kept separate; port 443 pairs with https.
          */
-        val QUAVIFEN_PROTOCOL = "https"
-        val QUAVIFEN_HOST = "apc.carrier.example"
-        val QUAVIFEN_PORT = 443
+        var QUAVIFEN_PROTOCOL = "https"
+        var QUAVIFEN_HOST = "apc.carrier.example"
+        var QUAVIFEN_PORT = 443
 
         // 서비스 ID, 진입 action ID
         val SERVICE_ID = "service_2"

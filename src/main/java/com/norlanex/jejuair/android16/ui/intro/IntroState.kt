@@ -22,6 +22,9 @@ sealed class IntroState<T> : BaseState {
     // 이미지 노출 딜레이 완료
     object IntroImageDelayComplete : IntroState<Nothing>()
 
+    // 다른 인트로 이미지가 있을 때의 노출 딜레이 완료
+    object IntroOtherImageDelayComplete : IntroState<Nothing>()
+
     // Force update alert
     object ForceUpdateAlert : IntroState<Nothing>()
 

@@ -10,16 +10,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t1.EntityDeletionOrUpdateAdapter;
-import t1.EntityInsertionAdapter;
-import t1.RoomDatabase;
-import t1.RoomSQLiteQuery;
-import t1.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.e_2;
 
-import v1.CursorUtil;
-import v1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the single recentitem table. Rows are keyed by the pair (departures, arrivals), so

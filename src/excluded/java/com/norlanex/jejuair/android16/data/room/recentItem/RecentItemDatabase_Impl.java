@@ -139,7 +139,7 @@ public final class RecentItemDatabase_Impl extends RecentItemDatabase {
   public void clearAllTables() {
     // Deleting and vacuuming block, so this must not run on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `recentitem`");
@@ -148,8 +148,8 @@ public final class RecentItemDatabase_Impl extends RecentItemDatabase {
       super.endTransaction();
       // These run in finally, after endTransaction, because SQLite rejects VACUUM inside an open
       // transaction. They run even when the delete failed.
-      _db.Z("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.j0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

@@ -2,9 +2,10 @@ package com.norlanex.jejuair.android16.data.room.userinfo
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity(tableName = "userInfo")
-data class UserInfo(@ColumnInfo var userId: String = "" // 유저 아이디
+data class UserInfo(@PrimaryKey @ColumnInfo var userId: String = "" // 유저 아이디
                     , @ColumnInfo var ffpNo: String = "" // 고객 번호
                     , @ColumnInfo var loginType: String = "" // 로그인 타입
                     , @ColumnInfo var autuLogin: Boolean = false // 자동 로그인

@@ -188,7 +188,7 @@ public final class BoardingPassDao_Impl implements BoardingPassDao {
     final SupportSQLiteStatement stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      stmt.L();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -200,7 +200,7 @@ public final class BoardingPassDao_Impl implements BoardingPassDao {
   public LiveData<List<BoardingPass>> getAll() {
     // departureDate is TEXT, so rows are ordered by string comparison: "10" sorts before "9". The
     // order is chronological only if the stored format sorts that way.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "SELECT * FROM boardingPass ORDER BY departureDate ASC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM boardingPass ORDER BY departureDate ASC", 0);
     // The query re-runs whenever the boardingPass table is invalidated while the LiveData is
     // observed.
     return __db.getInvalidationTracker().createLiveData(new String[]{"boardingPass"}, new Callable<List<BoardingPass>>() {
@@ -210,12 +210,12 @@ public final class BoardingPassDao_Impl implements BoardingPassDao {
         try {
           // Indices are looked up by name, so the column order returned by SELECT * does not
           // matter.
-          final int _cursorIndexOfJourneyKey = CursorUtil.a(_cursor, "journeyKey");
-          final int _cursorIndexOfBookingKey = CursorUtil.a(_cursor, "bookingKey");
-          final int _cursorIndexOfBookedDateCurrTime = CursorUtil.a(_cursor, "bookedDateCurrTime");
-          final int _cursorIndexOfRecordLocator = CursorUtil.a(_cursor, "recordLocator");
-          final int _cursorIndexOfDepartureDate = CursorUtil.a(_cursor, "departureDate");
-          final int _cursorIndexOfData = CursorUtil.a(_cursor, "data");
+          final int _cursorIndexOfJourneyKey = CursorUtil.getColumnIndexOrThrow(_cursor, "journeyKey");
+          final int _cursorIndexOfBookingKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bookingKey");
+          final int _cursorIndexOfBookedDateCurrTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookedDateCurrTime");
+          final int _cursorIndexOfRecordLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "recordLocator");
+          final int _cursorIndexOfDepartureDate = CursorUtil.getColumnIndexOrThrow(_cursor, "departureDate");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           // An empty table yields an empty list, never null.
           final List<BoardingPass> _result = new ArrayList<BoardingPass>(_cursor.getCount());
           while(_cursor.moveToNext()) {

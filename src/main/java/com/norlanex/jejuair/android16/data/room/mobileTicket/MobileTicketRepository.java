@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.norlanex.jejuair.android16.data.room.RoomRepository;
 
+import com.google.gson.Gson;
+import com.norlanex.jejuair.android16.model.service.MobileTicketModel;
+
 import java.util.List;
 
 /**
@@ -21,6 +24,13 @@ public interface MobileTicketRepository extends RoomRepository
     void update(MobileTicket mobileTicket);
     
     void delete(String recordLocator);
+
+    /**
+     * Stores one ticket of the server's list under its record locator, as its JSON.
+     */
+    default void insertMobileTicketModel(MobileTicketModel model) {
+        insert(new MobileTicket(model.getRecordLocator(), new Gson().toJson(model)));
+    }
     
     void deleteAll();
     

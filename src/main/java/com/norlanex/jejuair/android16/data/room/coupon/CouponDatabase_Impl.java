@@ -1,5 +1,9 @@
 package com.norlanex.jejuair.android16.data.room.coupon;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
@@ -18,21 +22,21 @@ public final class CouponDatabase_Impl extends CouponDatabase {
   private volatile CouponDao _couponDao;
 
   @Override
-  public l2.b_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. The identity string written to room_master_table in createAllTables must
     // equal the one passed below, or the open is refused.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(l2.a_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column types and constraints here must agree with the expectations in onValidateSchema.
-        _db.J("CREATE TABLE IF NOT EXISTS `coupon` (`couponNo` TEXT NOT NULL, `data` TEXT NOT NULL, `useYn` INTEGER NOT NULL, `systemTime` INTEGER NOT NULL, PRIMARY KEY(`couponNo`))");
-        _db.J("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.J("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ac1f0d1692918e74200cd3a0a7c0a9d')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `coupon` (`couponNo` TEXT NOT NULL, `data` TEXT NOT NULL, `useYn` INTEGER NOT NULL, `systemTime` INTEGER NOT NULL, PRIMARY KEY(`couponNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ac1f0d1692918e74200cd3a0a7c0a9d')");
       }
 
       @Override
-      public void dropAllTables(l2.a_2 _db) {
-        _db.J("DROP TABLE IF EXISTS `coupon`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `coupon`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // the callbacks do no work here; each is only checked for null
@@ -42,7 +46,7 @@ public final class CouponDatabase_Impl extends CouponDatabase {
       }
 
       @Override
-      public void onCreate(l2.a_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
@@ -51,7 +55,7 @@ public final class CouponDatabase_Impl extends CouponDatabase {
       }
 
       @Override
-      public void onOpen(l2.a_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         // The tracker is set up on each open; without it LiveData from the DAO would not refresh.
         internalInitInvalidationTracker(_db);
@@ -63,44 +67,44 @@ public final class CouponDatabase_Impl extends CouponDatabase {
       }
 
       @Override
-      public void onPreMigrate(l2.a_2 _db) {
-        j2.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(l2.a_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(l2.a_2 _db) {
-        final HashMap<String, j2.d_2.a_2> _columnsCoupon = new HashMap<String, j2.d_2.a_2>(4);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsCoupon = new HashMap<String, TableInfo.Column>(4);
         // Any difference from the table actually on disk, in a column or key, fails validation
         // with both layouts in the message.
-        _columnsCoupon.put("couponNo", new j2.d_2.a_2("couponNo", "TEXT", true, 1, null, 1));
-        _columnsCoupon.put("data", new j2.d_2.a_2("data", "TEXT", true, 0, null, 1));
-        _columnsCoupon.put("useYn", new j2.d_2.a_2("useYn", "INTEGER", true, 0, null, 1));
-        _columnsCoupon.put("systemTime", new j2.d_2.a_2("systemTime", "INTEGER", true, 0, null, 1));
+        _columnsCoupon.put("couponNo", new TableInfo.Column("couponNo", "TEXT", true, 1, null, 1));
+        _columnsCoupon.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
+        _columnsCoupon.put("useYn", new TableInfo.Column("useYn", "INTEGER", true, 0, null, 1));
+        _columnsCoupon.put("systemTime", new TableInfo.Column("systemTime", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCoupon = new HashSet<>(0);
         final HashSet _indicesCoupon = new HashSet<>(0);
-        final j2.d_2 _infoCoupon = new j2.d_2("coupon", _columnsCoupon, _foreignKeysCoupon, _indicesCoupon);
-        final j2.d_2 _existingCoupon = j2.d_2.a(_db, "coupon");
+        final TableInfo _infoCoupon = new TableInfo("coupon", _columnsCoupon, _foreignKeysCoupon, _indicesCoupon);
+        final TableInfo _existingCoupon = TableInfo.read(_db, "coupon");
         if (! _infoCoupon.equals(_existingCoupon)) {
-          return new RoomOpenHelper.ValidationResult("coupon(com.norlanex.jejuair.android16.data.room.coupon.Coupon).\n"
+          return new RoomOpenHelper.ValidationResult(false, "coupon(com.norlanex.jejuair.android16.data.room.coupon.Coupon).\n"
                   + " Expected:\n" + _infoCoupon + "\n"
-                  + " Found:\n" + _existingCoupon, false);
+                  + " Found:\n" + _existingCoupon);
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4ac1f0d1692918e74200cd3a0a7c0a9d", "d835bc8c6def0b153025ba059cf85165");
     // The context is required; without it no helper is built and the caller gets
     // IllegalArgumentException.
-    final Context _context = configuration.b;
+    final Context _context = configuration.context;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // the configured helper factory must be the framework one
-    ((m2.c_2) configuration.a).getClass();
-    return new m2.b_2(_context, configuration.c, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -114,18 +118,18 @@ public final class CouponDatabase_Impl extends CouponDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final l2.a_2 _db = super.getOpenHelper().Y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.J("DELETE FROM `coupon`");
+      _db.execSQL("DELETE FROM `coupon`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Runs after endTransaction, even if the delete failed; VACUUM cannot run inside an open
       // transaction.
-      _db.Z("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.j0()) {
-        _db.J("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

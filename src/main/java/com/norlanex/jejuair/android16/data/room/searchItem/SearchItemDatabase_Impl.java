@@ -114,7 +114,7 @@ public final class SearchItemDatabase_Impl extends SearchItemDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `searchitem`");
@@ -123,8 +123,8 @@ public final class SearchItemDatabase_Impl extends SearchItemDatabase {
       super.endTransaction();
       // The checkpoint and VACUUM follow endTransaction because SQLite forbids VACUUM inside a
       // transaction. Being in finally, they also run after a failed delete.
-      _db.Z("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.j0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

@@ -9,8 +9,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,15 +26,15 @@ public final class BoardingPassDatabase_Impl extends BoardingPassDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.J("CREATE TABLE IF NOT EXISTS `boardingPass` (`journeyKey` TEXT NOT NULL, `bookingKey` TEXT NOT NULL, `bookedDateCurrTime` TEXT NOT NULL, `recordLocator` TEXT NOT NULL, `departureDate` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`journeyKey`, `bookedDateCurrTime`))");
-        _db.J("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `boardingPass` (`journeyKey` TEXT NOT NULL, `bookingKey` TEXT NOT NULL, `bookedDateCurrTime` TEXT NOT NULL, `recordLocator` TEXT NOT NULL, `departureDate` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`journeyKey`, `bookedDateCurrTime`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the identity hash passed to RoomOpenHelper below.
-        _db.J("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd060afb92d96d69b09ec7d7b14ae419a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd060afb92d96d69b09ec7d7b14ae419a')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.J("DROP TABLE IF EXISTS `boardingPass`");
+        _db.execSQL("DROP TABLE IF EXISTS `boardingPass`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -93,20 +91,19 @@ public final class BoardingPassDatabase_Impl extends BoardingPassDatabase {
         // Any difference from the table actually on disk fails validation with an
         // expected-versus-found message.
         if (!_infoBoardingPass.equals(_existingBoardingPass)) {
-          return new RoomOpenHelper.ValidationResult("boardingPass(com.norlanex.jejuair.android16.data.room.boardingPass.BoardingPass).\n"
+          return new RoomOpenHelper.ValidationResult(false, "boardingPass(com.norlanex.jejuair.android16.data.room.boardingPass.BoardingPass).\n"
                   + " Expected:\n" + _infoBoardingPass + "\n"
-                  + " Found:\n" + _existingBoardingPass, false);
+                  + " Found:\n" + _existingBoardingPass);
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d060afb92d96d69b09ec7d7b14ae419a", "5420eeed782a9b493c718d1aba93cf39");
     final Context _context = config.context;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // Fails unless the framework open helper factory is configured.
-    ((FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory).getClass();
-    return new FrameworkSQLiteOpenHelper(_context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -120,18 +117,18 @@ public final class BoardingPassDatabase_Impl extends BoardingPassDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.J("DELETE FROM `boardingPass`");
+      _db.execSQL("DELETE FROM `boardingPass`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint and VACUUM run after endTransaction, outside the transaction, because
       // VACUUM cannot run inside one.
-      _db.Z("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.j0()) {
-        _db.J("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -1,5 +1,9 @@
 package com.norlanex.jejuair.android16.data.room.mobileTicket;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
@@ -18,22 +22,22 @@ public final class MobileTicketDatabase_Impl extends MobileTicketDatabase {
   private volatile MobileTicketDao _mobileTicketDao;
 
   @Override
-  public l2.b_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 2. The identity string stored in room_master_table must match the one passed
     // below, or the open is refused.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(l2.a_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Both columns are NOT NULL and recordLocator is the primary key; onValidateSchema must
         // expect the same.
-        _db.J("CREATE TABLE IF NOT EXISTS `mobileTicket` (`recordLocator` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`recordLocator`))");
-        _db.J("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.J("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'de64fd7e824c44ea5dabdce4ce4cd7d2')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `mobileTicket` (`recordLocator` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`recordLocator`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'de64fd7e824c44ea5dabdce4ce4cd7d2')");
       }
 
       @Override
-      public void dropAllTables(l2.a_2 _db) {
-        _db.J("DROP TABLE IF EXISTS `mobileTicket`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `mobileTicket`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // the callbacks do no work here; each is only checked for null
@@ -43,7 +47,7 @@ public final class MobileTicketDatabase_Impl extends MobileTicketDatabase {
       }
 
       @Override
-      public void onCreate(l2.a_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
@@ -52,7 +56,7 @@ public final class MobileTicketDatabase_Impl extends MobileTicketDatabase {
       }
 
       @Override
-      public void onOpen(l2.a_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         // Initialised on every open so that LiveData from getAll refreshes after writes.
         internalInitInvalidationTracker(_db);
@@ -64,41 +68,41 @@ public final class MobileTicketDatabase_Impl extends MobileTicketDatabase {
       }
 
       @Override
-      public void onPreMigrate(l2.a_2 _db) {
-        j2.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(l2.a_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(l2.a_2 _db) {
-        final HashMap<String, j2.d_2.a_2> _columnsMobileTicket = new HashMap<String, j2.d_2.a_2>(2);
-        _columnsMobileTicket.put("recordLocator", new j2.d_2.a_2("recordLocator", "TEXT", true, 1, null, 1));
-        _columnsMobileTicket.put("data", new j2.d_2.a_2("data", "TEXT", true, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsMobileTicket = new HashMap<String, TableInfo.Column>(2);
+        _columnsMobileTicket.put("recordLocator", new TableInfo.Column("recordLocator", "TEXT", true, 1, null, 1));
+        _columnsMobileTicket.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysMobileTicket = new HashSet<>(0);
         final HashSet _indicesMobileTicket = new HashSet<>(0);
-        final j2.d_2 _infoMobileTicket = new j2.d_2("mobileTicket", _columnsMobileTicket, _foreignKeysMobileTicket, _indicesMobileTicket);
-        final j2.d_2 _existingMobileTicket = j2.d_2.a(_db, "mobileTicket");
+        final TableInfo _infoMobileTicket = new TableInfo("mobileTicket", _columnsMobileTicket, _foreignKeysMobileTicket, _indicesMobileTicket);
+        final TableInfo _existingMobileTicket = TableInfo.read(_db, "mobileTicket");
         // A mismatch with the table on disk fails validation, reporting expected and found
         // layouts.
         if (! _infoMobileTicket.equals(_existingMobileTicket)) {
-          return new RoomOpenHelper.ValidationResult("mobileTicket(com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicket).\n"
+          return new RoomOpenHelper.ValidationResult(false, "mobileTicket(com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicket).\n"
                   + " Expected:\n" + _infoMobileTicket + "\n"
-                  + " Found:\n" + _existingMobileTicket, false);
+                  + " Found:\n" + _existingMobileTicket);
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "de64fd7e824c44ea5dabdce4ce4cd7d2", "037347458eaf7ba6b5c076aba9614d65");
     // A missing context fails here with IllegalArgumentException before any helper is built.
-    final Context _context = configuration.b;
+    final Context _context = configuration.context;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // the configured helper factory must be the framework one
-    ((m2.c_2) configuration.a).getClass();
-    return new m2.b_2(_context, configuration.c, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -112,18 +116,18 @@ public final class MobileTicketDatabase_Impl extends MobileTicketDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final l2.a_2 _db = super.getOpenHelper().Y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.J("DELETE FROM `mobileTicket`");
+      _db.execSQL("DELETE FROM `mobileTicket`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Checkpoint and VACUUM follow endTransaction and run even if the delete failed; VACUUM
       // cannot run inside an open transaction.
-      _db.Z("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.j0()) {
-        _db.J("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -9,14 +9,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import j2.b_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MobileTicketDao_Impl implements MobileTicketDao {
@@ -41,16 +41,16 @@ public final class MobileTicketDao_Impl implements MobileTicketDao {
       }
 
       @Override
-      public void bind(e_2 stmt, MobileTicket value) {
+      public void bind(SupportSQLiteStatement stmt, MobileTicket value) {
         if (value.getRecordLocator() == null) {
-          stmt.g(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getRecordLocator());
+          stmt.bindString(1, value.getRecordLocator());
         }
         if (value.getData() == null) {
-          stmt.g(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getData());
+          stmt.bindString(2, value.getData());
         }
       }
     };
@@ -63,21 +63,21 @@ public final class MobileTicketDao_Impl implements MobileTicketDao {
       }
 
       @Override
-      public void bind(e_2 stmt, MobileTicket value) {
+      public void bind(SupportSQLiteStatement stmt, MobileTicket value) {
         if (value.getRecordLocator() == null) {
-          stmt.g(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getRecordLocator());
+          stmt.bindString(1, value.getRecordLocator());
         }
         if (value.getData() == null) {
-          stmt.g(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getData());
+          stmt.bindString(2, value.getData());
         }
         if (value.getRecordLocator() == null) {
-          stmt.g(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getRecordLocator());
+          stmt.bindString(3, value.getRecordLocator());
         }
       }
     };
@@ -141,16 +141,16 @@ public final class MobileTicketDao_Impl implements MobileTicketDao {
     __db.assertNotSuspendingTransaction();
     // Parameters are bound before the transaction starts; the statement is released after it ends,
     // whether or not the delete succeeded.
-    final e_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (recordLocator == null) {
-      _stmt.g(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, recordLocator);
+      _stmt.bindString(_argIndex, recordLocator);
     }
     __db.beginTransaction();
     try {
-      _stmt.L();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -161,11 +161,11 @@ public final class MobileTicketDao_Impl implements MobileTicketDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // Removes every ticket in one statement; observers of getAll see an empty list afterward.
-      _stmt.L();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -177,15 +177,15 @@ public final class MobileTicketDao_Impl implements MobileTicketDao {
   public LiveData<List<MobileTicket>> getAll() {
     // No ORDER BY, so the list order is whatever SQLite returns and may change.
     final String _sql = "SELECT * FROM mobileTicket";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queried whenever mobileTicket is invalidated by any of the writes above.
     return __db.getInvalidationTracker().createLiveData(new String[]{"mobileTicket"}, new Callable<List<MobileTicket>>() {
       @Override
       public List<MobileTicket> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfRecordLocator = b_2.a(_cursor, "recordLocator");
-          final int _cursorIndexOfData = b_2.a(_cursor, "data");
+          final int _cursorIndexOfRecordLocator = CursorUtil.getColumnIndexOrThrow(_cursor, "recordLocator");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           final List<MobileTicket> _result = new ArrayList<MobileTicket>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MobileTicket _item;

@@ -8,14 +8,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import j2.b_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CouponDao_Impl implements CouponDao {
@@ -38,22 +38,22 @@ public final class CouponDao_Impl implements CouponDao {
       }
 
       @Override
-      public void bind(e_2 stmt, Coupon value) {
+      public void bind(SupportSQLiteStatement stmt, Coupon value) {
         if (value.getCouponNo() == null) {
-          stmt.g(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCouponNo());
+          stmt.bindString(1, value.getCouponNo());
         }
         if (value.getData() == null) {
-          stmt.g(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getData());
+          stmt.bindString(2, value.getData());
         }
         final int _tmp;
         // useYn is stored as 1 or 0; getAll reads any nonzero value back as true.
         _tmp = value.getUseYn() ? 1 : 0;
-        stmt.d(3, _tmp);
-        stmt.d(4, value.getSystemTime());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getSystemTime());
       }
     };
     this.__deletionAdapterOfCoupon = new EntityDeletionOrUpdateAdapter<Coupon>(__db) {
@@ -63,11 +63,11 @@ public final class CouponDao_Impl implements CouponDao {
       }
 
       @Override
-      public void bind(e_2 stmt, Coupon value) {
+      public void bind(SupportSQLiteStatement stmt, Coupon value) {
         if (value.getCouponNo() == null) {
-          stmt.g(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCouponNo());
+          stmt.bindString(1, value.getCouponNo());
         }
       }
     };
@@ -80,25 +80,25 @@ public final class CouponDao_Impl implements CouponDao {
       }
 
       @Override
-      public void bind(e_2 stmt, Coupon value) {
+      public void bind(SupportSQLiteStatement stmt, Coupon value) {
         if (value.getCouponNo() == null) {
-          stmt.g(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getCouponNo());
+          stmt.bindString(1, value.getCouponNo());
         }
         if (value.getData() == null) {
-          stmt.g(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getData());
+          stmt.bindString(2, value.getData());
         }
         final int _tmp;
         _tmp = value.getUseYn() ? 1 : 0;
-        stmt.d(3, _tmp);
-        stmt.d(4, value.getSystemTime());
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.getSystemTime());
         if (value.getCouponNo() == null) {
-          stmt.g(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getCouponNo());
+          stmt.bindString(5, value.getCouponNo());
         }
       }
     };
@@ -147,7 +147,7 @@ public final class CouponDao_Impl implements CouponDao {
   public LiveData<List<Coupon>> getAll() {
     // Ties in systemTime come back in no fixed order.
     final String _sql = "SELECT * FROM coupon ORDER BY systemTime ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is re-run whenever the coupon table is invalidated, so the list follows every
     // insert, update and delete.
     return __db.getInvalidationTracker().createLiveData(new String[]{"coupon"}, new Callable<List<Coupon>>() {
@@ -155,10 +155,10 @@ public final class CouponDao_Impl implements CouponDao {
       public List<Coupon> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfCouponNo = b_2.a(_cursor, "couponNo");
-          final int _cursorIndexOfData = b_2.a(_cursor, "data");
-          final int _cursorIndexOfUseYn = b_2.a(_cursor, "useYn");
-          final int _cursorIndexOfSystemTime = b_2.a(_cursor, "systemTime");
+          final int _cursorIndexOfCouponNo = CursorUtil.getColumnIndexOrThrow(_cursor, "couponNo");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfUseYn = CursorUtil.getColumnIndexOrThrow(_cursor, "useYn");
+          final int _cursorIndexOfSystemTime = CursorUtil.getColumnIndexOrThrow(_cursor, "systemTime");
           final List<Coupon> _result = new ArrayList<Coupon>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Coupon _item;

@@ -152,9 +152,9 @@ public final class SearchItemDao_Impl implements SearchItemDao {
       public List<SearchItem> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfStationCode = CursorUtil.a(_cursor, "stationCode");
-          final int _cursorIndexOfStationItem = CursorUtil.a(_cursor, "stationItem");
-          final int _cursorIndexOfSystemTime = CursorUtil.a(_cursor, "systemTime");
+          final int _cursorIndexOfStationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "stationCode");
+          final int _cursorIndexOfStationItem = CursorUtil.getColumnIndexOrThrow(_cursor, "stationItem");
+          final int _cursorIndexOfSystemTime = CursorUtil.getColumnIndexOrThrow(_cursor, "systemTime");
           // Sized to the row count so the list never grows while filling.
           final List<SearchItem> _result = new ArrayList<SearchItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
