@@ -13,7 +13,8 @@ public final class RouteFiles {
     static List<Route> all() {
         return List.of(
                 new StartRoutes(),
-                new QueueRoutes()
+                new QueueRoutes(),
+                new MainRoutes()
         );
     }
 }

@@ -3,10 +3,14 @@ package co.ab180.airbridge.internal
 import android.content.Context
 import android.os.Build
 import co.ab180.airbridge.AirbridgeUser
+import co.ab180.airbridge.core.common.network.NetworkRetryPolicy
 import co.ab180.airbridge.event.Seed
+import co.ab180.airbridge.internal.model.type.TrackingEventType
 import co.ab180.airbridge.internal.network.ApiClient
+import co.ab180.airbridge.internal.referrer.ReferrerInfo
 import co.ab180.airbridge.internal.worker.SerialWorker
 import org.json.JSONObject
+import kotlinx.coroutines.delay
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
@@ -17,22 +21,47 @@ internal class EventQueue(
     private val context: Context,
     private val api: ApiClient,
     private val user: AirbridgeUser,
+    private val referrerInfo: ReferrerInfo,
+    private val aliases: () -> Map<String, String>,
     private val deviceUuid: () -> String
 ) {
     private val pending = ConcurrentLinkedQueue<JSONObject>()
     private val sender = SerialWorker("event-sender")
+    private val retryPolicy = NetworkRetryPolicy()
 
-    fun enqueue(seed: Seed) {
-        pending.add(toBody(seed))
+    suspend fun enqueue(seed: Seed) {
+        val body = toBody(seed)
+        // An install carries what the Play Store knows of where it came from.
+        if (seed.type == TrackingEventType.ORGANIC_INSTALL || seed.type == TrackingEventType.DEEPLINK_INSTALL) {
+            referrerInfo.getGoogleInstallReferrer()?.let {
+                body.put("googleInstallReferrer", JSONObject()
+                    .put("installReferrer", it.installReferrer)
+                    .put("referrerClickTimestampSeconds", it.clickTime)
+                    .put("installBeginTimestampSeconds", it.installBeginTime)
+                    .put("googlePlayInstantParam", it.googlePlayInstant))
+            }
+        }
+        pending.add(body)
         flush()
     }
 
+    /**
+     * A send that fails on the network or on the server's side is tried again after the retry
+     * policy's wait; one the back end refuses stays queued for the next flush.
+     */
     fun flush() {
         sender.launch {
+            var attempt = 0
             while (true) {
                 val body = pending.peek() ?: break
-                if (api.post("/events/mobile-app/${body.getInt("eventCategory")}", body) == null) break
-                pending.remove(body)
+                if (api.post("/events/mobile-app/${body.getInt("eventCategory")}", body) != null) {
+                    pending.remove(body)
+                    attempt = 0
+                    continue
+                }
+                attempt++
+                if (!retryPolicy.isNetworkException(api.lastError) || !retryPolicy.canRetry(attempt)) break
+                delay(retryPolicy.delayFor(attempt))
             }
         }
     }
@@ -70,6 +99,7 @@ internal class EventQueue(
             put("osName", "Android")
             put("osVersion", Build.VERSION.RELEASE)
             put("deviceModel", Build.MODEL)
+            aliases().takeIf { it.isNotEmpty() }?.let { put("alias", JSONObject(it)) }
         })
         return body
     }

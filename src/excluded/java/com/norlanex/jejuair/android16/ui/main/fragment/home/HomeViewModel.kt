@@ -1268,15 +1268,15 @@ class HomeViewModel(
             adult = adultCount ?: 0,
             child = childCount ?: 0,
             infant = infantCount ?: 0,
-            favorites = "",
+            currencyCode = "",
             tripType = tripType,
             bookType = bookType,
             domIntType = domIntType,
-            cultureCd = cultureCode,
+            cultureCode = cultureCode,
             lowfareIncludeTaxesAndFee = lowfareIncludeTaxesAndFee,
             discountInfo = discountInfo,
             voucherInfo = voucherInfo,
-            createBy = System.currentTimeMillis()
+            systemTime = System.currentTimeMillis()
         )
         // Multi-section searches are never saved to the recent list.
         if (tripType != "MT"){
@@ -1600,6 +1600,7 @@ class HomeViewModel(
                         JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
                         JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
                     }
+                    else -> {}
                 }
             }
             withContext(Dispatchers.Main) {
@@ -1659,6 +1660,7 @@ class HomeViewModel(
                         JJDev.d("NetworkInfo", "errorCode : ${response.errorCode}")
                         JJDev.d("NetworkInfo", "errorMsg : ${response.errorMsg}")
                     }
+                    else -> {}
                 }
             }
             withContext(Dispatchers.Main) {
