@@ -1,0 +1,137 @@
+package com.norlanex.jejuair.android16.ui.intro
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.CHECKIN_URL
+import com.norlanex.jejuair.android16.const_.CHECK_URL
+import com.norlanex.jejuair.android16.const_.CMS_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
+import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
+import com.norlanex.jejuair.android16.ui.airplanemode.AirPlaneActivity
+import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLanguageDialog
+import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.util.extension.appKeyHash
+import com.norlanex.jejuair.android16.util.login.LoginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+/** The start's cases (issue [start]) from the manifest's Application and launcher, with the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class IntroActivityTest {
+
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication() as JejuAirApp
+    private val local get() = KoinJavaComponent.get<LocalRepository>(LocalRepository::class.java)
+
+    @Before
+    fun pointAtStandIn() {
+        server = BackendServer.start()
+        val url = server.url()
+        BASE_URL = url; IBE_URL = url; CHECKIN_URL = url; CHECK_URL = url; ZALVITRA_URL = url
+        CMS_URL = "$url/cms/images"
+        // the server knows this build's signing hash, as it knows the released app's
+        server.putData("appVersion", JsonParser.parseString(
+            """{"hashKeys":[${com.google.gson.Gson().toJson(app.appKeyHash)}],"releases":[
+               {"updateDivCd":"UPTP000001","osDivCdCon":"Android","verNo":"5.3.8","useYn":"Y"}]}"""))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Starts the launcher and runs its steps until it opens another screen or the time is up. */
+    private fun runIntro(until: (Activity) -> Boolean = { false }): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
+        for (i in 0 until 200) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+            if (shadowOf(activity).peekNextStartedActivity() != null || until(activity)) break
+        }
+        return activity
+    }
+
+    private fun regionDialog(activity: Activity) =
+        (activity as IntroActivity).supportFragmentManager.fragments.filterIsInstance<RegionAndLanguageDialog>().firstOrNull()
+
+    @Test
+    fun firstRunShowsRegionDialogAndStoresTheChoice() {
+        val activity = runIntro { regionDialog(it) != null }
+        val dialog = regionDialog(activity)
+        assertNotNull(dialog)
+        dialog!!.onResult(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(local.firstRegionAndLanguageShow)
+        assertTrue(local.langCd.isNotEmpty())
+    }
+
+    @Test
+    fun secondRunOpensMainWithoutTheDialog() {
+        local.firstRegionAndLanguageShow = false
+        val activity = runIntro()
+        assertNull(regionDialog(activity))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun offlineStartOpensAirplaneMode() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        shadowOf(cm).clearAllNetworks()
+        val activity = runIntro()
+        assertEquals(AirPlaneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun maintenanceFlagShowsAnAlertAndNoMainScreen() {
+        local.firstRegionAndLanguageShow = false
+        server.putData("check", JsonParser.parseString(
+            """{"prod":{"KR":{"flag":"Y","title":"Maintenance","desc":"Back at 06:00"}}}"""))
+        val activity = runIntro { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun forcedUpdateShowsTheUpdateAlert() {
+        local.firstRegionAndLanguageShow = false
+        server.putData("appVersion", JsonParser.parseString(
+            """{"hashKeys":[${com.google.gson.Gson().toJson(app.appKeyHash)}],"releases":[
+               {"updateDivCd":"UPTP000002","osDivCdCon":"Android","verNo":"9.0.0","useYn":"Y"}]}"""))
+        val activity = runIntro { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun autoLoginWithStoredCredentialsSignsIn() {
+        local.firstRegionAndLanguageShow = false
+        local.use_AutoLogin = true
+        local.userToken = "token-member1"
+        app.firebaseTask = true
+        runIntro()
+        val login = KoinJavaComponent.get<LoginManager>(LoginManager::class.java)
+        assertEquals(true, login.isLogin.value)
+        assertEquals("member1", app.userId)
+    }
+}
