@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's back end: the endpoints of the main screen, the home and booking tabs
  * and their dialogs, and the ticket and schedule tabs (BookingService, CheckInService and the
- * event, booking-count and flight-schedule calls of CommonService). Each answer is computed from
- * the request (language, stations, dates, passengers, member, codes) and the data files under
+ * booking-count and flight-schedule calls of CommonService; the event coupons are in
+ * WebEtcRoutes). Each answer is computed from the request (language, stations, dates,
+ * passengers, member, codes) and the data files under
  * booking/: the stations, the timetable with its fares, the promotion codes, gift tickets and
  * coupons, and the bookings. Favourite airports and saved boarding passes are kept while the
  * server runs.
@@ -39,8 +40,6 @@ public final class MainRoutes implements Route {
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     /** customer number -> saved boarding passes */
     private final Map<String, JsonArray> passes = new ConcurrentHashMap<>();
-    /** event coupons picked by language and number */
-    private final Set<String> pickedCoupons = ConcurrentHashMap.newKeySet();
 
     @Override
     public void register(BackendServer server) {
@@ -66,9 +65,6 @@ public final class MainRoutes implements Route {
         server.route("POST", "/api/common/biz/personalBookingInfo.json", this::personalBookingInfo);
         server.route("POST", "/{langCd}/prepare/flight/getFlightSchedule.json", this::flightSchedule);
         server.route("POST", "/{langCd}/prepare/flight/getArrivalanddeparture.json", this::arrivalAndDeparture);
-        server.route("POST", "/app/api/event/couponPick.json", this::couponPick);
-        server.route("POST", "/app/api/event/couponComplete.json", this::couponComplete);
-        server.route("POST", "/app/api/event/couponUseYn.json", this::couponUseYn);
     }
 
     // ---- answers
@@ -647,37 +643,5 @@ public final class MainRoutes implements Route {
             if (match) list.add(flightItem(f, d, lang));
         }
         ex.json(200, list.size() == 0 ? answer("COMESV104", null, "No flights") : ok(list));
-    }
-
-    // ---- event coupons
-
-    private void couponPick(Exchange ex) throws IOException {
-        String couponNo = ex.param("couponNo", "");
-        String lang = ex.param("langCd", "ko");
-        if (couponNo.isEmpty()) {
-            ex.json(200, answer("EVSV001", null, "No coupon number"));
-            return;
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("mgmtNo", lang + "-" + couponNo);
-        result.addProperty("couponNo", couponNo);
-        result.addProperty("langCd", lang);
-        result.addProperty("filePathCont", "/coupon/" + lang + "/" + couponNo + ".png");
-        JsonObject data = new JsonObject();
-        data.add("resultData", result);
-        ex.json(200, ok(data));
-    }
-
-    private void couponComplete(Exchange ex) throws IOException {
-        String key = ex.param("langCd", "ko") + "-" + ex.param("couponNo", "");
-        boolean first = pickedCoupons.add(key);
-        ex.json(200, first ? ok(null) : answer("EVSV002", null, "The coupon was already taken"));
-    }
-
-    private void couponUseYn(Exchange ex) throws IOException {
-        String key = ex.param("langCd", "ko") + "-" + ex.param("couponNo", "");
-        JsonObject data = new JsonObject();
-        data.addProperty("useYn", pickedCoupons.contains(key) ? "Y" : "N");
-        ex.json(200, ok(data));
     }
 }
