@@ -80,9 +80,9 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
         // to settling the JsResult, and each button calls exactly one of confirm() or cancel().
         return if(alertInterface == null) super.onJsConfirm( view,  url,  message,  result )
         else {
-            alertInterface.showAlert(null, message, getStringR(mContext, R.string.common_txt9), {
+            alertInterface.showAlert(null, message, mContext.getStringR(R.string.common_txt9), {
                 result.confirm()
-            }, getStringR(mContext, R.string.common_txt3), {
+            }, mContext.getStringR(R.string.common_txt3), {
                 result.cancel()
             })
             true
@@ -99,7 +99,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
         // Same contract as onJsConfirm, but the only button confirms.
         return if(alertInterface == null)  super.onJsAlert( view,  url,  message,  result )
         else {
-            alertInterface?.showAlert(null, message, getStringR(mContext, android.R.string.ok), {
+            alertInterface?.showAlert(null, message, mContext.getStringR(android.R.string.ok), {
                 result.confirm()
                 logDev("onJsAlert : result.confirm()")
             })
@@ -188,7 +188,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             mContext?.let {
                 // 권한체크
-                checkPermissions(it, arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO), object : IResult{
+                it.checkPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO), object : IResult{
                     override fun OnResult(result: Any) {
                         when(result)
                         {
@@ -225,14 +225,14 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
                             -2 -> {
                                 //설정으로 이동
                                 showDialogAlert(title = ""
-                                    , message = getStringR(mContext, R.string.permission_dialog_text15)
-                                    , okLabel = getStringR(mContext, R.string.app_settings_txt20)
+                                    , message = mContext.getStringR(R.string.permission_dialog_text15)
+                                    , okLabel = mContext.getStringR(R.string.app_settings_txt20)
                                     , okBtn  = {
                                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                         intent.data = Uri.fromParts("package", mContext?.packageName, null)
                                         (mContext as BaseActivity<*>).requestActivity.launch(intent)
                                     }
-                                    , cancelLabel = getStringR(mContext, R.string.app_settings_txt21)
+                                    , cancelLabel = mContext.getStringR(R.string.app_settings_txt21)
                                     , cancelBtn = { }
                                 )
                             }
@@ -246,7 +246,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
             // files.
             mContext?.let {
                 // 권한체크
-                checkPermissions(it, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), object : IResult{
+                it.checkPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), object : IResult{
                     override fun OnResult(result: Any) {
                         when(result)
                         {
@@ -279,14 +279,14 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
                             -2 -> {
                                 //설정으로 이동
                                 showDialogAlert(title = ""
-                                    , message = getStringR(mContext, R.string.permission_dialog_text15)
-                                    , okLabel = getStringR(mContext, R.string.app_settings_txt20)
+                                    , message = mContext.getStringR(R.string.permission_dialog_text15)
+                                    , okLabel = mContext.getStringR(R.string.app_settings_txt20)
                                     , okBtn  = {
                                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                         intent.data = Uri.fromParts("package", mContext?.packageName, null)
                                         (mContext as BaseActivity<*>).requestActivity.launch(intent)
                                     }
-                                    , cancelLabel = getStringR(mContext, R.string.app_settings_txt21)
+                                    , cancelLabel = mContext.getStringR(R.string.app_settings_txt21)
                                     , cancelBtn = { }
                                 )
                             }
@@ -308,18 +308,18 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
                 // rather than uploaded.
                 fileSize <0 -> {
                     //파일 사이즈 에러
-                    message = getStringR(mContext, R.string.common_txt7)
+                    message = mContext.getStringR(R.string.common_txt7)
                 }
                 // The limit is 1024 * 1024 * 10 = 10,485,760 bytes. A file of exactly that size is
                 // accepted, and one byte more is rejected.
                 fileSize > 1024 * 1024 * 10 -> {
                     //10mb 초과시 에러 발생
-                    message = getStringR(mContext, R.string.common_txt8)
+                    message = mContext.getStringR(R.string.common_txt8)
                 }
                 else -> {
                     //10mb까지 업로드 가능
                     if(!checkUploadFile(mContext.getFileName(it))){
-                        message = getStringR(mContext, R.string.common_txt7)
+                        message = mContext.getStringR(R.string.common_txt7)
                     }else {
                         // parseResult turns the picker result into the Uri array that WebView
                         // expects. The callback is cleared afterwards so a later request does not
@@ -361,7 +361,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
         return false
     }
     fun showAlert(message:String){
-            alertInterface?.showAlert(null, message, getStringR(mContext, android.R.string.ok), {
+            alertInterface?.showAlert(null, message, mContext.getStringR(android.R.string.ok), {
                 logDev("onJsAlert : result.confirm()")
             })
     }

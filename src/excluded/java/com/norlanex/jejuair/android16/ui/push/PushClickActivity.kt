@@ -41,7 +41,7 @@ class PushClickActivity : NotificationClickAppCompatActivity() {
                 pushAppLink = ""
 
                 // 푸시 데이터 처리
-                if (JejuAirApp.instance.isBackground()) {
+                if (JejuAirApp.instance.isBackground) {
                     val i = Intent(this, IntroActivity::class.java)
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
@@ -65,7 +65,7 @@ class PushClickActivity : NotificationClickAppCompatActivity() {
                 }
                 finish()
             } else if (pushAppLink.startsWith("groobeepush://launcher/?link=")) { // 마케팅 푸시 인입 처리
-                val isBackground = JejuAirApp.instance.isBackground()
+                val isBackground = JejuAirApp.instance.isBackground
                 val i = if (isBackground) { // AppLink URI 처리
                     Intent(this, IntroActivity::class.java)
                 } else {

@@ -451,7 +451,7 @@ class WebActivity : BindActivity<ActivityWebBinding, WebViewModel, WebState>(
         googleSignInClient.signOut().addOnCompleteListener(this) { }
         // Sets the app's webUpdate flag and hides any loading shown by onSignIn. Both sign-in
         // failure paths end here.
-        JejuAirApp.getInstance().webUpdate = true
+        JejuAirApp.getInstance().isWebUpdate = true
         hideLoading()
     }
 

@@ -272,7 +272,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
     @JavascriptInterface
     fun goOCRCard() {
         JJDev.d(TAG, object {}.javaClass.enclosingMethod?.name ?: "null Method" + CommonJavaScriptInterface::class.simpleName!!)
-        JejuAirApp.instance.webUpdate = false
+        JejuAirApp.instance.isWebUpdate = false
         mWebView?.context?.checkPermissions(
             arrayOf<String>(Manifest.permission.CAMERA),
             object : IResult {
@@ -315,7 +315,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
     fun goOCRPassport() {
         JJDev.d(TAG, object {}.javaClass.enclosingMethod?.name ?: "null Method" + CommonJavaScriptInterface::class.simpleName!!)
 
-        JejuAirApp.instance.webUpdate = false
+        JejuAirApp.instance.isWebUpdate = false
         mWebView?.context?.checkPermissions(
             arrayOf<String>(Manifest.permission.CAMERA),
             object : IResult {
@@ -429,7 +429,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
         if (JejuAirApp.instance.currentActivity is WebActivity) {
             RxBus.publish(RxEvent.OnCommand("callGoogleSign"))
         } else {
-            JejuAirApp.instance.webUpdate = false
+            JejuAirApp.instance.isWebUpdate = false
             RxBus.publish(RxEvent.OnCommand("callGoogleSignMain"))
         }
     }

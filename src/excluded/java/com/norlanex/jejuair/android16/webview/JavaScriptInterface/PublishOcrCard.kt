@@ -17,7 +17,7 @@ suspend fun publishGoOcrCard() {
         when (app.currentActivity) {
             is WebActivity -> {
                 // Set before publishing, so subscribers already see the flag.
-                app.webUpdate = true
+                app.isWebUpdate = true
                 RxBus.publish(RxEvent.OnCommand("goOCRCard"))
             }
             is MainActivity -> RxBus.publish(RxEvent.OnCommand("goOCRCardMain"))

@@ -17,7 +17,7 @@ suspend fun publishGoOcrPassport() {
         when (app.currentActivity) {
             is WebActivity -> {
                 // Set only for WebActivity, before publishing.
-                app.webUpdate = true
+                app.isWebUpdate = true
                 RxBus.publish(RxEvent.OnCommand("goOCRPassport"))
             }
             is MainActivity -> {
