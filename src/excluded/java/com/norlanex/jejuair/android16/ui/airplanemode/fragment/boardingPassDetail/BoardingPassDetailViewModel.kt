@@ -57,9 +57,9 @@ class BoardingPassDetailViewModel constructor(
     /**
      * "%s" is removed so these labels show without a value filled in.
      */
-    val txtTitle = ObservableField<String>(getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt0))
-    val txtflightNumber = ObservableField<String>(getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt1).replace("%s",""))
-    val txtdepartureDate = ObservableField<String>(getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt2).replace("%s",""))
+    val txtTitle = ObservableField<String>(applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt0))
+    val txtflightNumber = ObservableField<String>(applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt1).replace("%s",""))
+    val txtdepartureDate = ObservableField<String>(applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt2).replace("%s",""))
 
 
     //리스트
@@ -184,7 +184,7 @@ class BoardingPassDetailViewModel constructor(
                 if (qrText.isNotEmpty()) {
                     this._qrNoText.value = qrText
                 } else {
-                    this._qrNoText.value = getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt13)
+                    this._qrNoText.value = applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt13)
                 }
             }
 
@@ -232,7 +232,7 @@ class BoardingPassDetailViewModel constructor(
 
             //라이브 탑승권이고 할인 대상 승객 정보가 있으면 만료일을 노출한다.
             if(isLiveTicket.value == true && item.limitDiscPax != null){
-                val resStr : String = getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt18)
+                val resStr : String = applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt18)
                 // Fills {0} year, {1} month and {2} day, with month and day padded to two digits
                 // (e.g. "3" becomes "03"); missing parts show as asterisks.
                 val resultStr = resStr.replace("{0}", item.limitDiscPax?.endYear ?: "****")
@@ -288,8 +288,8 @@ class BoardingPassDetailViewModel constructor(
             when {
                 // The order comes from string comparison, so both times must share one fixed-width
                 // format: a later estimate adds txt16 and an earlier one adds txt15.
-                scheduledTime.compareTo(estimatedTime) < 0 -> result = formatedEstimatedTime + " " +  getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt16)
-                scheduledTime.compareTo(estimatedTime) > 0 -> result = formatedEstimatedTime + " " +  getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt15)
+                scheduledTime.compareTo(estimatedTime) < 0 -> result = formatedEstimatedTime + " " +  applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt16)
+                scheduledTime.compareTo(estimatedTime) > 0 -> result = formatedEstimatedTime + " " +  applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt15)
                 else -> result = formatedEstimatedTime
             }
 
@@ -352,7 +352,7 @@ class BoardingPassDetailViewModel constructor(
     }
 
     fun isRecordLocator() : String {
-        return getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt8) + " : " + (checkInModel.value?.recordLocator ?: "")
+        return applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt8) + " : " + (checkInModel.value?.recordLocator ?: "")
     }
 
     fun isGate(): SpannableString {
@@ -360,7 +360,7 @@ class BoardingPassDetailViewModel constructor(
             val result = if(!checkInModel.value?.gate.isNullOrEmpty()){
                             SpannableString(checkInModel.value?.gate)
                         } else {
-                             SpannableString(getStringR(applicationInstanceProvider.getInstance(), R.string.mobile_ticket_detail_txt12))
+                             SpannableString(applicationInstanceProvider.getInstance().getStringR(R.string.mobile_ticket_detail_txt12))
                         }
 
         return result

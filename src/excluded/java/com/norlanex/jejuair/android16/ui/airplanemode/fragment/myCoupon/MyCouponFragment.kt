@@ -45,7 +45,7 @@ class MyCouponFragment : BaseFragment<FragmentMyCouponBinding, MyCouponViewModel
                     return
                 }
 
-                activity?.goSubPage(page = PageList.Web_MoreEvents)
+                activity?.goSubPage(activityList = PageList.Web_MoreEvents)
             }
             MyCouponState.onDetail -> {
                 // The detail screen gets the coupon number under the "uniqueid" key. It is null

@@ -42,14 +42,12 @@ class MyCouponDetailViewModel constructor(
 
     val imageLocal = ObservableField<String>()
     val txtUseComplete = ObservableField<String>(
-        getStringR(
-            applicationInstanceProvider.instance,
+        applicationInstanceProvider.instance.getStringR(
             R.string.my_coupon_detail_txt0
         )
     )
     val txtCouponUse = ObservableField<String>(
-        getStringR(
-            applicationInstanceProvider.instance,
+        applicationInstanceProvider.instance.getStringR(
             R.string.my_coupon_detail_txt1
         )
     )
@@ -82,8 +80,7 @@ class MyCouponDetailViewModel constructor(
     fun getDcPrice(amount: String? = null): SpannableString {
         if (!TextUtils.isEmpty(amount)) {
             val discount = String.format(
-                getStringR(
-                    applicationInstanceProvider.instance,
+                applicationInstanceProvider.instance.getStringR(
                     R.string.my_coupon_txt11
                 ), amount?.getCommaCurrencyFormat()
             )
