@@ -38,6 +38,19 @@ public class RefreshPointTest {
     }
 
     @Test
+    public void cardCompanyPageShowsThePartnerItWasOpenedFor() throws Exception {
+        org.json.JSONObject partner = new org.json.JSONObject()
+                .put("pointType", "U").put("partnerTitle", "Point Card").put("targetDesc", "Members")
+                .put("contentList", new org.json.JSONArray().put("Pay with points"));
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.norlanex.jejuair.android16.refreshpoint.usepoint.Refresh_UsePoint_Detail5_CardCo.class)
+                .putExtra("PARTNERSHIP_INFO", new com.norlanex.jejuair.android16.refreshpoint.model.PartnershipInfo(partner));
+        android.app.Activity page = Robolectric.buildActivity(
+                com.norlanex.jejuair.android16.refreshpoint.usepoint.Refresh_UsePoint_Detail5_CardCo.class, intent).setup().get();
+        assertEquals("Point Card", ((TextView) page.findViewById(R.id.refresh_usepoint_1_1_txv)).getText().toString());
+    }
+
+    @Test
     public void introductionShowsItsTextPackAndMarksItsMenuEntry() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         File pack = new File(context.getFilesDir(), "json/" + LocaleUtil.getLanguage(context) + "/refresh/introduce.json");
