@@ -207,7 +207,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
             // If the silent login succeeds, navigation goes straight on. If it fails or no login
             // is stored, the login page opens and navigation continues once it returns.
             loginManager.startLogin(
-                loginListener = object : LoginListener {
+                listener = object : LoginListener {
                     override fun loginComplete(fromPush: Boolean, pageInfo: Map<Any, Any>?) {
                         goPage(activityList, intent)
                     }
