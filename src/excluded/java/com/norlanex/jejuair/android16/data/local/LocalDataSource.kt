@@ -1,9 +1,6 @@
 package com.norlanex.jejuair.android16.data.local
 
-import android.app.Application
-import android.content.Context
 import android.content.SharedPreferences
-import com.norlanex.jejuair.android16.util.manager.AES256Manager
 
 /**
  * Storage contract for settings, data versions and user profile values. getSharedPref also exposes
