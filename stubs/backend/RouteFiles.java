@@ -13,6 +13,7 @@ public final class RouteFiles {
     static List<Route> all() {
         return List.of(
                 new StartRoutes(),
+                new QueueRoutes(),
                 new MainRoutes()
         );
     }
