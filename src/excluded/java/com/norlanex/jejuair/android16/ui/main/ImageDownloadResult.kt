@@ -21,7 +21,7 @@ class ImageDownloadResult(
             cloneHashMap[url] = if (retryCount == null) 5 else retryCount + 1
 
             if ((cloneHashMap[url] ?: 5) <= 5) {
-                activity.imageDownload(type, url, downloadPath, cloneHashMap)
+                activity.imageDownload(url, downloadPath)
                 JJDev.d(activity.TAG, "downloadMap down retry ")
             } else {
                 JJDev.d(activity.TAG, "downloadMap down fail")

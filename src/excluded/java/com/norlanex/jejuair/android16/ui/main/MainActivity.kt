@@ -225,7 +225,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                                         // callback still runs.
                                         callJavaScript("getPassportData", passportData ?: "")
                                         // webUpdate is set 500 ms after the script call.
-                                        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({ JejuAirApp.instance.webUpdate = true }, 500)
+                                        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({ JejuAirApp.instance.isWebUpdate = true }, 500)
                                     }
                                 }
                             })
@@ -253,7 +253,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                                         }
                                         // Set 500 ms later after every RESULT_OK, even when neither
                                         // extra is present.
-                                        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({ JejuAirApp.instance.webUpdate = true }, 500)
+                                        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({ JejuAirApp.instance.isWebUpdate = true }, 500)
                                     }
                                 }
                             })
@@ -1421,7 +1421,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                         for (profile in user.providerData) {
                             JJDev.d(TAG, "Provider Id : " + profile.providerId)
                             profile.providerId?.let {
-                                if (it.toLowerCase().indexOf("google") != -1) {
+                                if (it.lowercase(Locale.getDefault()).indexOf("google") != -1) {
                                     email = profile.email
                                     userId = profile.uid
                                 }

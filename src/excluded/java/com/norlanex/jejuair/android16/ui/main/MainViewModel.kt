@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.getSimpleClassName
+import app.text.StringHelpers
 import org.json.JSONObject
 
 class MainViewModel(
@@ -71,7 +71,7 @@ class MainViewModel(
     private val aes256Manager: AES256Manager,
     private val loginManager: LoginManager
 ) : BaseViewModel<BaseState>() {
-    val TAG: String = MainViewModel::class.java.getSimpleClassName()
+    val TAG: String = StringHelpers.getSimpleClassName(MainViewModel::class.java)
 
     val darkSiteData: LiveData<DarkSiteData> = memoryRepository.darkSiteData
 

@@ -34,6 +34,7 @@ import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.extension.mutableCopyOf
 import com.norlanex.jejuair.android16.util.network.NetworkResult
 import com.norlanex.jejuair.android16.util.provider.ApplicationInstanceProvider
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -720,7 +721,7 @@ class AirPortViewModel(private val repository: Repository,
      */
     fun filter(query: CharSequence) {
         _searchQuery.value = query.toString()
-        val queryUpper = query.toString().toUpperCase(JejuAirApp.instance.locale)
+        val queryUpper = query.toString().uppercase(JejuAirApp.instance.locale)
         val dataList = _originList.value
         val searchList: MutableList<StationsItem> = ArrayList()
         val dataListTmp: List<StationsItem>?
@@ -736,8 +737,8 @@ class AirPortViewModel(private val repository: Repository,
                     val stationCode = vo.stationCode ?: ""
 
                     //대문자 처리
-                    val upperareaName = areaName.toUpperCase()
-                    val upperstationCode = stationCode.toUpperCase()
+                    val upperareaName = areaName.uppercase(Locale.getDefault())
+                    val upperstationCode = stationCode.uppercase(Locale.getDefault())
 
                     if ((!TextUtils.isEmpty(upperareaName)
                                     && upperareaName.contains(queryUpper)) || (!TextUtils.isEmpty(upperstationCode)

@@ -106,7 +106,7 @@ class BenefitViewModel(
         // "v" gives the VIP icon and three benefit rows.
         val benefitListData = arrayListOf<BenefitData>()
         //레벨부분
-        when (userInfoModel.value?.membergrade?.toUpperCase(Locale.ROOT)) {
+        when (userInfoModel.value?.membergrade?.uppercase(Locale.ROOT)) {
             "G" -> {
                 _currentGrade.value = "icon_level_gold_54"
                 _currentGradeName.value =

@@ -171,7 +171,7 @@ class CalendarDialog @JvmOverloads constructor(
     /**
      * The view model factory receives no saved-state handle or fragment arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    fun getDefaultViewModelCreationExtras(): CreationExtras {
         return CreationExtras.Empty
     }
 }

@@ -263,7 +263,7 @@ class PassengersDialog(
 		return spanResult
 	}
 
-	override fun getDefaultViewModelCreationExtras(): CreationExtras {
+	fun getDefaultViewModelCreationExtras(): CreationExtras {
 		return CreationExtras.Empty
 	}
 

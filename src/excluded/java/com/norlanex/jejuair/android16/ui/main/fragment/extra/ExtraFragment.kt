@@ -38,7 +38,7 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
             is ExtraState.init -> CoroutineScope(Dispatchers.Main).launch {
                 // Analytics is loaded only when isGoogleAnalyticsReady() is true; otherwise init
                 // does nothing.
-                if (isGoogleAnalyticsReady()) viewDataBinding.webview.webView.GALoad(googleAnalytics)
+                if (isGoogleAnalyticsReady) viewDataBinding.webview.getWebView().GALoad(googleAnalytics)
             }
             is ExtraState.onRefresh -> {
                 viewDataBinding.webview.setIsHistoryClear(true)
@@ -86,11 +86,11 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
 
     fun loadURL(path: String?) {
         // Null or empty paths are ignored, so an unset urlPath leaves the current page in place.
-        if(TextUtils.isEmpty(path).not()) viewDataBinding.webview.webView.loadUrlextraHeaders(path)
+        if(TextUtils.isEmpty(path).not()) viewDataBinding.webview.getWebView().loadUrlextraHeaders(path)
     }
 
     fun onBackEvent(): Boolean {
-        return viewDataBinding.webview.isBackEvent()
+        return viewDataBinding.webview.isBackEvent() != 0
     }
 
     override fun onBackPressed(): Boolean {
@@ -117,10 +117,10 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
         viewDataBinding.let {
             it.webview.type = PageList.MainExtra.name
             it.webview.setIsNotPopup(true)
-            it.webview.hasFoucs = false
+            it.webview.setHasFoucs(false)
 
             // 웹뷰 설정
-            it.webview.onResultListener = object: IResult {
+            it.webview.setOnResultListener(object: IResult {
                 override fun OnResult(result: Any) {
                     when (result) {
                         JJWebView.PAGE_FINISH -> {
@@ -134,7 +134,7 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
                         }
                     }
                 }
-            }
+            })
         }
 
     }
@@ -144,7 +144,7 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
     }
 
     fun stopLoading(){
-        viewDataBinding.webview.webView.stopLoading()
+        viewDataBinding.webview.getWebView().stopLoading()
     }
 
 }

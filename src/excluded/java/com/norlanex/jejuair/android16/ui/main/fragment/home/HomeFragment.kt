@@ -905,7 +905,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         viewModel.logoImageUrl.observe(viewLifecycleOwner) {
             // The logo path is relative to the CMS base URL. The cast throws if the value is null.
             val url = CMS_URL + viewModel.logoImageUrl.value as String
-            viewDataBinding.titleContainer.titleHomeBtn.bindLogoImage(url)
+            bindLogoImage(viewDataBinding.titleContainer.titleHomeBtn, url)
         }
 
         viewModel.personalizationData.observe(viewLifecycleOwner) {

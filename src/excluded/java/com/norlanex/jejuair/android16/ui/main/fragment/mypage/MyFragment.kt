@@ -42,8 +42,8 @@ class MyFragment(private val param: String) : BaseFragment<FragmentMyBinding, My
                 // The analytics load runs on the main thread, and only when
                 // isGoogleAnalyticsReady() is true. Otherwise init does nothing.
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (isGoogleAnalyticsReady()) {
-                        viewDataBinding.webview.webView.GALoad(
+                    if (isGoogleAnalyticsReady) {
+                        viewDataBinding.webview.getWebView().GALoad(
                             googleAnalytics
                         )
                     }
@@ -90,7 +90,7 @@ class MyFragment(private val param: String) : BaseFragment<FragmentMyBinding, My
     }
 
     fun loadURL(url: String?) {
-        viewDataBinding.webview.webView.loadUrlextraHeaders(url)
+        viewDataBinding.webview.getWebView().loadUrlextraHeaders(url)
     }
 
     /**
@@ -123,7 +123,7 @@ class MyFragment(private val param: String) : BaseFragment<FragmentMyBinding, My
         viewDataBinding.apply {
             webview.type = PageList.MainMyPage.name
             webview.setIsNotPopup(true)
-            webview.hasFoucs = false
+            webview.setHasFoucs(false)
 
             webview.setOnResultListener(object : IResult {
                 override fun OnResult(result: Any) {
@@ -144,6 +144,6 @@ class MyFragment(private val param: String) : BaseFragment<FragmentMyBinding, My
     }
 
     fun stopLoading() {
-        viewDataBinding.webview.webView.stopLoading()
+        viewDataBinding.webview.getWebView().stopLoading()
     }
 }

@@ -1160,7 +1160,7 @@ class ReservationFragment(
             logoImageUrl.observe(viewLifecycleOwner){
                 val url = CMS_URL + viewModel.logoImageUrl.value
                 // The logo URL is CMS_URL plus the path. A null path appends the text "null".
-                viewDataBinding.titleContainer.titleHomeBtn.bindLogoImage(url)
+                bindLogoImage(viewDataBinding.titleContainer.titleHomeBtn, url)
             }
 
             reservationPromotionCode.observe(viewLifecycleOwner){

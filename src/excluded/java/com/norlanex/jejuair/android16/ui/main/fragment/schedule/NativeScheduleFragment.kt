@@ -47,7 +47,7 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
             logoImageUrl.observe(viewLifecycleOwner) {
                 val imgUrl = CMS_URL + viewModel.logoImageUrl.value
                 viewDataBinding.titleLogoContainer.apply {
-                    titleHomeBtn.bindLogoImage(imgUrl)
+                    bindLogoImage(titleHomeBtn, imgUrl)
                 }
             }
         }

@@ -450,8 +450,8 @@ class NativeScheduleViewModel(
      */
     fun onTabListener(boolean: Boolean) {
         selectedScheduleTab.value = boolean
-        if (boolean) ZalvitraTag.setScreenData((applicationInstanceProvider.getInstance().currentActivity ?: return), "NA_4_1_APP")
-        else ZalvitraTag.setScreenData((applicationInstanceProvider.getInstance().currentActivity ?: return), "NA_4_2_APP")
+        if (boolean) ZalvitraTag.setScreenData((applicationInstanceProvider.getInstance().getCurrentActivity() ?: return), "NA_4_1_APP")
+        else ZalvitraTag.setScreenData((applicationInstanceProvider.getInstance().getCurrentActivity() ?: return), "NA_4_2_APP")
     }
 
     /**

@@ -37,8 +37,8 @@ class TicketFragment(private val param: String) : BaseFragment<FragmentTicketBin
             TicketState.init -> {
                 //GA
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (isGoogleAnalyticsReady()) {
-                        viewDataBinding.webview.webView.GALoad(googleAnalytics)
+                    if (isGoogleAnalyticsReady) {
+                        viewDataBinding.webview.getWebView().GALoad(googleAnalytics)
                     }
                 }
             }
@@ -81,12 +81,12 @@ class TicketFragment(private val param: String) : BaseFragment<FragmentTicketBin
     }
 
     fun loadURL(Url: String?) {
-        viewDataBinding.webview.webView.loadUrlextraHeaders(Url)
+        viewDataBinding.webview.getWebView().loadUrlextraHeaders(Url)
     }
 
     // 웹뷰 백 이벤트
     fun onBackEvent(): Boolean {
-        return viewDataBinding.webview.isBackEvent()
+        return viewDataBinding.webview.isBackEvent() != 0
     }
 
     override fun onBackPressed(): Boolean {
@@ -139,7 +139,7 @@ class TicketFragment(private val param: String) : BaseFragment<FragmentTicketBin
     fun postUrl(){
         // A null path becomes an empty URL, and the POST body is always empty.
         var url = viewModel.urlPath.value  ?: ""
-        viewDataBinding.webview.webView.postUrl(url, "".toByteArray())
+        viewDataBinding.webview.getWebView().postUrl(url, "".toByteArray())
     }
 
     fun reload() {
@@ -147,6 +147,6 @@ class TicketFragment(private val param: String) : BaseFragment<FragmentTicketBin
     }
 
     fun stopLoading() {
-        viewDataBinding.webview.webView.stopLoading()
+        viewDataBinding.webview.getWebView().stopLoading()
     }
 }
