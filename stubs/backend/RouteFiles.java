@@ -14,7 +14,9 @@ public final class RouteFiles {
         return List.of(
                 new StartRoutes(),
                 new QueueRoutes(),
-                new MainRoutes()
+                new MainRoutes(),
+                new WebEtcRoutes(),
+                new OldGenRoutes()
         );
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import backend.OldGenRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldTermsTest {
@@ -31,7 +30,6 @@ public class OldTermsTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start();
-        new OldGenRoutes().register(server);
         ApiUrls.setBaseUrl(server.url());
     }
 

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
-import backend.OldGenRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldEventListTest {
@@ -28,7 +27,6 @@ public class OldEventListTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start();
-        new OldGenRoutes().register(server);
         ApiUrls.setBaseUrl(server.url());
     }
 

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import backend.OldGenRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldPushSettingTest {
@@ -36,7 +35,6 @@ public class OldPushSettingTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start();
-        new OldGenRoutes().register(server);
         ApiUrls.setBaseUrl(server.url());
     }
 
