@@ -23,6 +23,11 @@ for a in "$aars"/*.aar; do
   done
   touch "$stamp"
 done
+# a class file of a library that a compile removed from target/classes (a stand-in that shadowed it
+# and was dropped) comes back: -n adds only what is missing
+for j in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
+  if [ -f "$j" ]; then unzip -qn "$j" -d "$classes" -x "META-INF/*" 2>/dev/null || true; fi
+done
 
 # AAR res and packages (Debian's aapt takes ids only as <item type="id" .../>)
 res_args=(-S "$base/src/main/res")
