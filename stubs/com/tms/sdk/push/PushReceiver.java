@@ -1,22 +1,17 @@
 // Stand-in for the TMS push SDK core, whose classes are not served.
 package com.tms.sdk.push;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 
-import com.tms.sdk.TMS;
 import com.tms.sdk.bean.Msg;
 import com.tms.sdk.bean.PushMsg;
 import com.tms.sdk.common.util.CLog;
 import com.tms.sdk.common.util.DateUtil;
-import com.tms.sdk.common.util.NotificationConfig;
+import com.tms.sdk.common.util.NotificationBuilder;
 import com.tms.sdk.common.util.StringUtil;
 import com.tms.sdk.db.TMSDB;
 
@@ -88,33 +83,11 @@ public class PushReceiver extends BroadcastReceiver {
         return s == null ? "" : s;
     }
 
+    /** The notification is built and styled by the SDK's NotificationBuilder. */
     private static void show(Context context, PushMsg pushMsg, Bundle bundle, int notificationId) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationConfig config = TMS.getInstance(context).notificationConfig;
-        String channelId = StringUtil.isEmpty(config.channelId) ? CHANNEL_ID : config.channelId;
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(channelId) == null) {
-            NotificationChannel channel = new NotificationChannel(channelId, "Push", NotificationManager.IMPORTANCE_HIGH);
-            channel.setDescription(config.channelDescription);
-            manager.createNotificationChannel(channel);
-        }
-        Intent click = new Intent(config.moveAction);
-        if (config.moveActivity != null) {
-            click.setClass(context, config.moveActivity);
-        } else {
-            click.setPackage(context.getPackageName());
-        }
-        click.putExtras(bundle);
-        click.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent content = PendingIntent.getActivity(context, notificationId, click,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
-                ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
-        builder.setSmallIcon(context.getApplicationInfo().icon)
-                .setContentTitle(pushMsg.notiTitle)
-                .setContentText(pushMsg.notiMsg)
-                .setAutoCancel(true)
-                .setContentIntent(content);
-        if (config.color != 0) builder.setColor(config.color);
-        manager.notify(notificationId, builder.build());
+        NotificationBuilder notificationBuilder = NotificationBuilder.getInstance();
+        manager.notify(notificationId, notificationBuilder.buildStyleByFlags(
+                context, bundle, false, notificationBuilder.isColorized(pushMsg)).build());
     }
 }

@@ -24,4 +24,9 @@ public final class DateUtil {
             return System.currentTimeMillis();
         }
     }
+
+    /** The time shown in a notification's header, as hour and minute of now. */
+    public static String getNotificationWhenTime() {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new java.util.Date());
+    }
 }

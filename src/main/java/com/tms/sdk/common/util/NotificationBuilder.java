@@ -37,12 +37,15 @@ import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.tms.sdk.ITMSConsts;
-import com.tms.sdk.R;
+import com.norlanex.jejuair.android16.R;
 import com.tms.sdk.bean.PushMsg;
 import com.tms.sdk.push.PushReceiver;
 
@@ -55,11 +58,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import q0.m_2;
-import q0.n_2;
-import q0.o_2;
-import q0.p_2;
-import q0.w_2;
 
 public class NotificationBuilder implements ITMSConsts {
     /* REGION SINGLETON */
@@ -82,7 +80,7 @@ public class NotificationBuilder implements ITMSConsts {
         // DO NOTHING
     }
 
-    public o_2 buildCustomTextStyle(
+    public NotificationCompat.Builder buildCustomTextStyle(
             Context context,
             Bundle bundle,
             Bitmap largeBitmapImg,
@@ -90,7 +88,7 @@ public class NotificationBuilder implements ITMSConsts {
             boolean useSavedImage) {
         CLog.i("style : CustomText");
         PushMsg msg = new PushMsg(bundle);
-        o_2 builder = createBaseBuilder(context, bundle, isRich);
+        NotificationCompat.Builder builder = createBaseBuilder(context, bundle, isRich);
         boolean colorized = isColorized(msg);
         int color = getBackgroundColor(context, colorized);
         int smallIconId = getSmallIconResource(context);
@@ -137,7 +135,7 @@ public class NotificationBuilder implements ITMSConsts {
         if (expandable) {
             RemoteViews expandedViews = createBigTextExpandedViews(context);
             populateViewsWithFlag(context, expandedViews, msg, smallIconId, largeIcon, colorized, color, colorTitle, colorText, colorContainer, true);
-            builder.v = expandedViews;
+            builder.setCustomBigContentView(expandedViews);
             collapsedViews.setViewVisibility(R.id.notification_imageview_expand, View.VISIBLE);
             expandedViews.setViewVisibility(R.id.notification_imageview_expand, View.VISIBLE);
         } else {
@@ -148,21 +146,21 @@ public class NotificationBuilder implements ITMSConsts {
         if (isRich) {
             collapsedViews.setViewVisibility(R.id.notification_imageview_expand, View.VISIBLE);
         }
-        builder.u = collapsedViews;
-        builder.w = collapsedViews;
-        builder.d(toDisplayText(msg.notiTitle));
-        builder.c(toDisplayText(msg.notiMsg));
+        builder.setContent(collapsedViews);
+        builder.setCustomHeadsUpContentView(collapsedViews);
+        builder.setContentTitle(toDisplayText(msg.notiTitle));
+        builder.setContentText(toDisplayText(msg.notiMsg));
         return builder;
     }
 
-    public o_2 buildCustomImageStyle(
+    public NotificationCompat.Builder buildCustomImageStyle(
             Context context,
             Bundle bundle,
             Bitmap largeBitmapImg,
             boolean useSavedImage) {
         CLog.i("style : CustomImage");
         PushMsg msg = new PushMsg(bundle);
-        o_2 builder = createBaseBuilder(context, bundle, false);
+        NotificationCompat.Builder builder = createBaseBuilder(context, bundle, false);
         boolean colorized = isColorized(msg);
         int smallIconId = getSmallIconResource(context);
         Bitmap largeIcon = resolveBitmap(context, largeBitmapImg, useSavedImage);
@@ -195,66 +193,64 @@ public class NotificationBuilder implements ITMSConsts {
                 colorized, color, colorTitle, colorText, colorContainer, true);
         applyImagePadding(context, expandedViews);
         applyImageScaleType(context, expandedViews, largeBitmapImg);
-        builder.u = collapsedViews;
-        builder.w = collapsedViews;
-        builder.v = expandedViews;
-        builder.d(toDisplayText(msg.notiTitle));
-        builder.c(toDisplayText(msg.notiMsg));
+        builder.setContent(collapsedViews);
+        builder.setCustomHeadsUpContentView(collapsedViews);
+        builder.setCustomBigContentView(expandedViews);
+        builder.setContentTitle(toDisplayText(msg.notiTitle));
+        builder.setContentText(toDisplayText(msg.notiMsg));
         return builder;
     }
 
-    public o_2 buildBigPictureStyle(
+    public NotificationCompat.Builder buildBigPictureStyle(
             Context context,
             Bundle bundle,
             Bitmap largeBitmapImg,
             boolean useSavedImage) {
         CLog.i("style : BigPicture");
         PushMsg msg = new PushMsg(bundle);
-        o_2 builder = createBaseBuilder(context, bundle, false);
+        NotificationCompat.Builder builder = createBaseBuilder(context, bundle, false);
         Bitmap largeIcon = resolveBitmap(context, largeBitmapImg, useSavedImage);
         if (largeIcon != null) {
-            builder.g(largeIcon);
+            builder.setLargeIcon(largeIcon);
         }
-        builder.d(toDisplayText(msg.notiTitle));
+        builder.setContentTitle(toDisplayText(msg.notiTitle));
         // The content text prefers the configured expanded message over notiMsg; style.c below
         // always uses notiMsg.
-        builder.c(toDisplayText(StringUtil.isEmpty(TMSUtil.getExpandedMessage(context)) ? msg.notiMsg : TMSUtil.getExpandedMessage(context)));
-        m_2 style = new m_2(builder);
+        builder.setContentText(toDisplayText(StringUtil.isEmpty(TMSUtil.getExpandedMessage(context)) ? msg.notiMsg : TMSUtil.getExpandedMessage(context)));
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle(builder);
         Bitmap bigLargeIcon = null;
-        IconCompat picture;
+        Bitmap picture;
         if (largeBitmapImg == null) {
             picture = null;
         } else {
-            picture = new IconCompat(1);
-            picture.b = largeBitmapImg;
+            picture = largeBitmapImg;
         }
-        style.e = picture;
-        style.b = o_2.b(toDisplayText(msg.notiTitle));
-        style.c = o_2.b(toDisplayText(msg.notiMsg));
-        style.d = true;
+        style.bigPicture(picture);
+        style.setBigContentTitle(toDisplayText(msg.notiTitle));
+        style.setSummaryText(toDisplayText(msg.notiMsg));
         // When expanded large icons are off, bigLargeIcon stays null and style.e receives null.
         // Otherwise it receives the chosen bitmap, and the call is skipped when no bitmap
         // resolves.
         if (!TMSUtil.isShowExpandedLargeIcon(context)
                 || (bigLargeIcon = TMSUtil.isUseImageAsExpandedLargeIcon(context) ? resolveBitmap(context, largeBitmapImg, useSavedImage) : getDefaultBitmap(context)) != null) {
-            style.e(bigLargeIcon);
+            style.bigLargeIcon(bigLargeIcon);
         }
-        builder.i(style);
+        builder.setStyle(style);
         return builder;
     }
 
-    public o_2 buildConversationStyle(
+    public NotificationCompat.Builder buildConversationStyle(
             Context context,
             Bundle bundle,
             Bitmap largeBitmapImg,
             boolean useSavedImage) {
         CLog.i("style : Conversation");
         PushMsg msg = new PushMsg(bundle);
-        o_2 builder = createBaseBuilder(context, bundle, false);
+        NotificationCompat.Builder builder = createBaseBuilder(context, bundle, false);
         CharSequence title = toDisplayText(msg.notiTitle);
         CharSequence text = toDisplayText(msg.notiMsg);
-        builder.d(title);
-        builder.c(text);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
         Bitmap largeIcon;
         if (useSavedImage) {
             largeIcon = TMSUtil.getSavedImageBitmap(context);
@@ -266,8 +262,7 @@ public class NotificationBuilder implements ITMSConsts {
         // The person icon is the saved or default large icon. Without one, the small icon is used,
         // tinted with the notification color when that color is non-zero.
         if (largeIcon != null) {
-            icon = new IconCompat(1);
-            icon.b = largeIcon;
+            icon = IconCompat.createWithBitmap(largeIcon);
         } else {
             int smallIconId = getSmallIconResource(context);
             Bitmap smallIcon = BitmapFactory.decodeResource(context.getResources(), smallIconId);
@@ -276,18 +271,14 @@ public class NotificationBuilder implements ITMSConsts {
             if (smallIcon == null) {
                 smallIcon = drawableToBitmap(context, smallIconId);
             }
-            icon = new IconCompat(1);
-            icon.b = smallIcon;
+            icon = IconCompat.createWithBitmap(smallIcon);
             int color = getBackgroundColor(context, colorized);
             if (color != 0) {
-                icon.g = ColorStateList.valueOf(color);
+                icon.setTintList(ColorStateList.valueOf(color));
             }
         }
-        w_2.b_2 personBuilder = new w_2.b_2();
-        personBuilder.b = icon;
-        personBuilder.a = title;
-        w_2 person = new w_2(personBuilder);
-        p_2.a_2 imageMessage = new p_2.a_2("", System.currentTimeMillis());
+        Person person = new Person.Builder().setIcon(icon).setName(title).build();
+        NotificationCompat.MessagingStyle.Message imageMessage = new NotificationCompat.MessagingStyle.Message("", System.currentTimeMillis(), (Person) null);
 
         // 이미지를 캐시 파일로 저장한 뒤 FileProvider uri 로 전달
         File imageDir = new File(context.getCacheDir(), "image");
@@ -328,13 +319,12 @@ public class NotificationBuilder implements ITMSConsts {
         if (imageUri == null) {
             return buildStyle(context, bundle, largeBitmapImg, useSavedImage);
         }
-        imageMessage.e = "image/jpeg";
-        imageMessage.f = imageUri;
+        imageMessage.setData("image/jpeg", imageUri);
         // The image message is stamped with the current time and the text message with the current
         // time plus 100 ms.
-        p_2.a_2 textMessage = new p_2.a_2(text, System.currentTimeMillis() + 100L);
-        p_2 style = new p_2(person);
-        ArrayList messages = style.e;
+        NotificationCompat.MessagingStyle.Message textMessage = new NotificationCompat.MessagingStyle.Message(text, System.currentTimeMillis() + 100L, (Person) null);
+        NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(person);
+        List<NotificationCompat.MessagingStyle.Message> messages = style.getMessages();
         messages.add(textMessage);
         // The message list keeps at most 25 entries, dropping the oldest first.
         if (messages.size() > 25) {
@@ -344,11 +334,11 @@ public class NotificationBuilder implements ITMSConsts {
         if (messages.size() > 25) {
             messages.remove(0);
         }
-        builder.i(style);
+        builder.setStyle(style);
         return builder;
     }
 
-    public o_2 buildFullImageStyle(
+    public NotificationCompat.Builder buildFullImageStyle(
             Context context,
             Bundle bundle,
             Bitmap largeBitmapImg,
@@ -357,7 +347,7 @@ public class NotificationBuilder implements ITMSConsts {
         Bitmap image = largeBitmapImg;
         CLog.i("style : FullImageStyle");
         PushMsg msg = new PushMsg(bundle);
-        o_2 builder = createBaseBuilder(context, bundle, isRich);
+        NotificationCompat.Builder builder = createBaseBuilder(context, bundle, isRich);
         boolean colorized = isColorized(msg);
         if (useSavedImage) {
             image = TMSUtil.getSavedImageBitmap(context);
@@ -370,10 +360,10 @@ public class NotificationBuilder implements ITMSConsts {
             }
             views.setImageViewBitmap(R.id.notification_imageview_fullImage, image);
         }
-        builder.d(toDisplayText(msg.notiTitle));
-        builder.c(toDisplayText(msg.notiMsg));
-        builder.u = views;
-        builder.w = views;
+        builder.setContentTitle(toDisplayText(msg.notiTitle));
+        builder.setContentText(toDisplayText(msg.notiMsg));
+        builder.setContent(views);
+        builder.setCustomHeadsUpContentView(views);
         // Rich notifications keep only the single full-image view, with no expanded view.
         if (isRich) {
             return builder;
@@ -414,7 +404,7 @@ public class NotificationBuilder implements ITMSConsts {
             if (expandable) {
                 RemoteViews expandedViews = createBigTextExpandedViews(context);
                 populateViewsWithFlag(context, expandedViews, msg, smallIconId, largeIcon, colorized, color, colorTitle, colorText, colorContainer, true);
-                builder.v = expandedViews;
+                builder.setCustomBigContentView(expandedViews);
                 expandedViews.setViewVisibility(R.id.notification_imageview_expand, View.VISIBLE);
             } else {
                 views.setTextViewText(R.id.notification_textview_description, toDisplayText(msg.notiMsg));
@@ -429,7 +419,7 @@ public class NotificationBuilder implements ITMSConsts {
                 colorized, color, colorTitle, colorText, colorContainer, true);
         applyImagePadding(context, expandedViews);
         applyImageScaleType(context, expandedViews, largeBitmapImg);
-        builder.v = expandedViews;
+        builder.setCustomBigContentView(expandedViews);
         return builder;
     }
 
@@ -440,10 +430,10 @@ public class NotificationBuilder implements ITMSConsts {
      * @param isRich
      * @return
      */
-    public o_2 createBaseBuilder(Context context, Bundle bundle, boolean isRich) {
+    public NotificationCompat.Builder createBaseBuilder(Context context, Bundle bundle, boolean isRich) {
         PushMsg msg = new PushMsg(bundle);
         String channelId = getChannelId(context);
-        o_2 builder;
+        NotificationCompat.Builder builder;
         // Channels exist from API 26. Rich messages use the fixed rich channel, but the builder is
         // still created with channelId from getChannelId.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -452,12 +442,12 @@ public class NotificationBuilder implements ITMSConsts {
             } else {
                 createNotificationChannel(context, channelId);
             }
-            builder = new o_2(context, channelId);
-            builder.j = 1;
+            builder = new NotificationCompat.Builder(context, channelId);
+            builder.setNumber(1);
         } else {
-            builder = new o_2(context, null);
+            builder = new NotificationCompat.Builder(context, (String) null);
         }
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         if (!isRich && ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             // Sound is set unless ring_flag holds a non-empty value other than "Y"; an unset flag
             // counts as on. Only non-rich notifications in normal ringer mode get here.
@@ -465,30 +455,26 @@ public class NotificationBuilder implements ITMSConsts {
                     && !StringUtil.isEmpty(DataKeyUtil.getDBKey(context, "ring_flag"))) {
                 CLog.d("ring flag N");
             } else {
-                builder.h(getSoundUri(context));
+                builder.setSound(getSoundUri(context));
             }
         }
         int smallIconId = getSmallIconResource(context);
-        Notification notification = builder.z;
-        notification.icon = smallIconId;
+        builder.setSmallIcon(smallIconId);
         int color = getBackgroundColor(context, isColorized(msg));
         if (color != 0) {
-            builder.s = color;
+            builder.setColor(color);
         }
-        builder.k = 2;
+        builder.setPriority(2);
         if (!isRich) {
-            notification.ledARGB = 1;
-            notification.ledOnMS = 1000;
-            notification.ledOffMS = 2000;
-            // This sets FLAG_SHOW_LIGHTS; clearing and re-adding the same bit leaves it set.
-            notification.flags = notification.flags & ~Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_SHOW_LIGHTS;
+            builder.setLights(1, 1000, 2000);
+            // setLights sets FLAG_SHOW_LIGHTS, since both on and off times are non-zero.
         }
         boolean skipGroupByDefault = false;
         if (isRich) {
-            notification.vibrate = new long[0];
+            builder.setVibrate(new long[0]);
         } else if ("Y".equals(DataKeyUtil.getDBKey(context, "vibe_flag"))
                 || StringUtil.isEmpty(DataKeyUtil.getDBKey(context, "vibe_flag"))) {
-            builder.e(Notification.DEFAULT_VIBRATE);
+            builder.setDefaults(Notification.DEFAULT_VIBRATE);
         }
         boolean skipGroup;
         // skipGroup matters only when isNotificationGroupDisabled is true. It stays false (group
@@ -509,7 +495,7 @@ public class NotificationBuilder implements ITMSConsts {
         // When grouping is not disabled, skipGroupByDefault is always false, so every notification
         // gets its own notification id as group key.
         if (TMSUtil.isNotificationGroupDisabled(context) ? !skipGroup : !skipGroupByDefault) {
-            builder.o = String.valueOf(msg.getNotificationId());
+            builder.setGroup(String.valueOf(msg.getNotificationId()));
         }
         PendingIntent contentIntent;
         // Clicks go to the configured activity. When none is configured or its class can't be
@@ -518,14 +504,14 @@ public class NotificationBuilder implements ITMSConsts {
                 || (contentIntent = createActivityPendingIntent(context, bundle, msg.getNotificationId())) == null) {
             contentIntent = createBadgePendingIntent(context, bundle, 2, msg.getNotificationId());
         }
-        builder.g = contentIntent;
+        builder.setContentIntent(contentIntent);
         // Dismissal always sends a badge broadcast of type 1, so PushReceiver can tell a delete
         // (1) from a fallback click (2).
-        notification.deleteIntent = createBadgePendingIntent(context, bundle, 1, msg.getNotificationId());
+        builder.setDeleteIntent(createBadgePendingIntent(context, bundle, 1, msg.getNotificationId()));
         return builder;
     }
 
-    public o_2 buildYoutubeStyle(
+    public NotificationCompat.Builder buildYoutubeStyle(
             Context context,
             Bundle bundle,
             Bitmap largeBitmapImg,
@@ -534,7 +520,7 @@ public class NotificationBuilder implements ITMSConsts {
         Bitmap image = largeBitmapImg;
         CLog.i("style : Youtube");
         PushMsg msg = new PushMsg(bundle);
-        o_2 builder = createBaseBuilder(context, bundle, isRich);
+        NotificationCompat.Builder builder = createBaseBuilder(context, bundle, isRich);
         if (useSavedImage) {
             image = TMSUtil.getSavedImageBitmap(context);
         }
@@ -587,10 +573,10 @@ public class NotificationBuilder implements ITMSConsts {
         views.setTextViewText(R.id.notification_textview_time, DateUtil.getNotificationWhenTime());
         views.setTextViewText(R.id.notification_textview_appName, TMSUtil.getAppName(context));
         views.setImageViewResource(R.id.notification_imageview_smallIcon, smallIconId);
-        builder.u = views;
-        builder.w = views;
-        builder.d(toDisplayText(msg.notiTitle));
-        builder.c(toDisplayText(msg.notiMsg));
+        builder.setContent(views);
+        builder.setCustomHeadsUpContentView(views);
+        builder.setContentTitle(toDisplayText(msg.notiTitle));
+        builder.setContentText(toDisplayText(msg.notiMsg));
         if (isRich) {
             return builder;
         }
@@ -625,7 +611,7 @@ public class NotificationBuilder implements ITMSConsts {
             if (expandable) {
                 RemoteViews expandedViews = createBigTextExpandedViews(context);
                 populateViewsWithFlag(context, expandedViews, msg, smallIconId, largeIcon, colorized, expandColor, colorTitle, colorText, colorContainer, true);
-                builder.v = expandedViews;
+                builder.setCustomBigContentView(expandedViews);
                 views.setViewVisibility(R.id.notification_imageview_expand, View.VISIBLE);
                 expandedViews.setViewVisibility(R.id.notification_imageview_expand, View.VISIBLE);
             } else {
@@ -641,18 +627,18 @@ public class NotificationBuilder implements ITMSConsts {
                 colorized, expandColor, colorTitle, colorText, colorContainer, true);
         applyImagePadding(context, expandedViews);
         applyImageScaleType(context, expandedViews, largeBitmapImg);
-        builder.v = expandedViews;
+        builder.setCustomBigContentView(expandedViews);
         return builder;
     }
 
-    public o_2 buildBigTextStyle(
+    public NotificationCompat.Builder buildBigTextStyle(
             Context context,
             Bundle bundle,
             boolean isRich,
             boolean useSavedImage) {
         CLog.i("style : BigText");
         PushMsg msg = new PushMsg(bundle);
-        o_2 builder = createBaseBuilder(context, bundle, isRich);
+        NotificationCompat.Builder builder = createBaseBuilder(context, bundle, isRich);
         Bitmap largeIcon;
         if (useSavedImage) {
             largeIcon = TMSUtil.getSavedImageBitmap(context);
@@ -660,22 +646,22 @@ public class NotificationBuilder implements ITMSConsts {
             largeIcon = getDefaultBitmap(context);
         }
         if (largeIcon != null) {
-            builder.g(largeIcon);
+            builder.setLargeIcon(largeIcon);
         }
-        builder.d(toDisplayText(msg.notiTitle));
-        builder.c(toDisplayText(msg.notiMsg));
+        builder.setContentTitle(toDisplayText(msg.notiTitle));
+        builder.setContentText(toDisplayText(msg.notiMsg));
         if (isRich) {
             return builder;
         }
         // The expanded text style is attached only when expansion is enabled. Rich notifications
         // return before this with plain title and text.
         if (TMSUtil.isExpandEnabled(context)) {
-            n_2 style = new n_2(builder);
-            builder.d(toDisplayText(msg.notiTitle));
-            builder.c(toDisplayText(StringUtil.isEmpty(TMSUtil.getExpandedMessage(context)) ? msg.notiMsg : TMSUtil.getExpandedMessage(context)));
-            style.b = o_2.b(toDisplayText(msg.notiTitle));
-            style.e = o_2.b(toDisplayText(msg.notiMsg));
-            builder.i(style);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle(builder);
+            builder.setContentTitle(toDisplayText(msg.notiTitle));
+            builder.setContentText(toDisplayText(StringUtil.isEmpty(TMSUtil.getExpandedMessage(context)) ? msg.notiMsg : TMSUtil.getExpandedMessage(context)));
+            style.setBigContentTitle(toDisplayText(msg.notiTitle));
+            style.bigText(toDisplayText(msg.notiMsg));
+            builder.setStyle(style);
         }
         return builder;
     }
@@ -1030,7 +1016,7 @@ public class NotificationBuilder implements ITMSConsts {
 
     public int getContrastColor(int color) {
         // Returns white when its contrast with color exceeds 1.6, otherwise black.
-        if (ColorContrast.contrastRatio(color, Color.WHITE) > 1.6f) {
+        if (ColorUtils.calculateContrast(color, Color.WHITE) > 1.6f) {
             return Color.WHITE;
         }
         return Color.BLACK;
@@ -1068,8 +1054,8 @@ public class NotificationBuilder implements ITMSConsts {
                 return result;
             } else {
                 boolean isContrastValid = false;
-                double rWhite = ColorContrast.contrastRatio(result, Color.BLACK);
-                double rBlack = ColorContrast.contrastRatio(result, Color.WHITE);
+                double rWhite = ColorUtils.calculateContrast(result, Color.BLACK);
+                double rBlack = ColorUtils.calculateContrast(result, Color.WHITE);
 
                 // From API 28 the color needs a contrast ratio above 1.6 against both black and
                 // white. Before that, only contrast against white is checked. A failing color
@@ -1238,7 +1224,7 @@ public class NotificationBuilder implements ITMSConsts {
      * @param isRich
      * @return
      */
-    public o_2 buildStyle(
+    public NotificationCompat.Builder buildStyle(
             Context context,
             Bundle bundle,
             Bitmap largeBitmapImg,
@@ -1262,7 +1248,7 @@ public class NotificationBuilder implements ITMSConsts {
      * @param isColorized
      * @return
      */
-    public o_2 buildStyleByFlags(
+    public NotificationCompat.Builder buildStyleByFlags(
             Context context,
             Bundle bundle,
             final boolean isRich,
@@ -1501,7 +1487,7 @@ public class NotificationBuilder implements ITMSConsts {
             // From Q the original CharSequence is measured with its spans; older versions measure
             // the tag-stripped plain string.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                e0_2.s(textPaint, displayText, displayText.length(), bounds);
+                textPaint.getTextBounds(displayText, 0, displayText.length(), bounds);
             } else {
                 textPaint.getTextBounds(html, 0, html.length(), bounds);
             }
@@ -1579,7 +1565,7 @@ public class NotificationBuilder implements ITMSConsts {
      * @return
      */
     public Bitmap drawableToBitmap(Context context, int drawableId) {
-        Drawable drawable = r0.a_2.getDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         // The drawable must have positive intrinsic width and height; Bitmap.createBitmap rejects
         // 0 or -1, which color drawables report.
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -1601,7 +1587,7 @@ public class NotificationBuilder implements ITMSConsts {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
     }
 
-    public o_2 buildLegacyStyle(
+    public NotificationCompat.Builder buildLegacyStyle(
             final Context context,
             final Bundle bundle,
             final boolean isRich,
@@ -1723,7 +1709,7 @@ public class NotificationBuilder implements ITMSConsts {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             return true;
         }
-        return r0.a_2.checkSelfPermission(context, Manifest.permission.FOREGROUND_SERVICE)
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.FOREGROUND_SERVICE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
