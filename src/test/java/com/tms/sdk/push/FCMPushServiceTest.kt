@@ -23,7 +23,9 @@ class FCMPushServiceTest {
     @Before
     fun setUp() {
         resetTmsSingletons()
-        TMS.Builder().setFirebaseSenderId("4711").setServerAppKey("app-key").build(context)
+        TMS.Builder().setFirebaseSenderId("4711").setServerAppKey("app-key")
+            .setNotificationConfig(com.tms.sdk.common.util.NotificationConfig.Builder().setExpandable(true).create())
+            .build(context)
     }
 
     private fun message(from: String, msgId: String) = RemoteMessage(Bundle().apply {
@@ -42,7 +44,11 @@ class FCMPushServiceTest {
 
         assertEquals("N", TMSDB.getInstance(context).selectMsgWhereMsgId("8001").readYn)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals("Boarding soon", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Boarding soon", shadowOf(notification).contentTitle)
+        // NotificationBuilder's big-text style carries the message expanded
+        assertEquals("Boarding starts in 30 minutes.",
+            notification.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT).toString())
     }
 
     @Test
