@@ -75,7 +75,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
      * onRequestTotalMemberInfo switches to Main before calling it.
      */
     internal fun setAvailPoint(availPoint : String) {
-        memoryRepository.availPoint.value = "${getCommaFormat(availPoint)}P"
+        memoryRepository.availPoint.value = "${availPoint.getCommaFormat()}P"
     }
 
     internal val aes256Manager: AES256Manager by inject(AES256Manager::class.java)
