@@ -688,6 +688,10 @@ class JejuAirApp : BaseApplication() {
         return mCurrentActivity
     }
 
+    // The same as getCurrentActivity(), read as a property by the Kotlin callers.
+    val currentActivity: Activity?
+        @JvmName("currentActivity") get() = mCurrentActivity
+
     fun setCurrentActivity(mCurrentActivity: Activity) {
         this.mCurrentActivity = mCurrentActivity
     }

@@ -299,7 +299,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
         }
     }
 
-    open fun showAirPortDialog(seatType: Int? = 0, masterCode: List<StationsItem>? = null, selectedItem: StationsItem? = null, isReversS: Boolean? = false, listener: ((StationsItem?, StationsItem?) -> Unit)? = null) {
+    open fun showAirPortDialog(seatType: Int? = 0, masterCode: List<StationsItem>? = null, selectedItem: StationsItem? = null, isReversS: Boolean? = false, listener: ((StationsItem, StationsItem) -> Unit)? = null) {
         val airportDialogTag = AirPortDialog::class.java.simpleName
         if (findDialogFragmentByTag(airportDialogTag)?.dialog?.isShowing == true) return
         AirPortDialog(seatType ?: 0, masterCode, selectedItem, isReversS, listener).show(childFragmentManager, airportDialogTag)

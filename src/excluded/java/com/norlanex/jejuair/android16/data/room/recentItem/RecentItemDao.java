@@ -1,6 +1,6 @@
 package com.norlanex.jejuair.android16.data.room.recentItem;
 
-import flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface RecentItemDao {
     /**
      * Results come newest-first in an observable holder.
      */
-    d_2<List<RecentItem>> getAll(long limit);
+    Flow<List<RecentItem>> getAll(long limit);
 
     void insert(RecentItem item);
 

@@ -2,7 +2,7 @@ package com.norlanex.jejuair.android16.data.room.recentItem;
 
 import com.norlanex.jejuair.android16.data.room.RoomRepository;
 
-import flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface RecentItemRepository extends RoomRepository {
     /**
      * Mirrors RecentItemDao. Rows are keyed by the departures and arrivals pair.
      */
-    d_2<List<RecentItem>> getAll(long limit);
+    Flow<List<RecentItem>> getAll(long limit);
 
     void insert(RecentItem item);
 
