@@ -42,6 +42,7 @@ import com.norlanex.jejuair.android16.ui.main.fragment.ticket.TicketViewModel
 import com.norlanex.jejuair.android16.ui.web.WebViewModel
 import com.norlanex.jejuair.android16.ui.web.page.PageViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 // Registers every screen's ViewModel as a factory definition in the root scope.
@@ -50,63 +51,63 @@ val viewModelModule = module {
     // class. One activity or fragment therefore keeps a single instance across configuration
     // changes, while separate owners each get their own. The order of these lines does not matter,
     // because Koin finds definitions by class, not by position.
-    viewModel { IntroViewModel() }
+    viewModelOf(::IntroViewModel)
     // None of these constructors takes arguments, so no definition here pulls anything from the
     // container. A ViewModel that needs a dependency would resolve it with get() inside its own
     // lambda.
-    viewModel { AirplaneModeViewModel() }
-    viewModel { ImmigrationViewModel() }
+    viewModelOf(::AirplaneModeViewModel)
+    viewModelOf(::ImmigrationViewModel)
     viewModel { PinchImageViewModel() }
 
-    viewModel { BoardingPassViewModel() }
-    viewModel { BoardingPassDetailViewModel() }
+    viewModelOf(::BoardingPassViewModel)
+    viewModelOf(::BoardingPassDetailViewModel)
 
-    viewModel { MyCouponViewModel() }
-    viewModel { MyCouponDetailViewModel() }
+    viewModelOf(::MyCouponViewModel)
+    viewModelOf(::MyCouponDetailViewModel)
 
-    viewModel { WebViewModel() }
+    viewModelOf(::WebViewModel)
 
-    viewModel { PageViewModel() }
-    viewModel { CardScanViewModel() }
-    viewModel { PassportScanViewModel() }
+    viewModelOf(::PageViewModel)
+    viewModelOf(::CardScanViewModel)
+    viewModelOf(::PassportScanViewModel)
 
-    viewModel { PastBoardingPassViewModel() }
+    viewModelOf(::PastBoardingPassViewModel)
     viewModel { RestrictedUserInfoViewModel() }
 
-    viewModel { MainViewModel() }
+    viewModelOf(::MainViewModel)
 
-    viewModel { ExtraViewModel() }
-    viewModel { HomeViewModel() }
+    viewModelOf(::ExtraViewModel)
+    viewModelOf(::HomeViewModel)
 
-    viewModel { ReservationViewModel() }
-    viewModel { NativeTicketViewModel() }
-    viewModel { NativeScheduleViewModel() }
-    viewModel { MenuViewModel() }
+    viewModelOf(::ReservationViewModel)
+    viewModelOf(::NativeTicketViewModel)
+    viewModelOf(::NativeScheduleViewModel)
+    viewModelOf(::MenuViewModel)
 
-    viewModel { MyViewModel() }
-    viewModel { TicketViewModel() }
-    viewModel { NotificationViewModel() }
-    viewModel { AccountViewModel() }
-    viewModel { SettingsViewModel() }
-    viewModel { OpenSourceLicenseViewModel() }
+    viewModelOf(::MyViewModel)
+    viewModelOf(::TicketViewModel)
+    viewModelOf(::NotificationViewModel)
+    viewModelOf(::AccountViewModel)
+    viewModelOf(::SettingsViewModel)
+    viewModelOf(::OpenSourceLicenseViewModel)
 
-    viewModel { NoticeViewModel() }
-    viewModel { RegionAndLanguageViewModel() }
-    viewModel { CalendarViewModel() }
-    viewModel { PermissionViewModel() }
-    viewModel { AirPortViewModel() }
-    viewModel { PassengersViewModel() }
+    viewModelOf(::NoticeViewModel)
+    viewModelOf(::RegionAndLanguageViewModel)
+    viewModelOf(::CalendarViewModel)
+    viewModelOf(::PermissionViewModel)
+    viewModelOf(::AirPortViewModel)
+    viewModelOf(::PassengersViewModel)
     viewModel { CommonBottomViewModel() }
-    viewModel { BiometricViewModel() }
+    viewModelOf(::BiometricViewModel)
     // QuavifenViewModel sits outside the ui package but is resolved the same way as the others,
     // by its class alone.
     viewModel { QuavifenViewModel() }
     viewModel { TooltipsViewModel() }
-    viewModel { NoticePopViewModel() }
+    viewModelOf(::NoticePopViewModel)
     viewModel { ExitAdsViewModel() }
-    viewModel { BenefitViewModel() }
+    viewModelOf(::BenefitViewModel)
 
     // Each class appears once in this module. A second definition of the same class without a
     // qualifier would share its lookup key and clash with the first.
-    viewModel { CouponViewModel() }
+    viewModelOf(::CouponViewModel)
 }

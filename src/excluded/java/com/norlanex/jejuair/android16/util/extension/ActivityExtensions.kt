@@ -60,7 +60,7 @@ fun Activity.setOnStatusBarTransparent(flag: Boolean) {
 					or View.SYSTEM_UI_FLAG_IMMERSIVE
 					or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
 		}
-		androidx.biometric.c_2.k(window)
+		window.insetsController
 	} else {
 		if (flag) {
 			window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -81,45 +81,45 @@ fun Activity.setOnStatusBarTransparent(flag: Boolean) {
  * These forwarders throw ClassCastException when the Activity is not a BaseActivity.
  */
 fun Activity.loginUpdate() {
-    (this as BaseActivity).loginUpdate()
+    (this as BaseActivity<*>).loginUpdate()
 }
 
 fun Activity.logoutProc() {
-    (this as BaseActivity).logoutProc()
+    (this as BaseActivity<*>).logoutProc()
 }
 
 fun Activity.setSideMenuDisable(disabled: Boolean) {
-    (this as BaseActivity).setSideMenuDisable(disabled)
+    (this as BaseActivity<*>).setSideMenuDisable(disabled)
 }
 
 fun Activity.showLoading() {
-    (this as BaseActivity).showLoading()
+    (this as BaseActivity<*>).showLoading()
 }
 
 fun Activity.hideLoading() {
-    (this as BaseActivity).hideLoading()
+    (this as BaseActivity<*>).hideLoading()
 }
 
 fun Activity.setOpenSideMenu(isOpen: Boolean) {
-    (this as BaseActivity).setOpenSideMenu(isOpen)
+    (this as BaseActivity<*>).setOpenSideMenu(isOpen)
 }
 
 fun Activity.goSubPage(url: String) {
-    (this as BaseActivity).goSubPage(url)
+    (this as BaseActivity<*>).goSubPage(url)
 }
 
 fun Activity.goSubPage(activityList: PageList, url: String) {
-    (this as BaseActivity).goSubPage(activityList, url)
+    (this as BaseActivity<*>).goSubPage(activityList, url)
 }
 
 fun Activity.goWebPagePost(activityList: PageList, postData: String) {
-    (this as BaseActivity).goWebPagePost(activityList, postData)
+    (this as BaseActivity<*>).goWebPagePost(activityList, postData)
 }
 
 fun Activity.goSubPage(activityList: PageList, intent: Intent?) {
-    (this as BaseActivity).goSubPage(activityList, intent)
+    (this as BaseActivity<*>).goSubPage(activityList, intent)
 }
 
 fun Activity.goSubPage(activityList: PageList) {
-    (this as BaseActivity).goSubPage(activityList)
+    (this as BaseActivity<*>).goSubPage(activityList)
 }

@@ -221,7 +221,7 @@ fun Context.openExternal(url: String) = try {
         val uri = Uri.parse(url)
 
         startActivity(Intent(Intent.ACTION_VIEW, uri))
-    }
+    } else Unit
 } catch (e: Exception) {
 
 }
@@ -423,7 +423,7 @@ fun Context.clearCookies() {
     }
 
     //특정쿠키 남기면서 쿠키매니져에게 require한것들도 삭제한다.
-    val cookieStore = JejuAirApp.instance.cookieM.cookieStore
+    val cookieStore = JejuAirApp.instance.cookieManager?.cookieStore ?: return
     cookieStore.removeAll() //저장된 쿠키 삭제
 
 }
@@ -480,7 +480,7 @@ fun Context.getAppKeyHash(): String {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val signers = packageManager
             .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-            .signingInfo.apkContentsSigners
+            .signingInfo?.apkContentsSigners
         // A single digest is shared by all signers here
         val md = MessageDigest.getInstance("SHA")
         for (signature in signers!!) {
@@ -493,7 +493,7 @@ fun Context.getAppKeyHash(): String {
         try {
             val signatures = packageManager
                 .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
-            for (signature in signatures) {
+            for (signature in signatures.orEmpty()) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 keyHash = String(Base64.encode(md.digest(), Base64.DEFAULT))

@@ -247,6 +247,17 @@ public final class RegionManager {
         return this.applicationContext;
     }
 
+    // The text for a string resource named by key: through getStringR when the app has that
+    // resource, otherwise the language data's "0000000800." entry, otherwise the key itself.
+    public final String getStringKey(Context context, String stringKey) {
+        int resId = context.getResources().getIdentifier(stringKey, "string", context.getPackageName());
+        if (resId != 0) {
+            return this.getStringR(context, resId);
+        }
+        JSONObject json = this.languageJson;
+        return json != null ? json.optString("0000000800." + stringKey, stringKey) : stringKey;
+    }
+
     public final String getStringR(Context context, int stringResId) {
         String str = null;
         if (this.languageJson != null) {
