@@ -3,34 +3,33 @@ package com.norlanex.jejuair.android16.util.extension
 import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
-import androidx.fragment.app.a_2
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlanex.jejuair.android16.R
-import livedata.ObservableInteger
 
 /**
  * Only the first graph's host gets true for the primary flag, as passed from
  * setupWithNavController.
  */
-private fun attachNavHostFragment(fragmentManager: r_2, fragment: NavHostFragment, isPrimaryNavFragment: Boolean) {
-    a_2(fragmentManager).apply {
-        e(fragment)
+private fun attachNavHostFragment(fragmentManager: FragmentManager, fragment: NavHostFragment, isPrimaryNavFragment: Boolean) {
+    fragmentManager.beginTransaction().apply {
+        attach(fragment)
         if (isPrimaryNavFragment) {
-            n(fragment)
+            setPrimaryNavigationFragment(fragment)
         }
 
-        h()
+        commitNow()
     }
 }
 
-private fun detachNavHostFragment(fragmentManager: r_2, fragment: NavHostFragment) {
-    a_2(fragmentManager).apply {
-        j(fragment)
-        h()
+private fun detachNavHostFragment(fragmentManager: FragmentManager, fragment: NavHostFragment) {
+    fragmentManager.beginTransaction().apply {
+        detach(fragment)
+        commitNow()
     }
 }
 
@@ -38,10 +37,10 @@ private fun detachNavHostFragment(fragmentManager: r_2, fragment: NavHostFragmen
  * A null back-stack list counts as empty. Entries match by exact name, so checking for the first
  * tab compares against firstFragmentTag.
  */
-private fun isOnBackStack(fragmentManager: r_2, backStackName: String): Boolean {
-    val backStackCount = fragmentManager.d?.size ?: 0
+private fun isOnBackStack(fragmentManager: FragmentManager, backStackName: String): Boolean {
+    val backStackCount = fragmentManager.backStackEntryCount
     for (i in 0 until backStackCount) {
-        if (fragmentManager.d[i].name == backStackName) {
+        if (fragmentManager.getBackStackEntryAt(i).name == backStackName) {
             return true
         }
     }
@@ -53,9 +52,9 @@ private fun isOnBackStack(fragmentManager: r_2, backStackName: String): Boolean 
  * here is the same value setupWithNavController uses as its tag-map key, so it must match a menu
  * item id.
  */
-fun BottomNavigationView.navigateToTag(fragmentManager: r_2, tag: String) {
-    val f = fragmentManager.I(tag) as NavHostFragment
-    this.selectedItemId = f.b().e().c
+fun BottomNavigationView.navigateToTag(fragmentManager: FragmentManager, tag: String) {
+    val f = fragmentManager.findFragmentByTag(tag) as NavHostFragment
+    this.selectedItemId = f.navController.graph.id
 }
 
 /**
@@ -68,9 +67,9 @@ private fun getFragmentTag(i: Int) = "bottomNavigation#$i"
  * Reusing a host found by tag keeps one host per tab after the fragment manager restores its
  * fragments. A graph id of 0 leaves the arguments unset.
  */
-private fun obtainNavHostFragment(fragmentManager: r_2, fragmentTag: String, navGraphId: Int, containerId: Int): NavHostFragment {
+private fun obtainNavHostFragment(fragmentManager: FragmentManager, fragmentTag: String, navGraphId: Int, containerId: Int): NavHostFragment {
     // If the Nav Host fragment exists, return it
-    val existingFragment = fragmentManager.I(fragmentTag) as NavHostFragment?
+    val existingFragment = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment?
     existingFragment?.let { return it }
 
     // Otherwise, create it and return it.
@@ -85,23 +84,23 @@ private fun obtainNavHostFragment(fragmentManager: r_2, fragmentTag: String, nav
     if (args != null) {
         navHostFragment.arguments = args
     }
-    a_2(fragmentManager).apply {
-        k(containerId, navHostFragment, fragmentTag, 1)
-        h()
+    fragmentManager.beginTransaction().apply {
+        add(containerId, navHostFragment, fragmentTag)
+        commitNow()
     }
     return navHostFragment
 }
 
 private fun BottomNavigationView.setupItemReselected(
     graphIdToTagMap: SparseArray<String>,
-    fragmentManager: r_2
+    fragmentManager: FragmentManager
 ) {
     setOnNavigationItemReselectedListener { item ->
         val newlySelectedItemTag = graphIdToTagMap[item.itemId]
-        val selectedFragment = fragmentManager.I(newlySelectedItemTag) as NavHostFragment
-        val navController = selectedFragment.b()
-        navController.k(
-            navController.e().n,
+        val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
+        val navController = selectedFragment.navController
+        navController.popBackStack(
+            navController.graph.startDestination,
             false
         )
     }
@@ -109,7 +108,7 @@ private fun BottomNavigationView.setupItemReselected(
 
 private fun BottomNavigationView.setupDeepLinks(
     navGraphIds: List<Int>,
-    fragmentManager: r_2,
+    fragmentManager: FragmentManager,
     containerId: Int,
     intent: Intent
 ) {
@@ -126,15 +125,15 @@ private fun BottomNavigationView.setupDeepLinks(
             containerId
         )
         // Handle Intent
-        if (navHostFragment.b().f(intent)) {
-            selectedItemId = navHostFragment.b().e().c
+        if (navHostFragment.navController.handleDeepLink(intent)) {
+            selectedItemId = navHostFragment.navController.graph.id
         }
     }
 }
 
 fun BottomNavigationView.setupWithNavController(
     navGraphIds: List<Int>,
-    fragmentManager: r_2,
+    fragmentManager: FragmentManager,
     containerId: Int,
     intent: Intent
 ): LiveData<NavController> {
@@ -142,7 +141,7 @@ fun BottomNavigationView.setupWithNavController(
     // Map of tags
     val graphIdToTagMap = SparseArray<String>()
     // Result. Mutable live data with the selected controller
-    val selectedNavController = ObservableInteger<NavController>()
+    val selectedNavController = MutableLiveData<NavController>()
 
     var firstFragmentGraphId = 0
     // Menu item ids must equal the ids read from each graph, because those ids key graphIdToTagMap
@@ -160,7 +159,7 @@ fun BottomNavigationView.setupWithNavController(
         )
 
         // Find the main item id
-        val graphId = navHostFragment.b().e().c
+        val graphId = navHostFragment.navController.graph.id
 
         if (index == 0) {
             firstFragmentGraphId = graphId
@@ -172,7 +171,7 @@ fun BottomNavigationView.setupWithNavController(
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (selectedItemId == graphId) {
             // Update livedata with the selected graph
-            selectedNavController.setValue(navHostFragment.b())
+            selectedNavController.setValue(navHostFragment.navController)
             attachNavHostFragment(fragmentManager, navHostFragment, index == 0)
         } else {
             detachNavHostFragment(fragmentManager, navHostFragment)
@@ -185,8 +184,8 @@ fun BottomNavigationView.setupWithNavController(
     var isOnFirstFragment = selectedItemTag == firstFragmentTag
 
     // When a navigation item is selected
-    setOnItemSelectedListener { item ->
-        if (fragmentManager.V()) {
+    setOnNavigationItemSelectedListener { item ->
+        if (fragmentManager.isStateSaved) {
             false
 
         } else {
@@ -194,35 +193,34 @@ fun BottomNavigationView.setupWithNavController(
             // Choosing the tag that is already selected changes nothing and returns false.
             if (selectedItemTag != newlySelectedItemTag) {
                 // Pop everything above the first fragment (the "fixed start destination")
-                fragmentManager.A(
-                    fragmentManager.p_2(firstFragmentTag, -1, 1),
-                    false
-                )
-                val selectedFragment = fragmentManager.I(newlySelectedItemTag) as NavHostFragment
+                fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
 
                 // Exclude the first (default) fragment from the back stack when needed.
                 if (firstFragmentTag != newlySelectedItemTag) {
-                    a_2(fragmentManager).apply {
-                        e(selectedFragment)
-                        n(selectedFragment)
+                    fragmentManager.beginTransaction().apply {
+                        attach(selectedFragment)
+                        setPrimaryNavigationFragment(selectedFragment)
 
                         // Detach the first fragment once for every tag other than the selected one
                         for (i in 0 until graphIdToTagMap.size()) {
                             if (graphIdToTagMap.valueAt(i) != newlySelectedItemTag) {
-                                j(fragmentManager.I(firstFragmentTag)!!)
+                                detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
                             }
                         }
 
-                        // firstFragmentTag is also the name p_2 receives and the name
+                        // firstFragmentTag is also the name popBackStack receives and the name
                         // isOnBackStack searches for.
-                        d(firstFragmentTag)
+                        addToBackStack(firstFragmentTag)
                         // Default navigation animations, reordering allowed
-                        b = R.anim.nav_default_enter_anim
-                        c = R.anim.nav_default_exit_anim
-                        d = R.anim.nav_default_pop_enter_anim
-                        e = R.anim.nav_default_pop_exit_anim
-                        p = true
-                        f()
+                        setCustomAnimations(
+                            R.anim.nav_default_enter_anim,
+                            R.anim.nav_default_exit_anim,
+                            R.anim.nav_default_pop_enter_anim,
+                            R.anim.nav_default_pop_exit_anim
+                        )
+                        setReorderingAllowed(true)
+                        commit()
                     }
                 }
 
@@ -233,7 +231,7 @@ fun BottomNavigationView.setupWithNavController(
                 isOnFirstFragment = selectedItemTag == firstFragmentTag
 
                 // Update livedata
-                selectedNavController.setValue(selectedFragment.b())
+                selectedNavController.setValue(selectedFragment.navController)
 
                 true
             } else {
@@ -249,7 +247,7 @@ fun BottomNavigationView.setupWithNavController(
     setupDeepLinks(navGraphIds, fragmentManager, containerId, intent)
 
     // Finally, ensure that we update our BottomNavigationView when the back stack changes
-    val backStackListener = r_2.n_2 {
+    val backStackListener = FragmentManager.OnBackStackChangedListener {
         // If another tab is showing and no back-stack entry named firstFragmentTag remains, the
         // first item is selected again.
         if (!isOnFirstFragment && !isOnBackStack(fragmentManager, firstFragmentTag)) {
@@ -258,14 +256,11 @@ fun BottomNavigationView.setupWithNavController(
 
         // Reset the graph if there is no current destination
         selectedNavController.value?.let { controller ->
-            if (controller.c() == null) {
-                controller.g(controller.e().c, null, null)
+            if (controller.currentDestination == null) {
+                controller.navigate(controller.graph.id, null, null)
             }
         }
     }
-    if (fragmentManager.l == null) {
-        fragmentManager.l = ArrayList()
-    }
-    fragmentManager.l.add(backStackListener)
+    fragmentManager.addOnBackStackChangedListener(backStackListener)
     return selectedNavController
 }
