@@ -13,10 +13,11 @@ import com.norlanex.jejuair.android16.util.DateUtils
 import java.util.Calendar
 
 import org.json.JSONObject
+import org.koin.java.KoinJavaComponent.inject
 
 class TicketManager private constructor() {
 
-    private val mobileTicketRepositoryDelegate = inject(MobileTicketRepository::class.java)
+    private val mobileTicketRepositoryDelegate = inject<MobileTicketRepository>(MobileTicketRepository::class.java)
     private val mobileTicketRepository by mobileTicketRepositoryDelegate
     private val _mobileTicketModelList = MutableLiveData<List<MobileTicketModel>>()
     val mobileTicketModelList: LiveData<List<MobileTicketModel>> = _mobileTicketModelList
@@ -34,7 +35,7 @@ class TicketManager private constructor() {
         // Until a list has been loaded, the new ticket is not merged, stored or published.
         val current = mobileTicketModelList.value ?: return
         //최신 데이터 만들기
-        val mergeList = MobileTicketModel.mergeData(mutableListOf(newModel), current)
+        val mergeList = MobileTicketModel.mergeData(mutableListOf(newModel), current.toMutableList())
 
         //똑같은 값의 모바일 티켓 데이터 하나 찾기
         val resultNewMobileTicket = mergeList.find { data->
@@ -65,7 +66,7 @@ class TicketManager private constructor() {
 
     fun addMobileTickets(data: List<MobileTicketModel>) {
         val currentList = mobileTicketModelList.value ?: return
-        val mergeList = MobileTicketModel.mergeData(data, currentList)
+        val mergeList = MobileTicketModel.mergeData(data.toMutableList(), currentList.toMutableList())
 
         // Each incoming ticket is stored in its merged form, not as received.
         data.forEach { itemData ->

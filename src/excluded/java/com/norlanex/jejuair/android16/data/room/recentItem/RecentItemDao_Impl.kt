@@ -323,73 +323,73 @@ public class RecentItemDao_Impl(
                         // setters. For each nullable text column, SQL NULL becomes null and never
                         // an empty string.
                         _item = RecentItem()
-                        _item.setDepartures(_tmpDepartures)
-                        _item.setArrivals(_tmpArrivals)
-                        _item.setDepartures2nd(_tmpDepartures2nd)
-                        _item.setArrivals2nd(_tmpArrivals2nd)
-                        _item.setDepartureDate(_cursor.getLong(_cursorIndexOfDepartureDate))
-                        _item.setArrivalDate(_cursor.getLong(_cursorIndexOfArrivalDate))
-                        _item.setDepartureDate2nd(_cursor.getLong(_cursorIndexOfDepartureDate2nd))
-                        _item.setAdult(_cursor.getInt(_cursorIndexOfAdult))
-                        _item.setChild(_cursor.getInt(_cursorIndexOfChild))
-                        _item.setInfant(_cursor.getInt(_cursorIndexOfInfant))
+                        _item.departures = _tmpDepartures!!
+                        _item.arrivals = _tmpArrivals!!
+                        _item.departures2nd = _tmpDepartures2nd!!
+                        _item.arrivals2nd = _tmpArrivals2nd!!
+                        _item.departureDate = _cursor.getLong(_cursorIndexOfDepartureDate)
+                        _item.arrivalDate = _cursor.getLong(_cursorIndexOfArrivalDate)
+                        _item.departureDate2nd = _cursor.getLong(_cursorIndexOfDepartureDate2nd)
+                        _item.adult = _cursor.getInt(_cursorIndexOfAdult)
+                        _item.child = _cursor.getInt(_cursorIndexOfChild)
+                        _item.infant = _cursor.getInt(_cursorIndexOfInfant)
                         val _tmpCurrencyCode: String?
                         if (_cursor.isNull(_cursorIndexOfCurrencyCode)) {
                             _tmpCurrencyCode = null
                         } else {
                             _tmpCurrencyCode = _cursor.getString(_cursorIndexOfCurrencyCode)
                         }
-                        _item.setCurrencyCode(_tmpCurrencyCode)
+                        _item.currencyCode = _tmpCurrencyCode!!
                         val _tmpTripType: String?
                         if (_cursor.isNull(_cursorIndexOfTripType)) {
                             _tmpTripType = null
                         } else {
                             _tmpTripType = _cursor.getString(_cursorIndexOfTripType)
                         }
-                        _item.setTripType(_tmpTripType)
+                        _item.tripType = _tmpTripType!!
                         val _tmpBookType: String?
                         if (_cursor.isNull(_cursorIndexOfBookType)) {
                             _tmpBookType = null
                         } else {
                             _tmpBookType = _cursor.getString(_cursorIndexOfBookType)
                         }
-                        _item.setBookType(_tmpBookType)
+                        _item.bookType = _tmpBookType!!
                         val _tmpDomIntType: String?
                         if (_cursor.isNull(_cursorIndexOfDomIntType)) {
                             _tmpDomIntType = null
                         } else {
                             _tmpDomIntType = _cursor.getString(_cursorIndexOfDomIntType)
                         }
-                        _item.setDomIntType(_tmpDomIntType)
+                        _item.domIntType = _tmpDomIntType!!
                         val _tmpCultureCode: String?
                         if (_cursor.isNull(_cursorIndexOfCultureCode)) {
                             _tmpCultureCode = null
                         } else {
                             _tmpCultureCode = _cursor.getString(_cursorIndexOfCultureCode)
                         }
-                        _item.setCultureCode(_tmpCultureCode)
+                        _item.cultureCode = _tmpCultureCode!!
                         val _tmpLowfareIncludeTaxesAndFee: String?
                         if (_cursor.isNull(_cursorIndexOfLowfareIncludeTaxesAndFee)) {
                             _tmpLowfareIncludeTaxesAndFee = null
                         } else {
                             _tmpLowfareIncludeTaxesAndFee = _cursor.getString(_cursorIndexOfLowfareIncludeTaxesAndFee)
                         }
-                        _item.setLowfareIncludeTaxesAndFee(_tmpLowfareIncludeTaxesAndFee)
+                        _item.lowfareIncludeTaxesAndFee = _tmpLowfareIncludeTaxesAndFee!!
                         val _tmpDiscountInfo: String?
                         if (_cursor.isNull(_cursorIndexOfDiscountInfo)) {
                             _tmpDiscountInfo = null
                         } else {
                             _tmpDiscountInfo = _cursor.getString(_cursorIndexOfDiscountInfo)
                         }
-                        _item.setDiscountInfo(_tmpDiscountInfo)
+                        _item.discountInfo = _tmpDiscountInfo!!
                         val _tmpVoucherInfo: String?
                         if (_cursor.isNull(_cursorIndexOfVoucherInfo)) {
                             _tmpVoucherInfo = null
                         } else {
                             _tmpVoucherInfo = _cursor.getString(_cursorIndexOfVoucherInfo)
                         }
-                        _item.setVoucherInfo(_tmpVoucherInfo)
-                        _item.setSystemTime(_cursor.getLong(_cursorIndexOfSystemTime))
+                        _item.voucherInfo = _tmpVoucherInfo!!
+                        _item.systemTime = _cursor.getLong(_cursorIndexOfSystemTime)
                         // NULL becomes null, 0 becomes false, and any other integer becomes true,
                         // so a stored 2 also reads as true.
                         val _tmpIsNew: Boolean?
@@ -400,7 +400,7 @@ public class RecentItemDao_Impl(
                             _tmp = _cursor.getInt(_cursorIndexOfIsNew)
                         }
                         _tmpIsNew = _tmp?.let { it != 0 }
-                        _item.setNew(_tmpIsNew)
+                        _item.isNew = _tmpIsNew
                         _result.add(_item)
                     }
                     return _result
