@@ -21,6 +21,7 @@ import com.norlanex.jejuair.android16.util.extension.getLocalStorageBoolean
 import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface
 import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface.Companion.mFirebaseAnalytics
 import threads.FunctionThread
+import kotlin.concurrent.thread
 import java.net.URL
 
 class GA4Util {
