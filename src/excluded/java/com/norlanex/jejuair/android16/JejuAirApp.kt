@@ -129,7 +129,8 @@ class JejuAirApp : BaseApplication() {
     var firebaseID: String? = null
     var firebaseTask: Boolean = false
 
-    private var advertisingId: String? = null
+    // Read and written through its own accessors (getAdvertisingId/setAdvertisingId from Java).
+    var advertisingId: String? = null
 
     private var languageCode: String? = null
     private var countryCode: String? = null
@@ -694,14 +695,6 @@ class JejuAirApp : BaseApplication() {
 
     fun setCurrentActivity(mCurrentActivity: Activity) {
         this.mCurrentActivity = mCurrentActivity
-    }
-
-    fun getAdvertisingId(): String? {
-        return advertisingId
-    }
-
-    fun setAdvertisingId(advertisingId: String?) {
-        this.advertisingId = advertisingId
     }
 
     fun getLanguageCode(): String? {

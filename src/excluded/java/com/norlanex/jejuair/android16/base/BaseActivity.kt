@@ -389,8 +389,8 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
             return
         }
         commonDialog = CommonDialog(
-            fragmentActivity = this,
-            selectedBtnListener = { when (it) {
+            context = this,
+            action = { when (it) {
                 R.id.dialog_common_btn_ok, R.id.dialog_common_btn_positive -> {
                     positiveBtn?.invoke()
                 }
@@ -410,7 +410,10 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
             } }
         )
         // Any exception while showing the dialog is ignored, so the alert may silently not appear.
-        try {commonDialog?.showAlert(title, message, positiveBtnLabel, negativeBtnLabel, cancelable = cancelable)} catch (e: Exception) { }
+        try {
+            commonDialog?.setCancelable(cancelable == true)
+            commonDialog?.showAlert(title, message, positiveBtnLabel, negativeBtnLabel)
+        } catch (e: Exception) { }
     }
 
     fun showAlertError(message: String? = this.getStringR(R.string.common_txt35), cancelable: Boolean? = false) {
