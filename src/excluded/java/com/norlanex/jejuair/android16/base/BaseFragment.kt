@@ -116,7 +116,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
      * View-model factories that read the arguments, application or saved-state owner from creation
      * extras get nothing here.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return getPersistentView(inflater, container, savedInstanceState, layoutResourceId)
@@ -244,8 +244,8 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
 
             list.add(
                 BottomData(
-                    title = sortedRegion,
-                    isTickMark = item?.formId.equals(type),
+                    displayName = sortedRegion,
+                    isSelected = item?.formId.equals(type),
                     item
                 )
             )
@@ -293,7 +293,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
 
         if (findDialogFragmentByTag(regionLanguageTag)?.dialog?.isShowing == true) return
 
-        RegionAndLanguageDialog(onSuccessRegion = listener).apply {
+        RegionAndLanguageDialog(action = listener).apply {
             isCancelable = false
             showNow(childFragmentManager, regionLanguageTag)
         }
@@ -492,7 +492,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
                 } else if (code.isStop) {
                     failQuaviFen()
                 } else {
-                    if (code.isError && !requireContext().isOnline) {
+                    if (code.isError && !requireContext().isOnline()) {
                         (activity as BaseActivity<*>).showAlert(requireContext().getStringR(R.string.quavifen_txt8),
                             requireContext().getStringR(R.string.quavifen_txt9),
                             requireContext().getStringR(R.string.quavifen_txt11), {
