@@ -200,7 +200,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
     open fun goSubPage(activityList: PageList, intent: Intent?) {
         // The login gate applies only to Web_Page entries whose URL contains needLogin=true while
         // no user id is set.
-        if (TextUtils.isEmpty(JejuAirApp.instance.userId) && activityList == PageList.Web_Page && activityList.pageName!!.contains(
+        if (TextUtils.isEmpty(JejuAirApp.instance.userId) && activityList == PageList.Web_Page && activityList.pageName.contains(
                 "needLogin=true"
             )
         ) {
@@ -260,20 +260,20 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
             val pageList: PageList
             // The checks run in order and the first path match wins, so broader page names must
             // stay below narrower ones.
-            if (path.isEmpty() || path == "/" || path.contains(PageList.MainHome.pageName!!)) pageList = PageList.MainHome
-            else if (path.contains(PageList.MainReservation.pageName!!)) { // 예반
+            if (path.isEmpty() || path == "/" || path.contains(PageList.MainHome.pageName)) pageList = PageList.MainHome
+            else if (path.contains(PageList.MainReservation.pageName)) { // 예반
                 goSubPage(PageList.MainReservation, url)
                 return
-            } else if (path.contains(PageList.MainReservation.pageName!!)) {
+            } else if (path.contains(PageList.MainReservation.pageName)) {
                 goSubPage(PageList.MainReservation)
                 return
-            } else if (path.contains(PageList.MainTicket.pageName!!)) { // 체크인
+            } else if (path.contains(PageList.MainTicket.pageName)) { // 체크인
                 goSubPage(PageList.MainTicket)
                 return
-            } else if (path.contains(PageList.MainMyPage.pageName!!)) { // 나의여행
+            } else if (path.contains(PageList.MainMyPage.pageName)) { // 나의여행
                 goSubPage(PageList.MainMyPage)
                 return
-            } else if (path.contains(PageList.MainExtra.pageName!!)) {
+            } else if (path.contains(PageList.MainExtra.pageName)) {
                 // If the schedule tab is not active, the MainExtra tab opens. Otherwise the page
                 // opens as Web_Extra.
                 if (memoryRepository.isScheduleTap.value != true) {
@@ -281,7 +281,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
                     return
                 }
                 pageList = PageList.Web_Extra
-            } else if (path.contains(PageList.Common_Arrival_Departure_Inquiry.pageName!!)) {  // 일정
+            } else if (path.contains(PageList.Common_Arrival_Departure_Inquiry.pageName)) {  // 일정
                 // The query is matched as a substring, so "index=2" selects the flight status page
                 // rather than the schedule page.
                 pageList = if (NATIVE_SCHEDULE) {
@@ -300,7 +300,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
                     PageList.MainExtra_Arrival_Departure_Inquiry
                 }
             } else {
-                pageList = if (path.contains(PageList.Air_Immigration.pageName!!)) PageList.Air_Immigration
+                pageList = if (path.contains(PageList.Air_Immigration.pageName)) PageList.Air_Immigration
                 else PageList.Web_Page.apply {
                     pageName = url
                 }
@@ -309,7 +309,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
             return
         } else if (CHECKIN_URL.contains(host)) {
             goSubPage(
-                if (path.contains(PageList.MainTicket.pageName!!)) PageList.MainTicket
+                if (path.contains(PageList.MainTicket.pageName)) PageList.MainTicket
                 else PageList.Web_Page.apply {
                     pageName = url
                 }

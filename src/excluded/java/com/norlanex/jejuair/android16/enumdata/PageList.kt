@@ -17,7 +17,7 @@ import com.norlanex.jejuair.android16.ui.web.WebActivity
  */
 enum class PageList(
     var cls: Class<*>?,
-    var pageName: String?,
+    var pageName: String,
     var pid: String? = null,
     var postData: String? = null,
 ) {

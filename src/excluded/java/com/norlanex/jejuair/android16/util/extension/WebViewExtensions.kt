@@ -89,8 +89,8 @@ val WebView.isLoadingShow: Boolean
     get(){
         url?.let { nnUrl ->
             return (
-                    !nnUrl.contains(PageList.MainTicket.pageName!!) &&
-                            !nnUrl.contains(PageList.Web_Reservation.pageName!!) &&
+                    !nnUrl.contains(PageList.MainTicket.pageName) &&
+                            !nnUrl.contains(PageList.Web_Reservation.pageName) &&
                             !nnUrl.contains("AvailSearch.do") &&
                             !nnUrl.contains("getAvailSchedule.json") &&
                             !nnUrl.contains("viewBoardingPass.do") &&
