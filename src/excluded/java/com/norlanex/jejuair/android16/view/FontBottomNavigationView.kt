@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.internal.BaselineLayout
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.FONT_MEDIUM
-import g1.k_2
+import androidx.core.widget.TextViewCompat
 
 class FontBottomNavigationView : BottomNavigationView {
 
@@ -55,28 +55,28 @@ class FontBottomNavigationView : BottomNavigationView {
                 t2.setTypeface(fontFace)
                 t2.setTextColor(ContextCompat.getColor(context, R.color.color_title))
 
-                // From O_MR1 up the k_2.e_2 calls are used. Below that the TextView methods are
+                // From O_MR1 up the TextViewCompat calls are used. Below that the TextView methods are
                 // called directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    k_2.e_2.h(t1, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(t1, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 } else {
                     t1.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     // Labels autosize between 7 and 11 dip in 1 dip steps, shrinking from 11 down
                     // to 7 as needed to fit.
-                    k_2.e_2.f(t1, 7, 11, 1, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(t1, 7, 11, 1, TypedValue.COMPLEX_UNIT_DIP)
                 } else {
                     t1.setAutoSizeTextTypeUniformWithConfiguration(7, 11, 1, TypedValue.COMPLEX_UNIT_DIP)
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    k_2.e_2.h(t2, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(t2, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 } else {
                     t2.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    k_2.e_2.f(t2, 7, 11, 1, TypedValue.COMPLEX_UNIT_DIP)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(t2, 7, 11, 1, TypedValue.COMPLEX_UNIT_DIP)
                 } else {
                     t2.setAutoSizeTextTypeUniformWithConfiguration(7, 11, 1, TypedValue.COMPLEX_UNIT_DIP)
                 }

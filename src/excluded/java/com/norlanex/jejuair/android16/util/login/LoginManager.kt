@@ -36,6 +36,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent.inject
 
 class LoginManager(private val applicationInstanceProvider: ApplicationInstanceProvider
                    , val localRepository: LocalRepository
@@ -117,8 +118,8 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
                     }
 
                     is NetworkResult.Error -> {
-                        JJDev.d("NetworkInfo", "errorCode : ${result.code}")
-                        JJDev.d("NetworkInfo", "errorMsg : ${result.message}")
+                        JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                        JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
                     }
 
                     is NetworkResult.Loading -> {
@@ -190,8 +191,8 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
                 }
 
                 is NetworkResult.Error -> {
-                    JJDev.d("NetworkInfo", "errorCode : ${result.code}")
-                    JJDev.d("NetworkInfo", "errorMsg : ${result.message}")
+                    JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                    JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
                     // Error code 4 means the member-login request failed. Auto-login flags are
                     // kept here.
                     postLoginFailed(4, isToast, userData = userData, loginListener = loginListener)
@@ -521,8 +522,8 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
                 }
 
                 is NetworkResult.Error -> {
-                    JJDev.d("NetworkInfo", "errorCode : ${result.code}")
-                    JJDev.d("NetworkInfo", "errorMsg : ${result.message}")
+                    JJDev.d("NetworkInfo", "errorCode : ${result.errorCode}")
+                    JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
                 }
                 else -> {
 
