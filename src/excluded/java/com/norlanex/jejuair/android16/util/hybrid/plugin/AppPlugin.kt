@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
@@ -24,7 +24,7 @@ import org.json.JSONArray
  */
 class AppPlugin : BasePlugin() {
 
-    private val localRepository: LocalRepository by i1_2.f0(LocalRepository::class.java)
+    private val localRepository: LocalRepository by inject(LocalRepository::class.java)
 
     /**
      * 푸시 권한 조회

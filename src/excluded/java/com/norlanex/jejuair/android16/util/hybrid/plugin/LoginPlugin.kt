@@ -1,6 +1,6 @@
 package com.norlanex.jejuair.android16.util.hybrid.plugin
 
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import com.norlanex.jejuair.android16.util.extension.toMap
 import com.norlanex.jejuair.android16.util.hybrid.BasePlugin
 import com.norlanex.jejuair.android16.util.hybrid.RESULT_CODE.CODE_ERROR
@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 class LoginPlugin : BasePlugin() {
 
-    private val loginManager: LoginManager by i1_2.f0(LoginManager::class.java)
+    private val loginManager: LoginManager by inject(LoginManager::class.java)
 
     /**
      * 사용자 정보를 로그인 영역으로 전달
