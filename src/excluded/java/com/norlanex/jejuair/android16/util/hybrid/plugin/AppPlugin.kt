@@ -32,7 +32,7 @@ class AppPlugin : BasePlugin() {
     fun notiPermission(jsonArray: JSONArray?) {
         // This reads the system notification switch for the app, not the in-app marketing flag.
         // Both outcomes use CODE_SUCCESS, so the caller tells them apart by the string only.
-        val flag = NotificationManagerCompat.from(JejuAirApp.getApplicationContext()!!).areNotificationsEnabled()
+        val flag = NotificationManagerCompat.from(JejuAirApp.applicationContext).areNotificationsEnabled()
         if (flag) {
             returnResult(CODE_SUCCESS, "authorized")
             return
@@ -54,7 +54,7 @@ class AppPlugin : BasePlugin() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The "package" scheme with this app's package name opens the system details page for this
         // app.
-        val uri = Uri.fromParts("package", JejuAirApp.getApplicationContext()?.packageName, null)
+        val uri = Uri.fromParts("package", JejuAirApp.applicationContext?.packageName, null)
         intent.setData(uri)
         requestActivity(intent)
     }
