@@ -129,7 +129,8 @@ class JejuAirApp : BaseApplication() {
     var firebaseID: String? = null
     var firebaseTask: Boolean = false
 
-    private var advertisingId: String? = null
+    // Read and written through its own accessors (getAdvertisingId/setAdvertisingId from Java).
+    var advertisingId: String? = null
 
     private var languageCode: String? = null
     private var countryCode: String? = null
@@ -688,16 +689,12 @@ class JejuAirApp : BaseApplication() {
         return mCurrentActivity
     }
 
+    // The same as getCurrentActivity(), read as a property by the Kotlin callers.
+    val currentActivity: Activity?
+        @JvmName("currentActivity") get() = mCurrentActivity
+
     fun setCurrentActivity(mCurrentActivity: Activity) {
         this.mCurrentActivity = mCurrentActivity
-    }
-
-    fun getAdvertisingId(): String? {
-        return advertisingId
-    }
-
-    fun setAdvertisingId(advertisingId: String?) {
-        this.advertisingId = advertisingId
     }
 
     fun getLanguageCode(): String? {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import androidx.datastore.preferences.protobuf.i1_2
+import org.koin.java.KoinJavaComponent.inject
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
@@ -24,7 +24,7 @@ import org.json.JSONArray
  */
 class AppPlugin : BasePlugin() {
 
-    private val localRepository: LocalRepository by i1_2.f0(LocalRepository::class.java)
+    private val localRepository: LocalRepository by inject(LocalRepository::class.java)
 
     /**
      * 푸시 권한 조회
@@ -32,7 +32,7 @@ class AppPlugin : BasePlugin() {
     fun notiPermission(jsonArray: JSONArray?) {
         // This reads the system notification switch for the app, not the in-app marketing flag.
         // Both outcomes use CODE_SUCCESS, so the caller tells them apart by the string only.
-        val flag = NotificationManagerCompat.from(JejuAirApp.getApplicationContext()!!).areNotificationsEnabled()
+        val flag = NotificationManagerCompat.from(JejuAirApp.applicationContext).areNotificationsEnabled()
         if (flag) {
             returnResult(CODE_SUCCESS, "authorized")
             return
@@ -54,7 +54,7 @@ class AppPlugin : BasePlugin() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The "package" scheme with this app's package name opens the system details page for this
         // app.
-        val uri = Uri.fromParts("package", JejuAirApp.getApplicationContext()?.packageName, null)
+        val uri = Uri.fromParts("package", JejuAirApp.applicationContext?.packageName, null)
         intent.setData(uri)
         requestActivity(intent)
     }
