@@ -26,6 +26,11 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /** True for null or empty text. */
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
     /** True for null, empty or blank text and for the text "null". */
     public static boolean isNull(String s) {
         return s == null || s.trim().isEmpty() || "null".equalsIgnoreCase(s.trim());

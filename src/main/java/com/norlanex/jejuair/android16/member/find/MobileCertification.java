@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.model.MobileCertificationResult;
 import com.norlanex.jejuair.android16.navigation.CertificationType;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Hosts a certification web page and returns its outcome twice: as activity result 201 and as an
  * EventBus event. It then closes.
  */
-public class MobileCertification extends BaseActivity {
+public class MobileCertification extends BaseActivity2 {
 
     private WebView webView;
     private boolean iPinType;

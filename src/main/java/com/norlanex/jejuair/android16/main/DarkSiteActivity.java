@@ -8,10 +8,10 @@ import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
-import com.norlanex.jejuair.android16.base.BaseActivity;
-import com.norlanex.jejuair.android16.h.BaseJsInterface;
-import com.norlanex.jejuair.android16.h.JejuWebViewClient;
-import com.norlanex.jejuair.android16.h.WebViewUtils;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
 
@@ -19,7 +19,7 @@ import com.norlanex.jejuair.android16.view.LoadingDialog;
  * DarkSiteActivity
  * <li><p>다크사이트 웹뷰 화면</p>
  */
-public class DarkSiteActivity extends BaseActivity {
+public class DarkSiteActivity extends BaseActivity2 {
     
     private WebView webView;
     
@@ -99,14 +99,14 @@ public class DarkSiteActivity extends BaseActivity {
     /**
      * DarkSiteActivity의 JsInterface
      */
-    private class JsInterface extends BaseJsInterface {
+    private class JsInterface extends JavascriptBridge {
 
         /**
          * <p>생성자</p>
          * 
          * @param activity
          */
-        public JsInterface(BaseActivity activity) {
+        public JsInterface(BaseActivity2 activity) {
             super(activity);
         }
         

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.AppLog;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * 회원가입 약관 상세
  * S-MUI-02-010, S-MUI-02-011, S-MUI-02-012, S-MUI-02-013
  */
-public class ProvisionDetail extends BaseActivity implements View.OnClickListener {
+public class ProvisionDetail extends BaseActivity2 implements View.OnClickListener {
 
 	private TextView contentView;
 

@@ -9,11 +9,10 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norlanex.jejuair.android16.R
-import com.norlanex.jejuair.android16.res.ViewIds
 import com.norlanex.jejuair.android16.kotlin.base.BaseActivity
 import com.norlanex.jejuair.android16.navigation.PageEnum
 import com.norlanex.jejuair.android16.util.Logger
-import com.norlanex.jejuair.android16.util.StringUtils
+import com.norlanex.jejuair.android16.util.StringUtils2
 
 class ExitDialogActivity: BaseActivity() {
 
@@ -39,12 +38,12 @@ class ExitDialogActivity: BaseActivity() {
 
         // The ad image is replaced only for a non-empty URL other than "default". Otherwise the
         // layout's own image stays, and a failed load shows ad_jjlounge.
-        if(!StringUtils.isEmpty(intent?.getStringExtra("imgUrl"))) {
+        if(!StringUtils2.isEmpty(intent?.getStringExtra("imgUrl"))) {
             if (intent?.getStringExtra("imgUrl") != "default") {
                 Glide.with(this)
                     .load(intent?.getStringExtra("imgUrl"))
                     .error(R.drawable.ad_jjlounge)
-                    .into(findViewById<ImageView>(ViewIds.iv_exit))
+                    .into(findViewById<ImageView>(R.id.iv_exit)!!)
             }
         }
 
@@ -64,7 +63,7 @@ class ExitDialogActivity: BaseActivity() {
 
     override fun initView() {
 
-        findViewById<ImageView>(ViewIds.iv_exit).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_exit)!!.setOnClickListener {
             val bundle = Bundle()
             // Without isLink, a tap on the image does nothing.
             if (isLink) {

@@ -1,0 +1,82 @@
+package com.norlanex.jejuair.android16.model;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * The outcome of a mobile / i-PIN certification as the certification page hands it back
+ * (getAuthInfo): whether it passed, the certified person and the identity keys.
+ */
+public class MobileCertificationResult implements Serializable {
+
+    private String userAuthResult = "";
+    private String niceNm = "";
+    private String birthYear = "";
+    private String birthMon = "";
+    private String birthDay = "";
+    private String sex = "";
+    private String mobileNo = "";
+    private String coInfo = "";
+    private String dupeInfo = "";
+    private boolean iPin;
+
+    public MobileCertificationResult() {
+    }
+
+    public MobileCertificationResult(JSONObject json) {
+        userAuthResult = json.optString("userAuthResult");
+        niceNm = json.optString("niceNm");
+        birthYear = json.optString("birthYear");
+        birthMon = json.optString("birthMon");
+        birthDay = json.optString("birthDay");
+        sex = json.optString("sex");
+        mobileNo = json.optString("mobileNo");
+        coInfo = json.optString("coInfo");
+        dupeInfo = json.optString("dupeInfo");
+    }
+
+    public String getUserAuthResult() {
+        return userAuthResult;
+    }
+
+    public String getNiceNm() {
+        return niceNm;
+    }
+
+    public String getBirthYear() {
+        return birthYear;
+    }
+
+    public String getBirthMon() {
+        return birthMon;
+    }
+
+    public String getBirthDay() {
+        return birthDay;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getMobileNo() {
+        return mobileNo;
+    }
+
+    public String getCoInfo() {
+        return coInfo;
+    }
+
+    public String getDupeInfo() {
+        return dupeInfo;
+    }
+
+    public boolean isIPin() {
+        return iPin;
+    }
+
+    public void setIPin(boolean iPin) {
+        this.iPin = iPin;
+    }
+}
