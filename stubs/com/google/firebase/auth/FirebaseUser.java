@@ -26,6 +26,11 @@ public class FirebaseUser implements UserInfo {
         return uid;
     }
 
+    /** The stand-in's users have no photo. */
+    public android.net.Uri getPhotoUrl() {
+        return null;
+    }
+
     @Override
     public String getEmail() {
         return email;

@@ -26,4 +26,9 @@ public final class AnalyticsTracker2 {
     public static void sendGACampaignTag(Context context, String screenId, Object campaignData) {
         Logger.d(TAG, "campaign " + screenId + " " + campaignData);
     }
+
+    /** The login / logout event (its name carries the member number). */
+    public static void LoginAndLogoutEvent(String eventName) {
+        Logger.d(TAG, "login event " + eventName);
+    }
 }

@@ -153,6 +153,7 @@ public final class ApiUrls {
 
     public static String PUSH_SETTING;
     public static String CONFIG_LOAD;
+    public static String AUTO_LOGIN;
 
     static {
         setBaseUrl(BuildConfig.BASE_URL);
@@ -206,6 +207,7 @@ public final class ApiUrls {
         LOST_BAGGAGE_DETAIL = baseUrl + "/app/api/lostBaggageDetail.do";
         LOST_BAGGAGE_LIST = baseUrl + "/app/api/lostBaggageList.do";
         MANUAL_LOGIN = baseUrl + "/app/api/manualLogin.do";
+        AUTO_LOGIN = baseUrl + "/app/api/autoLogin.do";
         MOBILE_BOARDING_PASS_COMPLETE = baseUrl + "/app/api/mobileBoardingPassComplete.do";
         MOBILE_BOARDING_PASS_PAXLIST = baseUrl + "/app/api/mobileBoardingPassPaxlist.do";
         MOBILE_BOARDING_PASS_SEATLIST = baseUrl + "/app/api/mobileBoardingPassSeatlist.do";

@@ -58,6 +58,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     /** When this screen last read them. */
     protected long lastRefreshed = System.currentTimeMillis();
 
+    /** Set after a login: the main screen shows the campaign popup when it comes back. */
+    public static boolean showCampaignPopup;
+    /** Set when a login was asked for from the booking without an event; the login then goes back to the main screen. */
+    public static boolean isReservationNoneEventLogin;
+
     protected Context mContext;
     protected LoadingDialog loadingDialog;
 
@@ -112,8 +117,12 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         return null;
     }
 
+    protected String getPageId() {
+        return null;
+    }
+
     private String screenId() {
-        String[] ids = {getScreenId(), getScreenName(), getScreenTag(), getScreenCode(), getUiName(), getPageName()};
+        String[] ids = {getScreenId(), getScreenName(), getScreenTag(), getScreenCode(), getUiName(), getPageName(), getPageId()};
         for (String id : ids) {
             if (id != null) {
                 return id;

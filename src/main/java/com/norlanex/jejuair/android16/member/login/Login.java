@@ -41,7 +41,7 @@ import com.nhn.android.naverlogin.OAuthLogin;
 import com.nhn.android.naverlogin.OAuthLoginHandler;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.account.SavedAccount;
-import com.norlanex.jejuair.android16.analytics.AnalyticsTracker;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.AppLog;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.preference.AgreementPrefs;
@@ -64,7 +64,7 @@ import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.ToastUtil;
 
 import java.net.HttpURLConnection;
@@ -286,7 +286,7 @@ public class Login extends BaseActivity2 {
                 Logger.d(tag, "subPage : " + subPage + "   requestCode : " + requestCode2);
                 Logger.d(tag, "checkpoint subPage : " + subPage + "   requestCode : " + requestCode2);
 
-                if (StringUtils.isNotNull(subPage)) {
+                if (StringUtils2.isNotNull(subPage)) {
                     pendingIntent.putExtra("SHOW_CAMPAIGN_POPUP", true);
                     pendingIntent.putExtra("CAMPAIGN_TYPE", CampaignType.LOGIN.getType());
                     refreshMainAndGoSubPage(subPage, pendingIntent);
@@ -379,7 +379,7 @@ public class Login extends BaseActivity2 {
         });
 
         final String historyCode = PreferenceStore.getString("SHARE_SNS_LOGIN_HISTORY", "", this);
-        if(StringUtils.isNotNull(historyCode)) {
+        if(StringUtils2.isNotNull(historyCode)) {
             if(SnsType.NAVER.getCode().equals(historyCode)) {
                 naverHistoryLayout.setVisibility(View.VISIBLE);
             } else if(SnsType.KAKAO_TALK.getCode().equals(historyCode)) {
@@ -426,12 +426,12 @@ public class Login extends BaseActivity2 {
     }
 
     private void attemptLogin() {
-        if(StringUtils.isNull(idEditText.getText().toString())) {
+        if(StringUtils2.isNull(idEditText.getText().toString())) {
             DialogUtil.showCommonAlertDialog(this, textJson.optString("loginText1010"));
             return;
         }
 
-        if(StringUtils.isNull(pwEditText.getText().toString())) {
+        if(StringUtils2.isNull(pwEditText.getText().toString())) {
             DialogUtil.showCommonAlertDialog(this, textJson.optString("loginText1011"));
             return;
         }
@@ -614,7 +614,7 @@ public class Login extends BaseActivity2 {
                     Logger.d(tag, "errorCode:" + errorCode
                             + ", errorDesc:" + errorDesc);
 
-                    if(StringUtils.isNotNull(errorCode) && !"user_cancel".equals(errorCode)) {
+                    if(StringUtils2.isNotNull(errorCode) && !"user_cancel".equals(errorCode)) {
                         onSnsLoginFail(SnsType.NAVER);
                     }
                 }
@@ -793,7 +793,7 @@ public class Login extends BaseActivity2 {
                             if("Y".equals(loginResult.optString("SLEEPSTATUS"))) {
                                 resultCode = SLEEP_STATUS_CODE;
                             } else {
-                                AnalyticsTracker.LoginAndLogoutEvent("login_" + LoginManager.getInstance(context).getFFPNo());
+                                AnalyticsTracker2.LoginAndLogoutEvent("login_" + LoginManager.getInstance(context).getFFPNo());
                                 resultCode = 200;
                             }
                         } else {
@@ -850,7 +850,7 @@ public class Login extends BaseActivity2 {
                                 Logger.d(tag, "subPage : " + subPage + "   requestCode : " + requestCode);
                                 Logger.d(tag, "checkpoint subPage : " + subPage + "   requestCode : " + requestCode);
 
-                                if (StringUtils.isNotNull(subPage)) {
+                                if (StringUtils2.isNotNull(subPage)) {
                                     pendingIntent.putExtra("SHOW_CAMPAIGN_POPUP", true);
                                     pendingIntent.putExtra("CAMPAIGN_TYPE", CampaignType.LOGIN.getType());
                                     refreshMainAndGoSubPage(subPage, pendingIntent);

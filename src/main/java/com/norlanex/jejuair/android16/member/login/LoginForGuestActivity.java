@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.account.SavedAccount;
-import com.norlanex.jejuair.android16.analytics.AnalyticsTracker;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.AppLog;
-import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.preference.AgreementPrefs;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.UserInfo;
-import com.norlanex.jejuair.android16.navigation.CampaignType;
+import com.norlanex.jejuair.android16.type.CampaignType;
 import com.norlanex.jejuair.android16.type.MemberType;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
@@ -293,7 +292,7 @@ public class LoginForGuestActivity extends BaseActivity2 {
 								resultCode = sleepStatusCode;
 							} else {
 								// The analytics event fires only for a non-dormant success.
-								AnalyticsTracker.LoginAndLogoutEvent("login_" + LoginManager.getInstance(context).getFFPNo());
+								AnalyticsTracker2.LoginAndLogoutEvent("login_" + LoginManager.getInstance(context).getFFPNo());
 								resultCode = 200;
 							}
 						} else {
@@ -376,9 +375,9 @@ public class LoginForGuestActivity extends BaseActivity2 {
 									// These are static flags shared through BaseActivity.
 									// isReservationNoneEventLogin is cleared as soon as it is
 									// acted on, so it triggers at most once.
-									BaseActivity.showCampaignPopup = true;
-									if (BaseActivity.isReservationNoneEventLogin) {
-										BaseActivity.isReservationNoneEventLogin = false;
+									BaseActivity2.showCampaignPopup = true;
+									if (BaseActivity2.isReservationNoneEventLogin) {
+										BaseActivity2.isReservationNoneEventLogin = false;
 										LoginForGuestActivity.this.goMainAndRefresh();
 									}
 								}
@@ -465,7 +464,7 @@ public class LoginForGuestActivity extends BaseActivity2 {
 					} else {
 						// 로그인 스레드가 종료된 후 Campaign Popup을 보도록 설정
 						requestRefreshMyInfo();
-						BaseActivity.showCampaignPopup = true;
+						BaseActivity2.showCampaignPopup = true;
 
 					}
 				}

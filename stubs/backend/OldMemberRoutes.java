@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the app's back end: the login endpoints of the older member screens (api.ApiUrls,
+ * under /app/api/). Members come from the members data set; accounts that have not logged in for
+ * a year are kept apart as dormant (oldDormantMembers). Guests log in by e-mail and get a token
+ * made from it. Answers use the older screens' login form {"ISOK": "Y"|"N", ...}.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+public final class OldMemberRoutes implements Route {
+
+    private BackendServer server;
+
+    @Override
+    public void register(BackendServer server) {
+        this.server = server;
+        server.route("POST", "/app/api/manualLogin.do", this::manualLogin);
+        server.route("POST", "/app/api/autoLogin.do", this::autoLogin);
+        server.route("POST", "/app/api/snsLogin.do", this::snsLogin);
+        server.route("POST", "/app/api/nonmemberLogin.do", this::nonmemberLogin);
+    }
+
+    private static JsonObject refused() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ISOK", "N");
+        return answer;
+    }
+
+    /** The login answer for a member record: its keys, its profile and whether it is dormant. */
+    private static JsonObject loggedIn(JsonObject m, boolean dormant) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ISOK", "Y");
+        answer.addProperty("FFPNO", m.get("ffpNo").getAsString());
+        answer.addProperty("USERID", m.get("userId").getAsString());
+        answer.addProperty("EMAIL", m.get("email").getAsString());
+        answer.addProperty("TOKEN", m.get("appToken").getAsString());
+        answer.addProperty("FOREIGNYN", "KR".equals(str(m, "nationalityCode", "KR")) ? "N" : "Y");
+        answer.addProperty("KORFRTNM", str(m, "korFirstName", ""));
+        answer.addProperty("KORLSTNM", str(m, "korLastName", ""));
+        answer.addProperty("ENGFRTNM", str(m, "engFirstName", ""));
+        answer.addProperty("ENGLSTNM", str(m, "engLastName", ""));
+        answer.addProperty("SEX", str(m, "gender", ""));
+        answer.addProperty("BIRTHDATE", str(m, "birthDate", ""));
+        answer.addProperty("MOBILE", str(m, "mobileNo", ""));
+        answer.addProperty("SLEEPSTATUS", dormant ? "Y" : "N");
+        return answer;
+    }
+
+    private static String str(JsonObject o, String key, String fallback) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : fallback;
+    }
+
+    private JsonObject find(String set, String key, String value) {
+        if (value == null || !server.hasData(set)) return null;
+        for (JsonElement e : server.data(set).getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has(key) && value.equals(m.get(key).getAsString())) return m;
+        }
+        return null;
+    }
+
+    /** Id and password login; the id is matched as the app sends it (lower case). */
+    private void manualLogin(Exchange ex) throws IOException {
+        String userId = ex.param("userid_1", null);
+        String password = ex.param("pid_1", null);
+        JsonObject member = find("members", "userId", userId);
+        boolean dormant = false;
+        if (member == null) {
+            member = find("oldDormantMembers", "userId", userId);
+            dormant = member != null;
+        }
+        if (member == null || password == null || !password.equals(member.get("password").getAsString())) {
+            ex.json(200, refused());
+            return;
+        }
+        ex.json(200, loggedIn(member, dormant));
+    }
+
+    /** Login again with a kept token. */
+    private void autoLogin(Exchange ex) throws IOException {
+        String token = ex.param("token", null);
+        JsonObject member = find("members", "appToken", token);
+        boolean dormant = false;
+        if (member == null) {
+            member = find("oldDormantMembers", "appToken", token);
+            dormant = member != null;
+        }
+        if (member == null) {
+            JsonObject guest = guests().has(String.valueOf(token)) ? guests().getAsJsonObject(token) : null;
+            ex.json(200, guest == null ? refused() : guest);
+            return;
+        }
+        ex.json(200, loggedIn(member, dormant));
+    }
+
+    /** SNS login: the member whose account is linked to that SNS id (snsLinks: "TYPE:id"). */
+    private void snsLogin(Exchange ex) throws IOException {
+        String link = ex.param("snsType", "") + ":" + ex.param("snsId", "");
+        for (JsonElement e : server.data("members").getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("snsLinks")) {
+                for (JsonElement l : m.getAsJsonArray("snsLinks")) {
+                    if (link.equals(l.getAsString())) {
+                        ex.json(200, loggedIn(m, false));
+                        return;
+                    }
+                }
+            }
+        }
+        ex.json(200, refused());
+    }
+
+    private synchronized JsonObject guests() {
+        return server.hasData("oldGuests") ? server.data("oldGuests").getAsJsonObject() : new JsonObject();
+    }
+
+    /** Guest (e-mail) login: a token made from the address, kept with the e-mail consent. */
+    private synchronized void nonmemberLogin(Exchange ex) throws IOException {
+        String email = ex.param("userEmail", "");
+        int at = email.indexOf('@');
+        if (at < 1 || email.indexOf('.', at) < 0) {
+            ex.json(200, refused());
+            return;
+        }
+        String token = "guest-" + UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ISOK", "Y");
+        answer.addProperty("FFPNO", "");
+        answer.addProperty("USERID", email);
+        answer.addProperty("EMAIL", email);
+        answer.addProperty("TOKEN", token);
+        answer.addProperty("EMAILYN", ex.param("recieveEmail", "N"));
+        answer.addProperty("SLEEPSTATUS", "N");
+        JsonObject all = guests();
+        all.add(token, answer);
+        server.putData("oldGuests", all);
+        ex.json(200, answer);
+    }
+}
