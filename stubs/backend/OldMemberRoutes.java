@@ -6,6 +6,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/autoLogin.do", this::autoLogin);
         server.route("POST", "/app/api/snsLogin.do", this::snsLogin);
         server.route("POST", "/app/api/nonmemberLogin.do", this::nonmemberLogin);
+        server.route("POST", "/app/api/requestSleepCancel.do", this::sleepCancel);
+        server.route("POST", "/app/api/requestSendEmail.do", this::sendEmail);
     }
 
     private static JsonObject refused() {
@@ -140,6 +143,54 @@ public final class OldMemberRoutes implements Route {
         JsonObject all = guests();
         all.add(token, answer);
         server.putData("oldGuests", all);
+        ex.json(200, answer);
+    }
+
+    /**
+     * Wakes a dormant account whose identity check (coInfo) matches the member's: the member
+     * moves back among the active members. infoCheckFlag "S" on success, "F" otherwise.
+     */
+    private synchronized void sleepCancel(Exchange ex) throws IOException {
+        String userId = ex.param("userId", null);
+        String coInfo = ex.param("coInfo", null);
+        JsonObject answer = new JsonObject();
+        JsonObject dormant = find("oldDormantMembers", "userId", userId);
+        if (dormant == null || coInfo == null || !coInfo.equals(str(dormant, "coInfo", null))) {
+            answer.addProperty("infoCheckFlag", "F");
+            ex.json(200, answer);
+            return;
+        }
+        JsonArray sleeping = new JsonArray();
+        for (JsonElement e : server.data("oldDormantMembers").getAsJsonArray()) {
+            if (!userId.equals(e.getAsJsonObject().get("userId").getAsString())) sleeping.add(e);
+        }
+        server.putData("oldDormantMembers", sleeping);
+        JsonArray members = server.data("members").getAsJsonArray();
+        members.add(dormant);
+        server.putData("members", members);
+        answer.addProperty("infoCheckFlag", "S");
+        ex.json(200, answer);
+    }
+
+    /** Sends the wake-up mail of a dormant account to its own address (kept in oldSentMails). */
+    private synchronized void sendEmail(Exchange ex) throws IOException {
+        String userId = ex.param("userId", null);
+        String email = ex.param("emailAddr", "");
+        JsonObject dormant = find("oldDormantMembers", "userId", userId);
+        JsonObject answer = new JsonObject();
+        if (dormant == null || !email.equalsIgnoreCase(str(dormant, "email", ""))) {
+            answer.addProperty("code", "9002");
+            ex.json(200, answer);
+            return;
+        }
+        JsonArray sent = server.hasData("oldSentMails") ? server.data("oldSentMails").getAsJsonArray() : new JsonArray();
+        JsonObject mail = new JsonObject();
+        mail.addProperty("to", email);
+        mail.addProperty("userId", userId);
+        mail.addProperty("kind", "wake-up");
+        sent.add(mail);
+        server.putData("oldSentMails", sent);
+        answer.addProperty("code", "0000");
         ex.json(200, answer);
     }
 }

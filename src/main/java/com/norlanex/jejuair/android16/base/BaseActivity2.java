@@ -49,6 +49,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected JSONObject jsonData = pageJson;
     protected JSONObject pageData = pageJson;
     protected JSONObject json = pageJson;
+    protected JSONObject pageText = pageJson;
 
     /** Set by a screen before super.onCreate when it starts a new flow (it opens without the slide). */
     protected boolean isNew;
@@ -151,6 +152,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         jsonData = json;
         pageData = json;
         this.json = json;
+        pageText = json;
         return json;
     }
 

@@ -16,6 +16,10 @@ public final class DialogUtil {
         return showCommonAlertDialog(context, null, message, null);
     }
 
+    public static CustomAlertDialog showCommonAlertDialog(Context context, int messageRes) {
+        return showCommonAlertDialog(context, null, context.getString(messageRes), null);
+    }
+
     public static CustomAlertDialog showCommonAlertDialog(Context context, String message, View.OnClickListener listener) {
         return showCommonAlertDialog(context, null, message, listener);
     }

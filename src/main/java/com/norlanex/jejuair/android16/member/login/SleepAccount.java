@@ -51,7 +51,7 @@ import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -210,7 +210,7 @@ public class SleepAccount extends BaseActivity2 {
 				userName = userInfo.getKorFullName();
 			}			
 		}
-		if(!StringUtils.isNotNull(userName)) {
+		if(!StringUtils2.isNotNull(userName)) {
 			userName = userId;
 		}
 		
@@ -279,9 +279,9 @@ public class SleepAccount extends BaseActivity2 {
 		loadJson("login/idsearch/human.json");
 		setTitleText(pageText.optString("pageName"));
 		
-		SpannableStringBuilder ssb = com.norlanex.jejuair.android16.util.StringUtils.setFormatStringColor(String.format(pageText.optString("txt01"), userName), userName, ContextCompat.getColor(this, R.color.sky_blue_text_color));
+		SpannableStringBuilder ssb = StringUtils2.setFormatStringColor(String.format(pageText.optString("txt01"), userName), userName, ContextCompat.getColor(this, R.color.sky_blue_text_color));
 		ssb.append(pageText.optString("txt02"));
-		ssb = com.norlanex.jejuair.android16.util.StringUtils.append(ssb, pageText.optString("txt03"), ContextCompat.getColor(this, R.color.main_color));
+		ssb = StringUtils2.append(ssb, pageText.optString("txt03"), ContextCompat.getColor(this, R.color.main_color));
 		ssb.append(pageText.optString("txt04"));
 		
 		((TextView)findViewById(R.id.sleep_account_name_textview)).setText(ssb);
@@ -470,7 +470,7 @@ public class SleepAccount extends BaseActivity2 {
 		            String errorCode = naverOAuthLogin.getLastErrorCode(SleepAccount.this).getCode();
 		            String errorDesc = naverOAuthLogin.getLastErrorDesc(SleepAccount.this);
 		            Logger.d(tag, "errorCode:" + errorCode + ", errorDesc:" + errorDesc);
-		            if(StringUtils.isNotNull(errorCode)) {
+		            if(StringUtils2.isNotNull(errorCode)) {
 		            	if(!"user_cancel".equals(errorCode)) {
 		            		onSnsLoginFailed(SnsType.NAVER);
 		            	}
