@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.UUID;
 
 public final class OldMemberRoutes implements Route {
@@ -27,6 +28,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/nonmemberLogin.do", this::nonmemberLogin);
         server.route("POST", "/app/api/requestSleepCancel.do", this::sleepCancel);
         server.route("POST", "/app/api/requestSendEmail.do", this::sendEmail);
+        server.route("POST", "/app/api/appSmsCertify.do", this::smsCertify);
+        server.route("POST", "/app/api/requestChangePhonenumber.do", this::changePhoneNumber);
     }
 
     private static JsonObject refused() {
@@ -191,6 +194,48 @@ public final class OldMemberRoutes implements Route {
         sent.add(mail);
         server.putData("oldSentMails", sent);
         answer.addProperty("code", "0000");
+        ex.json(200, answer);
+    }
+
+    private final SecureRandom random = new SecureRandom();
+
+    /**
+     * Sends a six-digit code by SMS to the number (kept in oldSmsCodes, the phone's inbox) and
+     * hands it to the app, which compares what the user types with it.
+     */
+    private synchronized void smsCertify(Exchange ex) throws IOException {
+        String phone = ex.param("userPhone", "").replaceAll("[^0-9]", "");
+        JsonObject answer = new JsonObject();
+        if (phone.length() < 10 || phone.length() > 11) {
+            answer.addProperty("result", "fail");
+            ex.json(200, answer);
+            return;
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        JsonObject inbox = server.hasData("oldSmsCodes") ? server.data("oldSmsCodes").getAsJsonObject() : new JsonObject();
+        inbox.addProperty(phone, code);
+        server.putData("oldSmsCodes", inbox);
+        answer.addProperty("result", "SUCCESS");
+        answer.addProperty("certNumber", code);
+        ex.json(200, answer);
+    }
+
+    /** Changes the member's mobile number (the member's id and number must match). */
+    private synchronized void changePhoneNumber(Exchange ex) throws IOException {
+        String userId = ex.param("userId", null);
+        String ffpNo = ex.param("ffpNo", null);
+        String phone = ex.param("phoneNum", "");
+        JsonArray members = server.data("members").getAsJsonArray();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "9003");
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("userId").getAsString().equals(userId) && m.get("ffpNo").getAsString().equals(ffpNo) && !phone.isEmpty()) {
+                m.addProperty("mobileNo", phone);
+                answer.addProperty("code", "0000");
+            }
+        }
+        server.putData("members", members);
         ex.json(200, answer);
     }
 }

@@ -50,6 +50,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected JSONObject pageData = pageJson;
     protected JSONObject json = pageJson;
     protected JSONObject pageText = pageJson;
+    protected JSONObject labels = pageJson;
 
     /** Set by a screen before super.onCreate when it starts a new flow (it opens without the slide). */
     protected boolean isNew;
@@ -153,6 +154,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         pageData = json;
         this.json = json;
         pageText = json;
+        labels = json;
         return json;
     }
 

@@ -25,6 +25,7 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
     protected final String tag = getClass().getSimpleName();
     protected Context context;
     protected Context taskContext;
+    protected Context activityContext;
     protected HttpURLConnection connection;
     protected HttpURLConnection httpConnection;
     protected HttpURLConnection response;
@@ -41,6 +42,7 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
     public BaseAsyncTask(Context context, boolean showLoadingDialog) {
         this.context = context;
         this.taskContext = context;
+        this.activityContext = context;
         this.showLoadingDialog = showLoadingDialog;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.a.BaseAsyncTask;
+import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.common.AppSession;
 import com.norlanex.jejuair.android16.data.LoginManager;
@@ -26,7 +26,7 @@ import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.MySMSBroadcastReceiver;
+import com.norlanex.jejuair.android16.etc.MySMSBroadcastReceiver;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBroadcastReceiver.OtpListener {
+public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBroadcastReceiver.OTPReceiveListener {
 	
 	private EditText phoneInput;
 	private EditText numberInput;
