@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 public final class OldMemberRoutes implements Route {
@@ -30,6 +32,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/requestSendEmail.do", this::sendEmail);
         server.route("POST", "/app/api/appSmsCertify.do", this::smsCertify);
         server.route("POST", "/app/api/requestChangePhonenumber.do", this::changePhoneNumber);
+        server.route("POST", "/app/api/joinCheck.do", this::joinCheck);
+        server.route("POST", "/app/api/bannerList.do", this::bannerList);
     }
 
     private static JsonObject refused() {
@@ -236,6 +240,61 @@ public final class OldMemberRoutes implements Route {
             }
         }
         server.putData("members", members);
+        ex.json(200, answer);
+    }
+
+    /**
+     * May this person join? Looked up by the identity check (coInfo) or by the e-mail address:
+     * "success" when no account holds it, "human" for a dormant account, "joinSigned" with the
+     * account for a member.
+     */
+    private void joinCheck(Exchange ex) throws IOException {
+        String coInfo = ex.param("coInfo", null);
+        String email = ex.param("email", null);
+        String key = coInfo != null ? "coInfo" : "email";
+        String value = coInfo != null ? coInfo : email;
+        JsonObject answer = new JsonObject();
+        if (find("oldDormantMembers", key, value) != null) {
+            answer.addProperty("result", "human");
+        } else {
+            JsonObject member = find("members", key, value);
+            if (member == null) {
+                answer.addProperty("result", "success");
+            } else {
+                answer.addProperty("result", "joinSigned");
+                answer.addProperty("errorCode", "EXIST");
+                answer.addProperty("userId", member.get("userId").getAsString());
+                answer.addProperty("korName", str(member, "korLastName", "") + str(member, "korFirstName", ""));
+                answer.addProperty("enrollDate", str(member, "enrollDate", ""));
+                answer.addProperty("userSNSType", "");
+            }
+        }
+        ex.json(200, answer);
+    }
+
+    /** The banners of a place that run today in the request's language. */
+    private void bannerList(Exchange ex) throws IOException {
+        String position = ex.param("position", "");
+        String lang = ex.param("language", "KR");
+        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.data("oldBanners").getAsJsonArray()) {
+            JsonObject b = e.getAsJsonObject();
+            boolean inLanguage = false;
+            for (JsonElement l : b.getAsJsonArray("languages")) inLanguage |= lang.equals(l.getAsString());
+            if (!position.equals(b.get("position").getAsString()) || !inLanguage
+                    || today.compareTo(b.get("frDate").getAsString()) < 0 || today.compareTo(b.get("toDate").getAsString()) > 0) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("imgPath", server.url() + b.get("imgPath").getAsString());
+            item.addProperty("eventKey", b.get("eventKey").getAsString());
+            item.addProperty("linkUrl", b.get("linkUrl").getAsString());
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0000");
+        answer.add("bannerList", list);
         ex.json(200, answer);
     }
 }

@@ -154,6 +154,8 @@ public final class ApiUrls {
     public static String PUSH_SETTING;
     public static String CONFIG_LOAD;
     public static String AUTO_LOGIN;
+    public static String JOIN_CHECK;
+    public static String BANNER_LIST;
 
     static {
         setBaseUrl(BuildConfig.BASE_URL);
@@ -208,6 +210,8 @@ public final class ApiUrls {
         LOST_BAGGAGE_LIST = baseUrl + "/app/api/lostBaggageList.do";
         MANUAL_LOGIN = baseUrl + "/app/api/manualLogin.do";
         AUTO_LOGIN = baseUrl + "/app/api/autoLogin.do";
+        JOIN_CHECK = baseUrl + "/app/api/joinCheck.do";
+        BANNER_LIST = baseUrl + "/app/api/bannerList.do";
         MOBILE_BOARDING_PASS_COMPLETE = baseUrl + "/app/api/mobileBoardingPassComplete.do";
         MOBILE_BOARDING_PASS_PAXLIST = baseUrl + "/app/api/mobileBoardingPassPaxlist.do";
         MOBILE_BOARDING_PASS_SEATLIST = baseUrl + "/app/api/mobileBoardingPassSeatlist.do";

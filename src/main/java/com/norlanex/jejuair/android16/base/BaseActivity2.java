@@ -304,12 +304,60 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     }
 
     public void goSubPageForResult(PageEnum page, int requestCode) {
-        Intent intent = page == null ? null : page.makeIntent(this, null);
+        goSubPageForResult(page, null, requestCode);
+    }
+
+    /** Opens the page's screen with the extras of the given intent, for a result. */
+    public void goSubPageForResult(PageEnum page, Intent extras, int requestCode) {
+        Intent intent = page == null ? null : page.makeIntent(this, extras);
         if (intent == null) {
             Logger.e(tag, "no screen for page " + page);
             return;
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    /** Takes the back key from the screen while set (a form over the screen closes first). */
+    public interface OnBackKeyListener {
+        void onBackKey();
+    }
+
+    private OnBackKeyListener onBackKeyListener;
+    private OnBackKeyListener previousOnBackKeyListener;
+
+    @Override
+    public void onBackPressed() {
+        if (onBackKeyListener != null) {
+            onBackKeyListener.onBackKey();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public OnBackKeyListener getOnBackKeyListener() {
+        return onBackKeyListener;
+    }
+
+    /** Lets the listener take the back key; restoreOnBackKeyListener gives it back. */
+    public void setOnBackKeyListener(OnBackKeyListener listener) {
+        previousOnBackKeyListener = onBackKeyListener;
+        onBackKeyListener = listener;
+    }
+
+    public void restoreOnBackKeyListener() {
+        onBackKeyListener = previousOnBackKeyListener;
+        previousOnBackKeyListener = null;
+    }
+
+    /** Opens a banner's or notice's target: its event when it names one, else its address outside. */
+    public void goLink(String eventKey, String linkUrl) {
+        if (eventKey != null && !eventKey.isEmpty()) {
+            Intent intent = new Intent();
+            intent.putExtra("EVENT_ID", eventKey);
+            goSubPage(PageEnum.EventDetailEnum, intent);
+        } else if (linkUrl != null && !linkUrl.isEmpty()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(linkUrl)));
+        }
     }
 
     /** Opens the login screen. */

@@ -12,9 +12,9 @@ public class MobileCertificationResult implements Serializable {
 
     private String userAuthResult = "";
     private String niceNm = "";
-    private String birthYear = "";
-    private String birthMon = "";
-    private String birthDay = "";
+    private int birthYear;
+    private int birthMon;
+    private int birthDay;
     private String sex = "";
     private String mobileNo = "";
     private String coInfo = "";
@@ -27,9 +27,9 @@ public class MobileCertificationResult implements Serializable {
     public MobileCertificationResult(JSONObject json) {
         userAuthResult = json.optString("userAuthResult");
         niceNm = json.optString("niceNm");
-        birthYear = json.optString("birthYear");
-        birthMon = json.optString("birthMon");
-        birthDay = json.optString("birthDay");
+        birthYear = json.optInt("birthYear");
+        birthMon = json.optInt("birthMon");
+        birthDay = json.optInt("birthDay");
         sex = json.optString("sex");
         mobileNo = json.optString("mobileNo");
         coInfo = json.optString("coInfo");
@@ -44,15 +44,15 @@ public class MobileCertificationResult implements Serializable {
         return niceNm;
     }
 
-    public String getBirthYear() {
+    public int getBirthYear() {
         return birthYear;
     }
 
-    public String getBirthMon() {
+    public int getBirthMon() {
         return birthMon;
     }
 
-    public String getBirthDay() {
+    public int getBirthDay() {
         return birthDay;
     }
 

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.model.Banner;
 import com.norlanex.jejuair.android16.model.MobileCertificationResult;
@@ -358,7 +357,7 @@ public class JoinStep1 extends BaseActivity2 {
 		emailLayout.setVisibility(View.VISIBLE);
 		
 		//백키 차단
-		setOnBackKeyListener(new BaseActivity.OnBackKeyListener() {
+		setOnBackKeyListener(new BaseActivity2.OnBackKeyListener() {
 			@Override
 			public void onBackKey() {
 				hideEmailCertLayout();
