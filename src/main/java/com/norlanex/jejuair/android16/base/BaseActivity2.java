@@ -394,6 +394,13 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         finish();
     }
 
+    /** Another login: the main screen comes back under the login screen, and this one closes. */
+    public void goLoginAndMain() {
+        startByName(MAIN_CLASS, mainIntent(), -1);
+        goLogin();
+        finish();
+    }
+
     /** Back to the main screen, which reads the member's data again. */
     public void goMainAndRefresh() {
         Intent intent = mainIntent();

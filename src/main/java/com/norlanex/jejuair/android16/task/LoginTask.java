@@ -5,6 +5,7 @@ import android.content.Context;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.UserInfo;
+import com.norlanex.jejuair.android16.type.MemberType;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -28,6 +29,14 @@ public class LoginTask extends BaseAsyncTask<Void, Void, Integer> {
         super(context);
         this.token = token;
         this.listener = listener;
+    }
+
+    /** The same login for a saved account, with the loading and retry alerts as asked. */
+    public LoginTask(Context context, boolean showLoadingDialog, String token, boolean showRetryAlert, OnResultListener listener) {
+        super(context, showLoadingDialog);
+        this.token = token;
+        this.listener = listener;
+        setShowRetryAlert(showRetryAlert);
     }
 
     /** Registers this device with the finger push service (after a login). */
@@ -57,7 +66,13 @@ public class LoginTask extends BaseAsyncTask<Void, Void, Integer> {
                 return 210;
             }
             LoginManager loginManager = LoginManager.getInstance(context);
-            loginManager.setUserToken(context, result, loginManager.getMemberTypeEnum());
+            // the kept login's type; a saved account logged in after a logout is a member with a
+            // number, a guest without one
+            MemberType type = loginManager.getMemberTypeEnum();
+            if (type == MemberType.NO_MEMBER) {
+                type = result.optString("FFPNO").isEmpty() ? MemberType.EMAIL_MEMBER : MemberType.GENERAL_MEMBER;
+            }
+            loginManager.setUserToken(context, result, type);
             UserInfo.getInstance().setUserInfo(result);
             if ("Y".equals(result.optString("SLEEPSTATUS"))) {
                 return 220;

@@ -8,7 +8,7 @@ import com.pririra.launcher.ActionNames;
 import com.pririra.launcher.PririraActions;
 import com.belnovex.android.GCMConstants;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 
 /**
  * Pririra Intent Service
@@ -35,7 +35,7 @@ public class RegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if(intent != null) {
             String action = intent.getAction();
-            if(!StringUtils.isNull(action)) {
+            if(!StringUtils2.isNull(action)) {
                 Logger.i("RegistrationIntentService", "checkpoint onHandleIntent !!!!!");
                 registOrUpdatePririra(this, action, GCMConstants.getProjectToken(this));
             }
