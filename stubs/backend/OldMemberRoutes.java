@@ -35,6 +35,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/joinCheck.do", this::joinCheck);
         server.route("POST", "/app/api/bannerList.do", this::bannerList);
         server.route("POST", "/app/api/myInfoList.do", this::myInfo);
+        server.route("POST", "/app/api/findId.do", this::findId);
+        server.route("POST", "/app/api/findPw.do", this::findPw);
     }
 
     private static JsonObject refused() {
@@ -319,6 +321,63 @@ public final class OldMemberRoutes implements Route {
         data.addProperty("email", str(member, "email", ""));
         answer.addProperty("code", "0000");
         answer.add("data", data);
+        ex.json(200, answer);
+    }
+
+    /** The member a find request names: by identity check, or by the typed name / id and e-mail. */
+    private JsonObject findMember(Exchange ex) {
+        String coInfo = ex.param("coInfo", null);
+        String userId = ex.param("userId", null);
+        String name = ex.param("name", null);
+        String email = ex.param("email", null);
+        for (JsonElement e : server.data("members").getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (userId != null && !userId.equals(m.get("userId").getAsString())) continue;
+            if (coInfo != null) {
+                if (coInfo.equals(str(m, "coInfo", null))) return m;
+                continue;
+            }
+            boolean nameMatches = name == null
+                    || name.equalsIgnoreCase(str(m, "name", ""))
+                    || name.equals(str(m, "korLastName", "") + str(m, "korFirstName", ""));
+            if (nameMatches && email != null && email.equalsIgnoreCase(str(m, "email", ""))) return m;
+        }
+        return null;
+    }
+
+    private void findId(Exchange ex) throws IOException {
+        JsonObject member = findMember(ex);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", member == null ? "9004" : "0000");
+        if (member != null) answer.addProperty("userId", member.get("userId").getAsString());
+        ex.json(200, answer);
+    }
+
+    /** Gives the member a temporary password and sends it to the member's e-mail (oldSentMails). */
+    private synchronized void findPw(Exchange ex) throws IOException {
+        JsonObject found = findMember(ex);
+        JsonObject answer = new JsonObject();
+        if (found == null) {
+            answer.addProperty("code", "9004");
+            ex.json(200, answer);
+            return;
+        }
+        String temporary = Long.toString(Math.abs(random.nextLong()), 36).substring(0, 8);
+        JsonArray members = server.data("members").getAsJsonArray();
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("userId").equals(found.get("userId"))) m.addProperty("password", temporary);
+        }
+        server.putData("members", members);
+        JsonArray sent = server.hasData("oldSentMails") ? server.data("oldSentMails").getAsJsonArray() : new JsonArray();
+        JsonObject mail = new JsonObject();
+        mail.addProperty("to", str(found, "email", ""));
+        mail.addProperty("userId", found.get("userId").getAsString());
+        mail.addProperty("kind", "temporary-password");
+        mail.addProperty("password", temporary);
+        sent.add(mail);
+        server.putData("oldSentMails", sent);
+        answer.addProperty("code", "0000");
         ex.json(200, answer);
     }
 }

@@ -156,6 +156,8 @@ public final class ApiUrls {
     public static String AUTO_LOGIN;
     public static String JOIN_CHECK;
     public static String BANNER_LIST;
+    public static String FIND_ID;
+    public static String FIND_PW;
 
     static {
         setBaseUrl(BuildConfig.BASE_URL);
@@ -212,6 +214,8 @@ public final class ApiUrls {
         AUTO_LOGIN = baseUrl + "/app/api/autoLogin.do";
         JOIN_CHECK = baseUrl + "/app/api/joinCheck.do";
         BANNER_LIST = baseUrl + "/app/api/bannerList.do";
+        FIND_ID = baseUrl + "/app/api/findId.do";
+        FIND_PW = baseUrl + "/app/api/findPw.do";
         MOBILE_BOARDING_PASS_COMPLETE = baseUrl + "/app/api/mobileBoardingPassComplete.do";
         MOBILE_BOARDING_PASS_PAXLIST = baseUrl + "/app/api/mobileBoardingPassPaxlist.do";
         MOBILE_BOARDING_PASS_SEATLIST = baseUrl + "/app/api/mobileBoardingPassSeatlist.do";

@@ -3,7 +3,8 @@ package com.norlanex.jejuair.android16.navigation;
 /** What a mobile / i-PIN certification is for, sent to the certification page as its code. */
 public enum CertificationType {
     JOIN("JOIN"),
-    PARENT_INFO("PARENT");
+    PARENT_INFO("PARENT"),
+    FIND_ACCOUNT("FIND");
 
     private final String code;
 
