@@ -13,6 +13,9 @@ public final class PushHelper {
     public static final String PUSH_MESSAGE = "PUSH_MESSAGE";
     private static final String PREFS = "upns_push";
 
+    /** The notification the user touched last. */
+    public static int GLOBAL_TOUCHED_NOTI_ID;
+
     private PushHelper() {
     }
 

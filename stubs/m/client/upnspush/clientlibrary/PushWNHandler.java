@@ -1,5 +1,5 @@
-// Stand-in for the hybrid framework's push set-up (m.client upnspush), which is not served. The
-// push back end can't be had: the set-up registers nothing.
+// Stand-in for the hybrid framework's push handler (m.client upnspush), which is not served. The
+// push back end can't be had: the set-up registers nothing and no extended message is fetched.
 package m.client.upnspush.clientlibrary;
 
 import android.app.Activity;
@@ -15,5 +15,9 @@ public final class PushWNHandler {
     }
 
     public void exWNPushInit(Activity activity) {
+    }
+
+    /** Would fetch the push's extended message from the push server for the running app; none here. */
+    public void exWNPushGetMspExtData(Activity activity, String pushJson, int timeoutMillis) {
     }
 }

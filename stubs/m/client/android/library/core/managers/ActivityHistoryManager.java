@@ -32,9 +32,12 @@ public final class ActivityHistoryManager implements Application.ActivityLifecyc
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    /** The newest activity still alive, or null when the framework runs none. */
+    /** The newest activity still running (not finishing), or null when the framework runs none. */
     public synchronized Activity getTopActivity() {
-        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) return activities.get(i);
+        }
+        return null;
     }
 
     @Override public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
