@@ -37,6 +37,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/myInfoList.do", this::myInfo);
         server.route("POST", "/app/api/findId.do", this::findId);
         server.route("POST", "/app/api/findPw.do", this::findPw);
+        server.route("POST", "/app/api/checkSnsEmail.do", this::checkEmail);
+        server.route("POST", "/app/api/checkSnsUserId.do", this::checkUserId);
     }
 
     private static JsonObject refused() {
@@ -378,6 +380,29 @@ public final class OldMemberRoutes implements Route {
         sent.add(mail);
         server.putData("oldSentMails", sent);
         answer.addProperty("code", "0000");
+        ex.json(200, answer);
+    }
+
+    /** May a new account use this e-mail? "success" when no account, active or dormant, holds it. */
+    private void checkEmail(Exchange ex) throws IOException {
+        String email = ex.param("userEmail", "").toLowerCase();
+        boolean taken = false;
+        for (String set : new String[]{"members", "oldDormantMembers"}) {
+            for (JsonElement e : server.data(set).getAsJsonArray()) {
+                taken |= email.equalsIgnoreCase(str(e.getAsJsonObject(), "email", ""));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", taken ? "exist" : "success");
+        ex.json(200, answer);
+    }
+
+    /** May a new account take this id? "success" when no account, active or dormant, has it. */
+    private void checkUserId(Exchange ex) throws IOException {
+        String userId = ex.param("userId", "");
+        boolean taken = find("members", "userId", userId) != null || find("oldDormantMembers", "userId", userId) != null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", taken ? "exist" : "success");
         ex.json(200, answer);
     }
 }

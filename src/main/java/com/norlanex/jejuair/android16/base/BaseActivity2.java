@@ -317,6 +317,26 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * The device's own phone number in the domestic form ("+82 10..." becomes "010..."), or ""
+     * when the device does not tell it (the caller holds READ_PHONE_STATE).
+     */
+    @android.annotation.SuppressLint({"MissingPermission", "HardwareIds"})
+    public String getPhoneNumber(Context context) {
+        try {
+            android.telephony.TelephonyManager telephony =
+                    (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String number = telephony == null ? null : telephony.getLine1Number();
+            if (number == null) {
+                return "";
+            }
+            number = number.replaceAll("[^0-9+]", "");
+            return number.startsWith("+82") ? "0" + number.substring(3) : number;
+        } catch (SecurityException e) {
+            return "";
+        }
+    }
+
     /** Takes the back key from the screen while set (a form over the screen closes first). */
     public interface OnBackKeyListener {
         void onBackKey();

@@ -45,7 +45,7 @@ import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.MySMSBroadcastReceiver;
+import com.norlanex.jejuair.android16.etc.MySMSBroadcastReceiver;
 import com.norlanex.jejuair.android16.view.CustomEditText;
 import com.norlanex.jejuair.android16.view.ItemPicker;
 
@@ -63,7 +63,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class JoinUserInfoActivity extends BaseActivity2
-implements MySMSBroadcastReceiver.OtpListener {
+implements MySMSBroadcastReceiver.OTPReceiveListener {
 
     private LinearLayout processLayoutA, processLayoutB, processLayoutC, processLayoutD, processLayoutE;
     private TextView titleText, emailText;
@@ -220,7 +220,7 @@ implements MySMSBroadcastReceiver.OtpListener {
                     AnalyticsTracker2.sendScreenTag(this, "S-MUI-02-047");
                     processLayoutD.setVisibility(View.VISIBLE);
                 } else {
-                    ((com.b.a.a.a_2.a_3) com.b.a.a.a_2.with(this)
+                    ((com.gun0912.tedpermission.rx2.TedRx2Permission.Builder) com.gun0912.tedpermission.rx2.TedRx2Permission.with(this)
                             .setPermissions(Manifest.permission.READ_PHONE_STATE))
                             .request()
                             .subscribe(granted -> onPermissionResult(granted), error -> logError(error));
@@ -294,7 +294,7 @@ implements MySMSBroadcastReceiver.OtpListener {
         }
     }
 
-    private void onPermissionResult(final com.gun0912.tedpermission.f permissionResult) {
+    private void onPermissionResult(final com.gun0912.tedpermission.TedPermissionResult permissionResult) {
         if (permissionResult.isGranted()) {
             phoneInput.setText(getPhoneNumber(this));
         }
