@@ -39,6 +39,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/findPw.do", this::findPw);
         server.route("POST", "/app/api/checkSnsEmail.do", this::checkEmail);
         server.route("POST", "/app/api/checkSnsUserId.do", this::checkUserId);
+        server.route("POST", "/app/api/dupChkMobile.do", this::dupCheckMobile);
+        server.route("POST", "/app/api/delDupMobile.do", this::deleteDupMobile);
     }
 
     private static JsonObject refused() {
@@ -403,6 +405,49 @@ public final class OldMemberRoutes implements Route {
         boolean taken = find("members", "userId", userId) != null || find("oldDormantMembers", "userId", userId) != null;
         JsonObject answer = new JsonObject();
         answer.addProperty("result", taken ? "exist" : "success");
+        ex.json(200, answer);
+    }
+
+    private static String digits(String phone) {
+        return phone == null ? "" : phone.replaceAll("[^0-9]", "");
+    }
+
+    /** The accounts already on this mobile number ("fail" with dupList), or "success" for none. */
+    private void dupCheckMobile(Exchange ex) throws IOException {
+        String phone = digits(ex.param("userPhone", ""));
+        JsonArray dupList = new JsonArray();
+        for (JsonElement e : server.data("members").getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (!phone.isEmpty() && phone.equals(digits(str(m, "mobileNo", "")))) {
+                JsonObject dup = new JsonObject();
+                dup.addProperty("userCode", m.get("userId").getAsString());
+                dup.addProperty("userNameF", str(m, "engFirstName", ""));
+                dup.addProperty("userNameL", str(m, "engLastName", ""));
+                dup.addProperty("userDate", str(m, "lastLoginDate", ""));
+                JsonArray links = m.has("snsLinks") ? m.getAsJsonArray("snsLinks") : new JsonArray();
+                StringBuilder types = new StringBuilder();
+                for (JsonElement l : links) types.append(l.getAsString().split(":")[0]).append(',');
+                dup.addProperty("userSNSType", types.toString());
+                dupList.add(dup);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", dupList.size() == 0 ? "success" : "fail");
+        answer.add("dupList", dupList);
+        ex.json(200, answer);
+    }
+
+    /** Takes the mobile number off the other accounts that hold it, for the new account. */
+    private synchronized void deleteDupMobile(Exchange ex) throws IOException {
+        String phone = digits(ex.param("userPhone", ""));
+        JsonArray members = server.data("members").getAsJsonArray();
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if (!phone.isEmpty() && phone.equals(digits(str(m, "mobileNo", "")))) m.addProperty("mobileNo", "");
+        }
+        server.putData("members", members);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", phone.isEmpty() ? "fail" : "success");
         ex.json(200, answer);
     }
 }
