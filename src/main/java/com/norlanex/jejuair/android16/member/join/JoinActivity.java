@@ -45,11 +45,10 @@ import com.nhn.android.naverlogin.OAuthLoginHandler;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.AppLog;
-import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.common.AppSession;
-import com.norlanex.jejuair.android16.enums.CertificationType;
+import com.norlanex.jejuair.android16.navigation.CertificationType;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.type.SnsType;
 import com.norlanex.jejuair.android16.member.find.MobileCertification;
@@ -508,7 +507,7 @@ public class JoinActivity extends BaseActivity2 {
 
         // While the email step is showing, back slides it away and returns to the SNS step instead
         // of closing the screen.
-        setOnBackKeyListener(new BaseActivity.OnBackKeyListener() {
+        setOnBackKeyListener(new BaseActivity2.OnBackKeyListener() {
             @Override
             public void onBackKey() {
                 restoreSnsStep();
