@@ -41,6 +41,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/checkSnsUserId.do", this::checkUserId);
         server.route("POST", "/app/api/dupChkMobile.do", this::dupCheckMobile);
         server.route("POST", "/app/api/delDupMobile.do", this::deleteDupMobile);
+        server.route("POST", "/app/api/duplicatedIdCheck.do", this::duplicatedIdCheck);
+        server.route("POST", "/app/api/join.do", this::join);
     }
 
     private static JsonObject refused() {
@@ -448,6 +450,68 @@ public final class OldMemberRoutes implements Route {
         server.putData("members", members);
         JsonObject answer = new JsonObject();
         answer.addProperty("result", phone.isEmpty() ? "fail" : "success");
+        ex.json(200, answer);
+    }
+
+    /** Is the id free for a new account? chkDupID "NOT_EXIST" when so. */
+    private void duplicatedIdCheck(Exchange ex) throws IOException {
+        String userId = ex.param("txtUserId", "");
+        boolean taken = find("members", "userId", userId) != null || find("oldDormantMembers", "userId", userId) != null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("chkDupID", taken ? "EXIST" : "NOT_EXIST");
+        ex.json(200, answer);
+    }
+
+    /**
+     * Creates the member from the join form: refused (errorCode) for a taken id or e-mail, or an
+     * identity already joined; else the new member gets the next member number and a login token.
+     */
+    private synchronized void join(Exchange ex) throws IOException {
+        String userId = ex.param("userId", "");
+        String email = ex.param("txtEmailId", "") + "@" + ex.param("txtEmailDomain", "");
+        String coInfo = ex.param("hidCoInfo", null);
+        JsonObject answer = new JsonObject();
+        String error = null;
+        if (userId.isEmpty() || find("members", "userId", userId) != null || find("oldDormantMembers", "userId", userId) != null) {
+            error = "ID_EXIST";
+        } else if (find("members", "email", email) != null) {
+            error = "EMAIL_EXIST";
+        } else if (coInfo != null && find("members", "coInfo", coInfo) != null) {
+            error = "MEMBER_EXIST";
+        } else if (!"Y".equals(ex.param("termsService", "N")) || !"Y".equals(ex.param("termsPrivacy", "N"))) {
+            error = "TERMS_REQUIRED";
+        }
+        if (error != null) {
+            answer.addProperty("isOK", "N");
+            answer.addProperty("errorCode", error);
+            ex.json(200, answer);
+            return;
+        }
+        JsonArray members = server.data("members").getAsJsonArray();
+        long last = 100000000L;
+        for (JsonElement e : members) last = Math.max(last, Long.parseLong(e.getAsJsonObject().get("ffpNo").getAsString()));
+        String ffpNo = Long.toString(last + 1);
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", userId);
+        member.addProperty("password", ex.param("pid", ""));
+        member.addProperty("appToken", "token-" + userId);
+        member.addProperty("name", ex.param("txtEngFirstName", "") + " " + ex.param("txtEngLastName", ""));
+        member.addProperty("korFirstName", ex.param("txtKorFirstName", ""));
+        member.addProperty("korLastName", ex.param("txtKorLastName", ""));
+        member.addProperty("engFirstName", ex.param("txtEngFirstName", ""));
+        member.addProperty("engLastName", ex.param("txtEngLastName", ""));
+        member.addProperty("ffpNo", ffpNo);
+        member.addProperty("email", email);
+        member.addProperty("gender", ex.param("sex", ""));
+        member.addProperty("birthDate", ex.param("txtBirthDay", ""));
+        member.addProperty("mobileNo", ex.param("txtMobile1", "") + ex.param("txtMobile2", ""));
+        member.addProperty("nationalityCode", ex.param("nationalityCd", ""));
+        if (coInfo != null) member.addProperty("coInfo", coInfo);
+        members.add(member);
+        server.putData("members", members);
+        answer.addProperty("isOK", "Y");
+        answer.addProperty("user_name", userId);
+        answer.addProperty("ffp_no", ffpNo);
         ex.json(200, answer);
     }
 }

@@ -31,4 +31,9 @@ public final class AnalyticsTracker2 {
     public static void LoginAndLogoutEvent(String eventName) {
         Logger.d(TAG, "login event " + eventName);
     }
+
+    /** A new member registered. */
+    public static void UserRegister(Context context) {
+        Logger.d(TAG, "user registered");
+    }
 }

@@ -66,12 +66,14 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     public static boolean isReservationNoneEventLogin;
 
     protected Context mContext;
+    protected Context context;
     protected LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        context = this;
         loadingDialog = new LoadingDialog(this);
         if (!isNew) {
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);

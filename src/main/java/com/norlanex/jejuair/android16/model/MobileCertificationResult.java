@@ -12,6 +12,8 @@ public class MobileCertificationResult implements Serializable {
 
     private String userAuthResult = "";
     private String niceNm = "";
+    private String nm1 = "";
+    private String nm2 = "";
     private int birthYear;
     private int birthMon;
     private int birthDay;
@@ -27,6 +29,8 @@ public class MobileCertificationResult implements Serializable {
     public MobileCertificationResult(JSONObject json) {
         userAuthResult = json.optString("userAuthResult");
         niceNm = json.optString("niceNm");
+        nm1 = json.optString("nm1");
+        nm2 = json.optString("nm2");
         birthYear = json.optInt("birthYear");
         birthMon = json.optInt("birthMon");
         birthDay = json.optInt("birthDay");
@@ -42,6 +46,16 @@ public class MobileCertificationResult implements Serializable {
 
     public String getNiceNm() {
         return niceNm;
+    }
+
+    /** The certified surname. */
+    public String getNm1() {
+        return nm1;
+    }
+
+    /** The certified given name. */
+    public String getNm2() {
+        return nm2;
     }
 
     public int getBirthYear() {

@@ -38,6 +38,14 @@ public final class HttpClient {
         return send(url, params, context, HttpMethod.POST);
     }
 
+    public static HttpURLConnection send(String url, Context context) throws IOException {
+        return send(url, null, context, HttpMethod.POST);
+    }
+
+    public static HttpURLConnection send(String url, Map<String, String> params) throws IOException {
+        return send(url, params, null, HttpMethod.POST);
+    }
+
     public static HttpURLConnection send(String url, Map<String, String> params, HttpMethod method) throws IOException {
         return send(url, params, null, method);
     }

@@ -291,24 +291,29 @@ public final class LocaleUtil {
     }
 
     /**
-     * The strength stage of a password: one point each for length 8 or more, a letter, a digit
-     * and a symbol (0 to 4).
+     * The rule stage of a join password, as the join form shows it. Rule 1: 8 to 20 characters;
+     * rule 2: letters and digits; rule 3: a symbol. 0: all rules met; 1, 2, 3: only rule 1, 2 or
+     * 3 missing; 4, 5, 6: only rule 3, 2 or 1 met; 7: none met; 8: a character a password may not
+     * hold (a space or one outside printable ASCII).
      */
     public static int checkPasswordCaseSpecial(String password) {
-        if (password == null || password.isEmpty()) {
-            return 0;
+        if (password == null) {
+            password = "";
         }
-        int stage = password.length() >= 8 ? 1 : 0;
-        if (password.matches(".*[A-Za-z].*")) {
-            stage++;
+        if (!password.matches("[\\x21-\\x7E]*")) {
+            return 8;
         }
-        if (password.matches(".*\\d.*")) {
-            stage++;
-        }
-        if (password.matches(".*[^A-Za-z0-9].*")) {
-            stage++;
-        }
-        return stage;
+        boolean length = password.length() >= 8 && password.length() <= 20;
+        boolean lettersAndDigits = password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
+        boolean symbol = password.matches(".*[^A-Za-z0-9].*");
+        if (length && lettersAndDigits && symbol) return 0;
+        if (!length && lettersAndDigits && symbol) return 1;
+        if (length && !lettersAndDigits && symbol) return 2;
+        if (length && lettersAndDigits) return 3;
+        if (symbol) return 4;
+        if (lettersAndDigits) return 5;
+        if (length) return 6;
+        return 7;
     }
 
     private static int[] version(String v) {

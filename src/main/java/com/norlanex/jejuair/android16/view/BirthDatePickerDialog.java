@@ -79,6 +79,11 @@ public class BirthDatePickerDialog extends Dialog {
         return selectedDate;
     }
 
+    /** Marks the day as chosen (a day given by the identity check counts as confirmed). */
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     /** True once the user has confirmed a day. */
     public boolean isSelected() {
         return selected;

@@ -30,11 +30,11 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.analytics.AnalyticsTracker;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
-import com.norlanex.jejuair.android16.data.CountryItem2;
-import com.norlanex.jejuair.android16.data.MobileCertificationResult;
+import com.norlanex.jejuair.android16.model.CountryItem;
+import com.norlanex.jejuair.android16.model.MobileCertificationResult;
 import com.norlanex.jejuair.android16.data.PhoneCodeItem;
 import com.norlanex.jejuair.android16.member.find.MobileCertification;
 import com.norlanex.jejuair.android16.member.model.JoinType;
@@ -170,7 +170,7 @@ public class JoinStep2 extends BaseActivity2 {
 	private RadioButton manRadioButton;
 
 	private ItemPicker countryPicker, localePicker, phoneCodePicker;
-	private CountryItem2 selectedCountry, selectedLocale;
+	private CountryItem selectedCountry, selectedLocale;
 	private PhoneCodeItem selectedPhoneCode;
 
 	private ProgressBar idInfoProgress;
@@ -1112,13 +1112,13 @@ public class JoinStep2 extends BaseActivity2 {
 		// Keyed by rank and iterated from the highest rank down. Each item is inserted at position
 		// 0, so rank 0 ends up first. Example: GU (8) goes in before VN (9) and ahead of it, and
 		// KR (0) is inserted last and stays at the top.
-		Map<Integer, CountryItem2> rankSort = new TreeMap<Integer, CountryItem2>(Collections.reverseOrder());
+		Map<Integer, CountryItem> rankSort = new TreeMap<Integer, CountryItem>(Collections.reverseOrder());
 		Iterator<String> iter = countryListObject.keys();
 		while (iter.hasNext()) {
 			String key = iter.next();
 			boolean isTop10 = false;
 			JSONObject countryJson = countryListObject.optJSONObject(key);
-			CountryItem2 item = new CountryItem2(key, countryJson.optString("LOCAL"), countryJson.optString("KR"), countryJson.optString("EN"));
+			CountryItem item = new CountryItem(key, countryJson.optString("LOCAL"), countryJson.optString("KR"), countryJson.optString("EN"));
 			for (int i = 0; i < topCountries.length; i++) {
 				if (topCountries[i].equals(key)) {
 					rankSort.put(i, item);
@@ -1144,7 +1144,7 @@ public class JoinStep2 extends BaseActivity2 {
 			@Override
 			public void onListSelected(int location, ListItem itemSelected) {
 				countryTextView.setText(itemSelected.getDisplayString());
-				selectedCountry = (CountryItem2) itemSelected;
+				selectedCountry = (CountryItem) itemSelected;
 				countryPicker.setSelection(location);
 			}
 		});
@@ -1155,11 +1155,11 @@ public class JoinStep2 extends BaseActivity2 {
 		int countryDefaultIndex = 0;
 		String countryCode = LocaleUtil.getCurrentLanguage(this).getCountryListCode();
 		for (int i = 0; i < countryList.size(); i++) {
-			if (countryCode.equals(((CountryItem2) countryList.get(i)).getCode())) {
+			if (countryCode.equals(((CountryItem) countryList.get(i)).getCode())) {
 				countryDefaultIndex = i;
 			}
 		}
-		selectedCountry = (CountryItem2) countryList.get(countryDefaultIndex);
+		selectedCountry = (CountryItem) countryList.get(countryDefaultIndex);
 		countryTextView.setText(selectedCountry.getDisplayString());
 		countryPicker.setSelection(countryDefaultIndex);
 
@@ -1171,14 +1171,14 @@ public class JoinStep2 extends BaseActivity2 {
 			@Override
 			public void onListSelected(int location, ListItem itemSelected) {
 				localeTextView.setText(itemSelected.getDisplayString());
-				selectedLocale = (CountryItem2) itemSelected;
+				selectedLocale = (CountryItem) itemSelected;
 				localePicker.setSelection(location);
 			}
 		});
 
 		// The locale picker starts on the same entry as the country picker.
 		int localeDefaultIndex = countryDefaultIndex;
-		selectedLocale = (CountryItem2) countryList.get(localeDefaultIndex);
+		selectedLocale = (CountryItem) countryList.get(localeDefaultIndex);
 		localeTextView.setText(selectedLocale.getDisplayString());
 		localePicker.setSelection(localeDefaultIndex);
 
@@ -2356,7 +2356,7 @@ public class JoinStep2 extends BaseActivity2 {
 					intent.putExtra("USER_NUMBER", this.ffpNo);
 					goSubPage(PageEnum.JoinStep3Enum, intent);
 					JoinStep2.this.setResult(9);
-					AnalyticsTracker.UserRegister(this.context);
+					AnalyticsTracker2.UserRegister(this.context);
 					JoinStep2.this.finish();
 					break;
 
