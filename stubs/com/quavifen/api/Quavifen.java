@@ -30,7 +30,7 @@ public final class Quavifen {
         Stop(30, 't'), ErrorService(31, 't'),
         ErrorNetwork(40, 'e'), ErrorServer(41, 'e');
 
-        public final int value;
+        private final int value;
         private final char kind;
 
         EvnetCode(int value, char kind) {
@@ -38,6 +38,7 @@ public final class Quavifen {
             this.kind = kind;
         }
 
+        public int value() { return value; }
         public boolean isSuccess() { return kind == 's'; }
         public boolean isContinue() { return kind == 'c'; }
         public boolean isBlocking() { return kind == 'b'; }

@@ -648,7 +648,7 @@ class JejuAirApp : BaseApplication() {
         if (::referrerClient.isInitialized) referrerClient.endConnection()
     }
 
-    fun getCookieM(): CookieManager {
+    val cookieM: CookieManager get() {
         if (cookieManager == null) {
             cookieManager = CookieManager()
         }

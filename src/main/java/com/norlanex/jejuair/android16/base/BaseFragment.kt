@@ -116,7 +116,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
      * View-model factories that read the arguments, application or saved-state owner from creation
      * extras get nothing here.
      */
-    fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return getPersistentView(inflater, container, savedInstanceState, layoutResourceId)
@@ -164,7 +164,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
 
 
     open fun showDialogCommon(content: String? = null, txtOK: String? = null, txtCancel: String? = null, listenerOK: (() -> Unit)? = null, title: String? = null, listenerCancel: (() -> Unit)? = null, listenerDismiss: (() -> Unit)? = null, isImageCloseBtn: Boolean? = false) {
-        (activity as BaseActivity<*>).showAlert(content, txtOK, txtCancel, listenerOK, title, listenerCancel, listenerDismiss, isImageCloseBtn)
+        (activity as BaseActivity<*>).showAlert(title, content, txtOK, listenerOK, txtCancel, listenerCancel, listenerDismiss, isImageCloseBtn)
     }
 
     open fun DevToast(message: String) {
@@ -268,8 +268,8 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
             // Navigation runs on the main thread 100 ms after the selection callback returns.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
-                if (!findNavController().j()) {
-                    findNavController().i()
+                if (!findNavController().popBackStack()) {
+                    findNavController().navigateUp()
                 }
                 goImmigrationForm(selectedFormId)
             }

@@ -21,7 +21,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.generated.callback.OnClickListener;
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsViewModel;
 
-import bindingadapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements OnClickListener.Listener {

@@ -30,7 +30,6 @@ import com.norlanex.jejuair.android16.util.extension.BindingAdapters;
 import com.norlanex.jejuair.android16.util.extension.BindingAdaptersKt;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import j1.d_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
@@ -1414,7 +1413,7 @@ public class IncludeHomeReservationBindingImpl extends IncludeHomeReservationBin
             fragmentHomeType02.setOtherClick(replace2ndClick);
             fragmentHomeType02.setRightClick(arrivals2ndClick);
             BindingAdapters.setEditOnTextChanged(fragmentReservationPromotion, textChanged);
-            d_2.a(fragmentReservationRadioGroup, checkedChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(fragmentReservationRadioGroup, checkedChanged, null);
         }
         if ((dirtyFlags & 0x1080000010L) != 0) {
             fragmentHomeType01.setArrivalsHint(arrivalsHint);

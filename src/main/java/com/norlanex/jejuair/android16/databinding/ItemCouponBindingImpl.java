@@ -16,7 +16,6 @@ import com.norlanex.jejuair.android16.model.service.CouponListData;
 import com.norlanex.jejuair.android16.ui.dialog.coupon.CouponViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.ContextDrawables;
 
 /**
  * Binds one freight coupon row: price and title from the model, type text and usable styling from
@@ -194,7 +193,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding implements OnClickL
             }
 
             // read usable ? R.drawable.bg_coupon : R.drawable.bg_coupon_unabled
-            mboundView5BgCouponDrawable = ContextDrawables.getDrawableCompat(mboundView5.getContext(),
+            mboundView5BgCouponDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(),
                     viewModelUsableCoupon ? R.drawable.bg_coupon : R.drawable.bg_coupon_unabled);
             // read usable ? R.color.color_point : R.color.color_information_contents
             mboundView4ColorFromResource = getColorFromResource(mboundView4,

@@ -16,7 +16,7 @@ import com.norlanex.jejuair.android16.ui.web.WebActivity
  * pageName or postData changes them for every user until the process ends.
  */
 enum class PageList(
-    var cls: Class<*>?,
+    val cls: Class<*>?,
     var pageName: String,
     var pid: String? = null,
     var postData: String? = null,

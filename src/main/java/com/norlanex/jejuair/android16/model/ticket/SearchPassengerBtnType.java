@@ -1,8 +1,7 @@
 package com.norlanex.jejuair.android16.model.ticket;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
-import r3.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchPassengerBtnType {
     None(0),
@@ -13,12 +12,12 @@ public enum SearchPassengerBtnType {
     /**
      * Built once from values(), so its order is the declaration order: None, Add, Delete.
      */
-    private static final a_2 entries = i1_2.Q(values());
+    private static final EnumEntries<SearchPassengerBtnType> entries = EnumEntriesKt.enumEntries(values());
 
     // The numeric code is accepted but not kept.
     SearchPassengerBtnType(int value) {}
 
-    public static a_2<SearchPassengerBtnType> getEntries() {
+    public static EnumEntries<SearchPassengerBtnType> getEntries() {
         return entries;
     }
 }

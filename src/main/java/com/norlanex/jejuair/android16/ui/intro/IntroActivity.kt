@@ -602,7 +602,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                     )
                     if (ticketModel != null) {
                         // Each model is merged into the running list, one pass at a time.
-                        ticketModelList = MobileTicketModel.mergeData(listOf(ticketModel), ticketModelList)
+                        ticketModelList = MobileTicketModel.mergeData(mutableListOf(ticketModel), ticketModelList.toMutableList())
                     }
                 }
                 viewModel.refreshMobileTicketDataBase(ticketModelList)

@@ -112,20 +112,19 @@ object BindingAdapters {
         (if (error != null) request.error(error) else request).into(view)
     }
 
-    /** Loads an image file saved on the device; a missing file shows the error image. */
+    /** Loads an image file saved on the device; when it is missing, the file at fail, else nothing. */
     @JvmStatic
-    fun bindLocalImage(view: ImageView, path: String?, error: Int?) {
-        val file = path?.let { File(it) }
-        if (file == null || !file.exists()) {
-            if (error != null) view.setImageResource(error) else view.setImageDrawable(null)
-            return
-        }
-        view.setImageBitmap(BitmapFactory.decodeFile(file.absolutePath))
+    fun bindLocalImage(view: ImageView, path: String?, fail: String?) {
+        val file = listOf(path, fail).mapNotNull { it?.let { p -> File(p) } }.firstOrNull { it.exists() }
+        if (file == null) view.setImageDrawable(null) else view.setImageBitmap(BitmapFactory.decodeFile(file.absolutePath))
     }
 
     /** The offline screen background: a saved image file, or the default look when there is none. */
     @JvmStatic
-    fun setOuttroImage(view: ImageView, path: String?, error: Int?) = bindLocalImage(view, path, error)
+    fun setOuttroImage(view: ImageView, path: String?, error: Int?) {
+        if (path != null && File(path).exists()) bindLocalImage(view, path, null)
+        else if (error != null) view.setImageResource(error) else view.setImageDrawable(null)
+    }
 
     /**
      * The intro image: the other image while today lies between start and end (yyyyMMdd...), else

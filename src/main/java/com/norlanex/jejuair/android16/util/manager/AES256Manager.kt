@@ -21,8 +21,8 @@ class AES256Manager(private val applicationInstanceProvider: ApplicationInstance
         return encode(str, KEY_STORE)
     }
 
-    /** Decrypts what AESEncode made; "" or no value gives "", a text that does not decrypt gives null. */
-    fun AESDecode(str: String?): String? {
+    /** Decrypts what AESEncode made; "" or no value, or a text that does not decrypt, gives "". */
+    fun AESDecode(str: String?): String {
         if (str.isNullOrEmpty()) return ""
         return try {
             val all = Base64.decode(str, Base64.DEFAULT)
@@ -30,7 +30,7 @@ class AES256Manager(private val applicationInstanceProvider: ApplicationInstance
             cipher.init(Cipher.DECRYPT_MODE, key(KEY_STORE), IvParameterSpec(all.copyOfRange(0, IV_SIZE)))
             String(cipher.doFinal(all, IV_SIZE, all.size - IV_SIZE), Charsets.UTF_8)
         } catch (e: Exception) {
-            null
+            ""
         }
     }
 

@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x4.l_2;
+import kotlin.text.StringsKt;
 
 public final class RegionManager {
     private HashMap<Integer,String> mR_String_Ids;
@@ -84,7 +84,7 @@ public final class RegionManager {
                         if (key.equals("text") || key.equals("hint")) {
                             try {
                                 String value = parser.getAttributeValue(i);
-                                if (l_2.Z(value, "@", false, 2)) {
+                                if (StringsKt.contains(value, "@", false)) {
                                     String pattern = "@";
                                     Pattern p = Pattern.compile(pattern);
                                     String newValue = "";
@@ -111,7 +111,7 @@ public final class RegionManager {
                         if (key.equals("layout")) {
                             String vUrl = parser.getAttributeValue(i);
                             int vId = 0;
-                            if (l_2.Z(vUrl, "@", false, 2)) {
+                            if (StringsKt.contains(vUrl, "@", false)) {
                                 String pattern = "@";
                                 Pattern p = Pattern.compile(pattern);
                                 String newValue = "";

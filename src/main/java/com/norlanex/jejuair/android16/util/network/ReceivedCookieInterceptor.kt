@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.dev.JJDev
+import org.koin.java.KoinJavaComponent.inject
 
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -151,15 +151,6 @@ class AirPortViewModel(private val repository: Repository,
 
     val reservationBookType = memoryRepository.reservationBookType
 
-    /**
-     * Booking type sent with the station lookups, named as the booking search names it.
-     */
-    val bookType: String
-        get() = when (reservationBookType.value) {
-            ReservationFragment.BookType.Point.ordinal -> "Point"
-            ReservationFragment.BookType.Gift.ordinal -> "Voucher"
-            else -> "Common"
-        }
     val reservationDeparture = memoryRepository.reservationDeparture
     val reservationArrivals = memoryRepository.reservationArrivals
     val userInfoModel = memoryRepository.userInfoModel
@@ -975,7 +966,7 @@ class AirPortViewModel(private val repository: Repository,
             }
             withContext(Dispatchers.IO) {
                 val queryMap = HashMap<String, String>()
-                queryMap["bookType"] = bookType
+                queryMap["bookType"] = getBookType()
                 queryMap["cultureCode"] = JejuAirApp.getInstance().LanguageAndCountryCode()
                 // originAirport is always sent, as an empty string when no departure is selected.
                 queryMap["originAirport"] = selectedDepartureSubItem.value?.stationCode ?: ""

@@ -171,7 +171,7 @@ class CalendarDialog @JvmOverloads constructor(
     /**
      * The view model factory receives no saved-state handle or fragment arguments.
      */
-    fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 }

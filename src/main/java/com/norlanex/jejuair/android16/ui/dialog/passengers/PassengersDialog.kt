@@ -263,7 +263,7 @@ class PassengersDialog(
 		return spanResult
 	}
 
-	fun getDefaultViewModelCreationExtras(): CreationExtras {
+	override val defaultViewModelCreationExtras: CreationExtras get() {
 		return CreationExtras.Empty
 	}
 

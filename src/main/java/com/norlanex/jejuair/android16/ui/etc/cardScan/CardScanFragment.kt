@@ -46,7 +46,7 @@ class CardScanFragment :
     BaseFragment<FragmentCardScanBinding, CardScanViewModel, CardScanState>(R.layout.fragment_card_scan) {
     override val viewModel: CardScanViewModel by viewModel()
     
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
     override fun initGoogleAnalytics() {
         super.initGoogleAnalytics()
         screenThread(GATag.CardScan)

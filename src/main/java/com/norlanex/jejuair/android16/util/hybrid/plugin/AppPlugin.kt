@@ -101,30 +101,30 @@ class AppPlugin : BasePlugin() {
         // stamped with today's time, then returns "authorized" or "denied".
         hybridItem?.context?.let { context ->
             context.showAlert(
-                title = context.getStringR(R.string.common_txt29),
-                content = context.getStringR(R.string.common_txt44),
-                ok = context.getStringR(R.string.common_txt20),
-                onOK = {
+                context.getStringR(R.string.common_txt29),
+                context.getStringR(R.string.common_txt44),
+                context.getStringR(R.string.common_txt20),
+                {
                     this.localRepository.mktFlag = true
                     PushUtil.onSetConfig(context, true, true)
                     val text = String.format(context.getStringR(R.string.app_settings_txt31), DateUtils.todayTime())
                     context.showAlert(
-                        title = context.getStringR(R.string.common_txt29),
-                        content = text,
-                        ok = context.getStringR(R.string.common_txt9),
-                        onOK = { })
+                        context.getStringR(R.string.common_txt29),
+                        text,
+                        context.getStringR(R.string.common_txt9),
+                        { })
                     returnResult(CODE_SUCCESS, "authorized")
                 },
-                cancel = context.getStringR(R.string.common_txt45),
-                onCancel = {
+                context.getStringR(R.string.common_txt45),
+                {
                     this.localRepository.mktFlag = false
                     PushUtil.onSetConfig(context, true, false)
                     val text = String.format(context.getStringR(R.string.app_settings_txt32), DateUtils.todayTime())
                     context.showAlert(
-                        title = context.getStringR(R.string.common_txt29),
-                        content = text,
-                        ok = context.getStringR(R.string.common_txt9),
-                        onOK = { })
+                        context.getStringR(R.string.common_txt29),
+                        text,
+                        context.getStringR(R.string.common_txt9),
+                        { })
                     returnResult(CODE_SUCCESS, "denied")
                 }
             )

@@ -18,7 +18,7 @@ class BoardingPassDetailFragment
 
     // Supplies no default extras, so fragment arguments reach the view model only through the
     // setters below.
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

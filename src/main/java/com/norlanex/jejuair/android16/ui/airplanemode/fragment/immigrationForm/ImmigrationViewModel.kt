@@ -47,7 +47,7 @@ class ImmigrationViewModel(
     private val _listPath = MutableLiveData<List<String>>()
     val listPath: LiveData<List<String>> = _listPath
 
-    private val _immigrationData = MutableLiveData(localRepository.getImmigrationData())
+    private val _immigrationData = MutableLiveData(localRepository.immigrationData)
     val immigrationData: LiveData<String> = _immigrationData
 
     private val _languagesJsonArray = MutableLiveData<JSONArray>()

@@ -115,7 +115,7 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.let {
-            it.webview.type = PageList.MainExtra.name
+            it.webview.setType(PageList.MainExtra.name)
             it.webview.setIsNotPopup(true)
             it.webview.setHasFoucs(false)
 

@@ -301,7 +301,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
      * ViewModels created through this fragment get no default extras, such as the fragment
      * arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -121,7 +121,7 @@ class MyFragment(private val param: String) : BaseFragment<FragmentMyBinding, My
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.apply {
-            webview.type = PageList.MainMyPage.name
+            webview.setType(PageList.MainMyPage.name)
             webview.setIsNotPopup(true)
             webview.setHasFoucs(false)
 

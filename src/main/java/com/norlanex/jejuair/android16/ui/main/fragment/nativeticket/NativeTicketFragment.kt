@@ -43,7 +43,7 @@ class NativeTicketFragment(private val param: String) : BaseFragment<FragmentNat
      * The ViewModel is created with empty extras, so the factory gets none of the fragment's
      * default creation extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     companion object {
         /**

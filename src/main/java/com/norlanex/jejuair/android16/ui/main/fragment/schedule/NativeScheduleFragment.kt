@@ -33,7 +33,7 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
      * Empty extras give the ViewModel no fragment arguments or default SavedStateHandle, so the
      * arguments are read by hand in onViewCreated instead.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     fun initObserver() {
         viewModel.apply {

@@ -114,7 +114,7 @@ class TicketFragment(private val param: String) : BaseFragment<FragmentTicketBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.webview.type = PageList.MainTicket.name
+        viewDataBinding.webview.setType(PageList.MainTicket.name)
         viewDataBinding.webview.setIsNotPopup(true)
         viewDataBinding.webview.setHasFoucs(false)
         viewDataBinding.webview.setOnResultListener(object : IResult{
