@@ -638,7 +638,7 @@ public class DialogAirPortBindingImpl extends DialogAirPortBinding implements co
                 updateRegistration(10, viewModelDisplayEmpty);
 
                 // read viewModel.displayEmpty.get()
-                viewModelDisplayEmptyGet = ((viewModelDisplayEmpty != null) ? ((String) viewModelDisplayEmpty.a) : null);
+                viewModelDisplayEmptyGet = ((viewModelDisplayEmpty != null) ? ((String) viewModelDisplayEmpty.get()) : null);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 // read viewModel.isDeparture

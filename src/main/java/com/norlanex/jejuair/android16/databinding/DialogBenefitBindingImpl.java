@@ -308,7 +308,7 @@ public class DialogBenefitBindingImpl extends DialogBenefitBinding {
                 }
                 updateRegistration(4, viewModelTxtTitle);
                 if (viewModelTxtTitle != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelTxtTitleGet = (java.lang.String) viewModelTxtTitle.a;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelTxtTitleGet = (java.lang.String) viewModelTxtTitle.get();
                 }
             }
             // Only a view-model change or invalidateAll re-points the listener. One

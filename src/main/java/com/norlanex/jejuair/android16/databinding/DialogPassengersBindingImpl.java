@@ -1048,7 +1048,7 @@ public class DialogPassengersBindingImpl extends DialogPassengersBinding impleme
             // The LiveData value is applied as a raw visibility constant, so it has to be one of
             // VISIBLE, INVISIBLE or GONE.
             this.dialogPassengersLayoutInfo.setVisibility(calculatorVisible);
-            TextViewBindingAdapter.setDrawable(this.dialogPassengersTxtInfo, infoDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.dialogPassengersTxtInfo, infoDrawable);
             this.mboundView20.setVisibility(calculatorDividerVisibility);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {

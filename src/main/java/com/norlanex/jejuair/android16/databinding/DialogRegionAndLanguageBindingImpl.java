@@ -262,7 +262,7 @@ public class DialogRegionAndLanguageBindingImpl extends DialogRegionAndLanguageB
 
                     if (viewModelTxtTitle != null) {
                         // read viewModel.txtTitle.a
-                        viewModelTxtTitleA = (String) viewModelTxtTitle.a;
+                        viewModelTxtTitleA = (String) viewModelTxtTitle.get();
                     }
             }
         }

@@ -276,7 +276,7 @@ public class FragmentBoardingPassBindingImpl extends FragmentBoardingPassBinding
 
                 if (viewModelTxtTitle != null) {
                     // read viewModel.txtTitle value
-                    viewModelTxtTitleGet1 = viewModelTxtTitle.a;
+                    viewModelTxtTitleGet1 = viewModelTxtTitle.get();
                 }
             }
         }

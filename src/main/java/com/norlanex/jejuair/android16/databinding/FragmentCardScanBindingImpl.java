@@ -213,7 +213,7 @@ public class FragmentCardScanBindingImpl extends FragmentCardScanBinding impleme
             this.updateRegistration(1, viewModelTxtTitle);
             if (viewModelTxtTitle != null) {
                 // The title stays null when there is no view model or no title field.
-                viewModelTxtTitleGet = (String)viewModelTxtTitle.a;
+                viewModelTxtTitleGet = (String)viewModelTxtTitle.get();
             }
         }
 

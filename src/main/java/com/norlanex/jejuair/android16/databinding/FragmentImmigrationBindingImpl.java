@@ -337,7 +337,7 @@ public class FragmentImmigrationBindingImpl extends FragmentImmigrationBinding i
 
                     if (viewModelImageLocal != null) {
                         // read the value held by viewModel.imageLocal
-                        viewModelImageLocalGet = viewModelImageLocal.a;
+                        viewModelImageLocalGet = viewModelImageLocal.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -365,7 +365,7 @@ public class FragmentImmigrationBindingImpl extends FragmentImmigrationBinding i
 
                     if (viewModelTxtTitle != null) {
                         // read the value held by viewModel.TxtTitle
-                        viewModelTxtTitleGet = viewModelTxtTitle.a;
+                        viewModelTxtTitleGet = viewModelTxtTitle.get();
                     }
             }
             // A null view model or null list counts as size 0. The tab row shows only with at

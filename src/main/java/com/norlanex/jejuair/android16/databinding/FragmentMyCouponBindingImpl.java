@@ -283,7 +283,7 @@ public class FragmentMyCouponBindingImpl extends FragmentMyCouponBinding impleme
 
                     if (viewModelTxtTitle1 != null) {
                         // read the value held by viewModel.txtTitle
-                        viewModelTxtTitle = viewModelTxtTitle1.a;
+                        viewModelTxtTitle = viewModelTxtTitle1.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {

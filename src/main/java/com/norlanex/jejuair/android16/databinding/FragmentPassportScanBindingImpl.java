@@ -189,7 +189,7 @@ public class FragmentPassportScanBindingImpl extends FragmentPassportScanBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // read the current value of viewModel.txtTitle
-            viewModelTxtTitleGet = (viewModelTxtTitle != null) ? viewModelTxtTitle.a : null;
+            viewModelTxtTitleGet = (viewModelTxtTitle != null) ? viewModelTxtTitle.get() : null;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only when 0x8 is set. It sizes the status spacer, sets the back/close icons and

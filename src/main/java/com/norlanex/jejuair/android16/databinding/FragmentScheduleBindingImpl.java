@@ -310,7 +310,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding impleme
 
                     if (viewModelTxtTitle != null) {
                         // read viewModel.txtTitle.get()
-                        viewModelTxtTitleGet = (java.lang.String) viewModelTxtTitle.a;
+                        viewModelTxtTitleGet = (java.lang.String) viewModelTxtTitle.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -326,7 +326,7 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding impleme
 
                     if (viewModelIsPopup != null) {
                         // read viewModel.isPopup.get()
-                        viewModelIsPopupGet = safeUnbox((java.lang.Boolean) viewModelIsPopup.a);
+                        viewModelIsPopupGet = safeUnbox((java.lang.Boolean) viewModelIsPopup.get());
                     }
                 // If isPopup is false or missing, the main title (titleLogoContainer) is shown and
                 // titleContainer is hidden. If it is true, the two swap.

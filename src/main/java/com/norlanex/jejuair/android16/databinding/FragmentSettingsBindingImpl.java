@@ -789,13 +789,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             this.fragmentSettingsBtnNoti.setOnClickListener(mCallback12);
             this.fragmentSettingsBtnOpensource.setOnClickListener(mCallback14);
             this.fragmentSettingsBtnWithdrawal.setOnClickListener(mCallback9);
-            CompoundButtonBindingAdapter.setListeners(mboundView10, mboundView10androidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(mboundView14, mboundView14androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(mboundView10, null, mboundView10androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(mboundView14, null, mboundView14androidCheckedAttrChanged);
             mboundView15.setOnClickListener(mCallback13);
             mboundView18.setOnClickListener(mCallback15);
-            CompoundButtonBindingAdapter.setListeners(mboundView5, mboundView5androidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(mboundView6, mboundView6androidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(mboundView8, mboundView8androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(mboundView5, null, mboundView5androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(mboundView6, null, mboundView6androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(mboundView8, null, mboundView8androidCheckedAttrChanged);
             // 8 is the value of View.GONE.
             this.titleContainer.setVisibleRight(8);
         }

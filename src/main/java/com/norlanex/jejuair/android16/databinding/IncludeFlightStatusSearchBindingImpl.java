@@ -623,8 +623,8 @@ public class IncludeFlightStatusSearchBindingImpl extends IncludeFlightStatusSea
             this.mboundView8.setOnClickListener(mCallback197);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentStatusRadiobtnFlightno, viewModelStatusRadioBtnGetFlightNo);
-            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentStatusRadiobtnSection, viewModelStatusRadioBtnGetSection);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fragmentStatusRadiobtnFlightno, viewModelStatusRadioBtnGetFlightNo);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fragmentStatusRadiobtnSection, viewModelStatusRadioBtnGetSection);
             // The flight number row and the section row are driven by separate comparisons, so at
             // most one is VISIBLE, and both are GONE for a null or other value.
             this.mboundView12.setVisibility(flightNoVisibility);

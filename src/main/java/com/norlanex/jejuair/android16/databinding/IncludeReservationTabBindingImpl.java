@@ -194,7 +194,7 @@ public class IncludeReservationTabBindingImpl extends IncludeReservationTabBindi
 
             if (viewModelTxtTabItem03 != null) {
                 // read viewModel.txtTabItem03's value
-                viewModelTxtTabItem03Get = viewModelTxtTabItem03.a;
+                viewModelTxtTabItem03Get = viewModelTxtTabItem03.get();
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {
@@ -208,7 +208,7 @@ public class IncludeReservationTabBindingImpl extends IncludeReservationTabBindi
 
             if (viewModelTxtTabItem02 != null) {
                 // read viewModel.txtTabItem02's value
-                viewModelTxtTabItem02Get = viewModelTxtTabItem02.a;
+                viewModelTxtTabItem02Get = viewModelTxtTabItem02.get();
             }
         }
         if ((dirtyFlags & 0x54L) != 0) {
@@ -222,7 +222,7 @@ public class IncludeReservationTabBindingImpl extends IncludeReservationTabBindi
 
             if (viewModelTxtTabItem01 != null) {
                 // read viewModel.txtTabItem01's value
-                viewModelTxtTabItem01Get = viewModelTxtTabItem01.a;
+                viewModelTxtTabItem01Get = viewModelTxtTabItem01.get();
             }
         }
         // 0x60 is selectListener (0x20) plus full invalidate (0x40).

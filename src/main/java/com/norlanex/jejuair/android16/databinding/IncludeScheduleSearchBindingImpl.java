@@ -467,8 +467,8 @@ public class IncludeScheduleSearchBindingImpl extends IncludeScheduleSearchBindi
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentScheduleRadiobtnOneway, viewModelScheduleRadioBtnOnewayValue);
-            j1.CompoundButtonBindingAdapter.setChecked(this.fragmentScheduleRadiobtnRound, viewModelScheduleRadioBtnRoundValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fragmentScheduleRadiobtnOneway, viewModelScheduleRadioBtnOnewayValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fragmentScheduleRadiobtnRound, viewModelScheduleRadioBtnRoundValue);
             this.mboundView6.setImageDrawable(viewModelScheduleRadioBtnValueViewImplMboundView6AndroidContentContextGetDrawableViewModelScheduleRadioBtnValueRoundR1);
         }
         if ((dirtyFlags & 0x64L) != 0) {

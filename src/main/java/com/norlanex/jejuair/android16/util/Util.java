@@ -8,12 +8,15 @@ import com.norlanex.jejuair.android16.BuildConfig;
 import com.norlanex.jejuair.android16.model.bridge.SnsAccountListItem;
 import com.norlanex.jejuair.android16.model.service.CouponPickResultData;
 import com.norlanex.jejuair.android16.model.service.StationsItem;
+import com.norlanex.jejuair.android16.util.manager.AES256Manager;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import org.koin.java.KoinJavaComponent;
 
 /** Conversions shared by the view models and the binding classes. */
 public final class Util {
@@ -104,6 +107,11 @@ public final class Util {
     /** Trip type "RT" is a round trip. */
     public static boolean isRoundTrip(String tripType) {
         return "RT".equals(tripType);
+    }
+
+    /** Decrypts a value that AES256Manager stored, such as a saved account's user id. */
+    public static String AesDecode(String value) {
+        return KoinJavaComponent.<AES256Manager>get(AES256Manager.class).AESDecode(value);
     }
 
     /** Reads the SNS accounts saved as JSON with a stored account. */

@@ -69,4 +69,16 @@ class BiometricViewModel(
             }
         }
     }
+
+    fun onNextBtnClick() {
+        runState(BiometricState.onNext)
+    }
+
+    fun onBiometricBtnClick() {
+        runState(BiometricState.onBiometric)
+    }
+
+    fun onCloseBtnClick() {
+        runState(BiometricState.onClose)
+    }
 }

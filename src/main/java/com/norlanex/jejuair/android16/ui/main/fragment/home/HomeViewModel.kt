@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.norlanex.jejuair.android16.JejuAirApp
@@ -141,6 +142,8 @@ class HomeViewModel(
 
     // 스크롤 뷰 스크래치 핀 이벤트 처리
     val isPinMode: LiveData<Boolean> = memoryRepository.isPinMode
+    /** The notice icon: 0 (white) over the top image, 1 once the bar is pinned. */
+    val noticeIcon: LiveData<Int> = isPinMode.map { if (it == true) 1 else 0 }
 
      // New Main Person
     private val _mainPerson: MutableLiveData<String> = MutableLiveData("A")
@@ -250,6 +253,8 @@ class HomeViewModel(
      * 랭기지 기초작업
      */
     // 4종
+    /** The label beside the personalised banners' page counter. */
+    val txtBannerList: String = applicationInstanceProvider.getInstance().getStringR(R.string.main_home_banner_list)
     val txtTabItem01 = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.main_home_txt9))
     val txtTabItem02 = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.main_home_txt10))
     val txtTabItem03 = ObservableField(applicationInstanceProvider.getInstance().getStringR(R.string.main_home_txt11))
@@ -988,7 +993,7 @@ class HomeViewModel(
      * Applies only while the notice is visible. The check uses equals on Any, so only an Int zero
      * unpins; every other value pins.
      */
-    fun OnResult(it: Any) {
+    fun onOffsetChangedListener(it: Any) {
         if (noticeVisible.value == true){
             if (it == 0) {
                 memoryRepository.isPinMode.value = false
@@ -1001,6 +1006,19 @@ class HomeViewModel(
 
     fun onLeftClick() {
         runState(BaseReservationState.onGoMain)
+    }
+    fun onEduWingBtnClick() {
+        runState(BaseReservationState.onEduWing)
+    }
+    fun onSelectCouponClick() {
+        runState(BaseReservationState.onSelectCoupon)
+    }
+
+    /** The applied coupon's description with the "applied" text, read when the promotion code changes. */
+    fun getApplyPromotionText(): LiveData<String> {
+        return reservationPromotionCode.map {
+            "${memoryRepository.selectedCouponData.value?.promotionDescription}" + JejuAirApp.getInstance().getStringR(R.string.main_reservation_txt73)
+        }
     }
     fun onRightClick() {
         runState(BaseReservationState.onMenuOpen)
