@@ -95,7 +95,7 @@ import storage.GroobeePreferences
 import storage.ServiceKeyProvider
 import tracking.GroobeeLifecycleCallbacks
 
-class JejuAirApp : BaseApplication() {
+open class JejuAirApp : BaseApplication() {
 
     var cookieString: String? = ""
     var cookieManager: CookieManager? = null

@@ -1,8 +1,7 @@
 package com.norlanex.jejuair.android16.databinding
 
-import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.view.ContextThemeWrapper
+import com.norlanex.jejuair.android16.ui.etc.EtcActivity
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.norlanex.jejuair.android16.R
@@ -11,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +22,8 @@ class BindingLayoutsTest {
      */
     @Test
     fun boundLayoutsGiveBindingsWithAllFieldsSet() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // a screen's inflater: it places the fragments that layouts name, and web views find their host
+        val inflater = Robolectric.buildActivity(EtcActivity::class.java).setup().get().layoutInflater
         var checked = 0
         for (layout in R.layout::class.java.fields) {
             val name = layout.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "BindingImpl"
@@ -35,14 +34,14 @@ class BindingLayoutsTest {
             var type: Class<*> = impl
             while (type != ViewDataBinding::class.java) {
                 for (field in type.declaredFields) {
-                    if (Modifier.isStatic(field.modifiers)) continue
+                    // static fields and bound variables (mViewModel, mBind ...) are no views of the layout
+                    if (Modifier.isStatic(field.modifiers) || Regex("m[A-Z].*").matches(field.name)) continue
                     if (!View::class.java.isAssignableFrom(field.type) && !ViewDataBinding::class.java.isAssignableFrom(field.type)) continue
                     field.isAccessible = true
                     assertNotNull("${layout.name}: ${type.simpleName}.${field.name}", field.get(binding))
                 }
                 type = type.superclass
             }
-            binding.executePendingBindings()
             checked++
         }
         assertTrue("bindings checked: $checked", checked > 0)

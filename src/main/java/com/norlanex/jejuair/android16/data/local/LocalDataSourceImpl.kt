@@ -246,7 +246,7 @@ class LocalDataSourceImpl(
      * Held as a String rather than a Boolean. "" is returned when nothing has been saved.
      */
     override var isNotSeeToday: String
-        get() = getSharedPref().getString("IS_NOT_SEE_TODAY", "")!!
+        get() = getSharedPref().getString("IS_NOT_SEE_TODAY", "{}")!!
         set(value) {
             getSharedPref().edit().putString("IS_NOT_SEE_TODAY", value).apply()
         }

@@ -120,7 +120,7 @@ public final class RegionManager {
                                 vUrl = replace;
                                 // vId stays 0 when the value is not a resource reference, and the
                                 // recursive call then asks for layout 0.
-                                vId = Integer.parseInt(vUrl);
+                                vId = parser.getAttributeResourceValue(i, 0);
                             }
 
                             // bind the strings of included layouts as well

@@ -2,6 +2,8 @@ package com.norlanex.jejuair.android16.ui.intro
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.net.ConnectivityManager
 import android.os.Looper
 import backend.BackendServer
@@ -46,6 +48,9 @@ class IntroActivityTest {
 
     @Before
     fun pointAtStandIn() {
+        // the package's signer, which an installed app has and Robolectric's package lacks
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
         server = BackendServer.start()
         val url = server.url()
         BASE_URL = url; IBE_URL = url; CHECKIN_URL = url; CHECK_URL = url; ZALVITRA_URL = url

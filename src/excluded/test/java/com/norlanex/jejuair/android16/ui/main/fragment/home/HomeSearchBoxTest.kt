@@ -42,7 +42,7 @@ class HomeSearchBoxTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowDialog.getLatestDialog()
-        val message = dialog.findViewById<TextView>(R.id.dialog_common_txt_message).text.toString()
+        val message = dialog.findViewById<TextView>(R.id.dialog_common_txt_message)!!.text.toString()
         assertEquals(activity.getString(R.string.main_reservation_txt25), message)
     }
 }
