@@ -20,6 +20,7 @@ public final class GroobeePreferences {
     public static final String LOGGED_IN = "logged_in";
     public static final String LOGIN_TIME = "login_time";
     public static final String MEMBER_DATA = "member_data";
+    public static final String KEY_PUSH_TOKEN = "push_token";
 
     public final Context context;
     public final SharedPreferences sharedPreferences;

@@ -3,8 +3,14 @@ package zalvitra;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 
@@ -12,6 +18,9 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.member.InAppEventTask;
+import app.member.PushEventTask;
+import app.network.BitmapDownloader;
 import app.network.RequestClient;
 import io.zalvitra.message.inappmessage.model.InAppMessage;
 import network.NetworkHelper;
@@ -38,21 +47,70 @@ public final class Zalvitra {
     public InAppMessage activeMessage;
     public String activeCampaignKey;
     public String activeMessageType;
-    /** Shows in-app messages on screen; set by the in-app message display when it starts. */
-    public MessageDisplay display;
-
-    public interface MessageDisplay {
-        void show(Activity activity, InAppMessage message, String campaignKey, String messageType);
-    }
-
-    /** Hands a campaign's in-app message to the display on the activity's UI thread; null clears it. */
+    /** Shows a campaign's in-app message in the activity through the SDK's in-app task; null clears it. */
     public void showMessage(Activity activity, InAppMessage message, String campaignKey, String messageType) {
         activeMessage = message;
         activeCampaignKey = campaignKey;
         activeMessageType = messageType;
-        MessageDisplay shown = display;
-        if (shown != null && activity != null) {
-            activity.runOnUiThread(() -> shown.show(activity, message, campaignKey, messageType));
+        if (activity != null) {
+            executor.execute(new InAppEventTask(this, activity, message, campaignKey, messageType));
+        }
+    }
+
+    /** A notification the user swiped away: its campaign is reported as deleted. */
+    public void handleNotificationDeleted(Intent intent) {
+        executor.execute(new PushEventTask(this, intent, 0));
+    }
+
+    /** A notification button was tapped; the stand-in keeps no state for it. */
+    public static void onNotificationActionClicked() {
+    }
+
+    /** Whether the pending (received, not opened) push list already holds the campaign. */
+    public boolean isCampaignKnown(String campaignKey) {
+        for (JsonElement entry : pendingPushes()) {
+            if (campaignKey != null && campaignKey.equals(campaignKeyOf(entry))) return true;
+        }
+        return false;
+    }
+
+    /** The pending push list without the campaign. */
+    public JsonArray getCampaignPushes(String campaignKey) {
+        JsonArray rest = new JsonArray();
+        for (JsonElement entry : pendingPushes()) {
+            if (campaignKey == null || !campaignKey.equals(campaignKeyOf(entry))) rest.add(entry);
+        }
+        return rest;
+    }
+
+    private JsonArray pendingPushes() {
+        String stored = preferences == null ? null : preferences.getString(GroobeePreferences.KEY_PENDING_LIST, null);
+        if (stored == null || stored.isEmpty()) return new JsonArray();
+        return JsonParser.parseString(stored).getAsJsonArray();
+    }
+
+    private static String campaignKeyOf(JsonElement entry) {
+        JsonElement key = entry.isJsonObject() ? entry.getAsJsonObject().get("campaignKey") : null;
+        return key == null || key.isJsonNull() ? null : key.getAsString();
+    }
+
+    /** Loads notification images (large icon, big picture) from their address. */
+    public ImageLoader getImageLoader() {
+        return new ImageLoader();
+    }
+
+    public static final class ImageLoader {
+        /** The bitmap at the address, or null when it cannot be had within ten seconds. */
+        public Bitmap loadBitmap(String url) {
+            Bitmap[] result = new Bitmap[1];
+            BitmapDownloader downloader = new BitmapDownloader(url, result);
+            downloader.start();
+            try {
+                downloader.join(10000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return result[0];
         }
     }
 

@@ -4,12 +4,14 @@ package zalvitra;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.member.MessageListToken;
 import app.member.SettingsTask;
 import app.network.ActionType;
 import app.network.DispatchingCallback;
@@ -25,7 +27,8 @@ import storage.GroobeePreferences;
 /**
  * One SDK job picked by kind: 1 app and device information, 3 customer location (both as
  * SettingsTask does them), 7 a screen view (first the screen id, then the activity), 8 the view of
- * a campaign message the SDK handles itself (first the message type, then the campaign key).
+ * a campaign message the SDK handles itself (first the message type, then the campaign key), 13 the
+ * pending (received, not yet opened) pushes, sent as one received-campaign log (first the list).
  */
 public final class ZalvitraTask implements Runnable {
     public final Zalvitra sdk;
@@ -52,6 +55,9 @@ public final class ZalvitraTask implements Runnable {
                 return;
             case 8:
                 campaignView((String) first, (String) second);
+                return;
+            case 13:
+                pendingPushes((JsonArray) first);
                 return;
             default:
                 new SettingsTask(sdk, kind).run();
@@ -82,6 +88,20 @@ public final class ZalvitraTask implements Runnable {
                     new DispatchingCallback(0, client, activity), new DispatchingListener(0)));
         } catch (Exception e) {
             ZalvitraUtil.logException(Zalvitra.TAG, "Error method setScreenData() logging", e);
+        }
+    }
+
+    private void pendingPushes(JsonArray pending) {
+        try {
+            if (!Zalvitra.authenticated || pending == null || pending.size() == 0) return;
+            List<CampaignKeyData> campaigns = new Gson().fromJson(pending, new MessageListToken().getType());
+            MemberData memberData = new Gson().fromJson(
+                    sdk.preferences.getString(GroobeePreferences.MEMBER_DATA, null), MemberData.class);
+            EventPayload payload = ZalvitraUtil.campaignPayload(sdk.getDeviceId(), Zalvitra.context.getPackageName(),
+                    sdk.getServiceKey(), "PR", null, memberData, true, campaigns);
+            sdk.requestClient.postJson(Zalvitra.baseUrl + ActionType.CAMPAIGN_LOG, new JSONObject(new Gson().toJson(payload)));
+        } catch (Exception e) {
+            ZalvitraUtil.logException(Zalvitra.TAG, "Error logging pending pushes", e);
         }
     }
 

@@ -3,6 +3,6 @@ package io.zalvitra.message.inappmessage;
 
 public enum MessageType {
     POPUP,
-    STICKY_BUTTON,
-    STICKY_DEFAULT
+    STICKY_DEFAULT,
+    STICKY_BUTTON
 }

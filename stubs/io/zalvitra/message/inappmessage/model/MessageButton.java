@@ -31,6 +31,7 @@ public final class MessageButton {
     }
 
     public ButtonType getButtonType() { return buttonType; }
+    public void setButtonType(ButtonType type) { buttonType = type; }
     public String getText() { return text; }
     public String getTextColor() { return textColor; }
     public Integer getTextStyle() { return textStyle; }

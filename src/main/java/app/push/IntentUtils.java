@@ -1,0 +1,42 @@
+package app.push;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import zalvitra.ZalvitraUtil;
+
+public final class IntentUtils {
+    public static final String TAG = ZalvitraUtil.tag(IntentUtils.class);
+
+    /**
+     * Returns true only when the package manager resolves the class. A lookup failure is logged
+     * and gives false.
+     */
+    public static boolean isActivityRegistered(Context context, String className) {
+        try {
+            if (context.getPackageManager().getActivityInfo(new ComponentName(context, className), 0) != null) {
+                return true;
+            }
+        } catch (PackageManager.NameNotFoundException e10) {
+            ZalvitraUtil.logException(TAG, "Could not find activity info for class with name: " + className, e10);
+        }
+        return false;
+    }
+
+    /**
+     * Requires a launch activity, since getLaunchIntentForPackage returns null without one.
+     */
+    public static Intent getMainActivityIntent(Context context, Bundle bundle) {
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        // 872415232 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
+        // FLAG_ACTIVITY_SINGLE_TOP.
+        launchIntent.setFlags(872415232);
+        if (bundle != null) {
+            launchIntent.putExtras(bundle);
+        }
+        return launchIntent;
+    }
+}

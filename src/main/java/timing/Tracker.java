@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * The in-app message display's tracker slot; the display keeps one and calls nothing on it.
+ */
+public final class Tracker {
+}
