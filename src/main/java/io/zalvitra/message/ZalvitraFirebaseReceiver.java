@@ -69,6 +69,8 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                         notificationID = notificationIDString.hashCode();
                         ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, "Message without notification id provided in the extras bundle received. Using a hash of the message: " + notificationID);
                     }
+                    // the button and delete intents carry the id the notification is posted under
+                    extras.putInt("nid", notificationID);
                 }
                 NotificationConfigProvider configProvider2 = new NotificationConfigProvider(context);
 

@@ -2,13 +2,8 @@ package com.norlanex.jejuair.android16.solutions.zalvitra
 
 import android.app.Activity
 import android.os.Looper
-import app.network.RequestClient
 import com.tms.sdk.push.waitFor
-import device.DeviceUtil
 import io.zalvitra.message.inappmessage.MessageType
-import model.AppData
-import model.EventPayload
-import network.NetworkHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,14 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ZalvitraServer
-import storage.GroobeePreferences
-import storage.ServiceKeyProvider
-import zalvitra.PayloadTask
 import zalvitra.Zalvitra
-import zalvitra.ZalvitraConfig
 
 @RunWith(RobolectricTestRunner::class)
 class ZalvitraTagTest {
@@ -35,42 +25,15 @@ class ZalvitraTagTest {
     @Before
     fun setUp() {
         server = ZalvitraServer.start()
-        Zalvitra.baseUrl = server.url()
-        Zalvitra.eventUrl = server.url()
-        Zalvitra.authenticated = false
         sdk.activeCampaignKey = null
     }
 
     @After
     fun tearDown() = server.stop()
 
-    /** The SDK set-up and start-up session of the Application's initZalvitra. */
-    private fun startSdk(apiKey: String) {
-        val app = RuntimeEnvironment.getApplication()
-        ZalvitraConfig.Builder.apiKey = apiKey
-        sdk.preferences = GroobeePreferences(app)
-        Zalvitra.context = app
-        sdk.requestClient = RequestClient(app)
-        sdk.serviceKeyProvider = ServiceKeyProvider(app)
-        sdk.sharedPreferences = sdk.preferences.sharedPreferences
-        sdk.networkHelper = NetworkHelper(app)
-        val sessionId = sdk.createSessionId()
-        val appData = AppData(DeviceUtil.getDeviceInfo(app), null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null)
-        sdk.executor.execute(PayloadTask(EventPayload(apiKey, "MA", null, sessionId, sessionId, null, null, null,
-            appData, null, null, null, null, null, null, null), 15))
-    }
-
-    private fun drainSdk() {
-        val done = java.util.concurrent.CountDownLatch(1)
-        sdk.executor.execute { done.countDown() }
-        done.await()
-    }
-
     @Test
     fun memberConsentAndEventsReachTheBackEnd() {
-        startSdk("svc-air-test")
-        drainSdk()
+        startZalvitra(server, "svc-air-test")
         assertTrue(Zalvitra.authenticated)
 
         ZalvitraTag.setServiceLogin("M100")
@@ -91,12 +54,11 @@ class ZalvitraTagTest {
 
     @Test
     fun anUnknownServiceKeySendsNothing() {
-        startSdk("svc-unknown")
-        drainSdk()
+        startZalvitra(server, "svc-unknown")
         assertFalse(Zalvitra.authenticated)
 
         ZalvitraTag.setServiceLogin("M200")
-        drainSdk()
+        drainZalvitra()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.bodies("v1/member/login").isEmpty())
     }
