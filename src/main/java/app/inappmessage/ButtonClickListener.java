@@ -124,8 +124,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         Zalvitra sdk = Zalvitra.Holder.instance;
         ClickData clickData = new ClickData(clickSrc, clickUrl);
+        // Reported under the campaign key (messageId) and type (campaignTag) the message was shown with;
         // trackingId is non-null only on the positive path.
-        InAppEventTask eventTask = new InAppEventTask(sdk, controller.campaignTag, controller.messageId, trackingId,
+        InAppEventTask eventTask = new InAppEventTask(sdk, controller.messageId, controller.campaignTag, trackingId,
                 clickData, 2);
         sdk.executor.execute(eventTask);
 
