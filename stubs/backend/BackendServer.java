@@ -51,6 +51,9 @@ public final class BackendServer {
     private final Map<String, JsonElement> data = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final List<String> served = Collections.synchronizedList(new ArrayList<>());
+    /** The push parts (see PushRoutes): what they received, for tests. */
+    public server.UmsServer ums;
+    public server.ZalvitraServer zalvitra;
 
     private BackendServer(int port, Path dataDir) throws IOException {
         load(dataDir);

@@ -1,23 +1,16 @@
-// Stand-in for the UMS push message back end (the TMS API), which can't be had. It listens on
-// 127.0.0.1, keeps devices, members and their consent flags in memory, and serves the inbox
-// messages of data/ums_messages.json.
+// Stand-in for the UMS push message back end (the TMS API), which can't be had: a part of the one
+// back-end stand-in (backend.BackendServer, routes in backend.PushRoutes). It keeps devices,
+// members and their consent flags in memory, and serves the inbox messages of
+// data/ums_messages.json.
 package server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import backend.BackendServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -33,7 +26,7 @@ public final class UmsServer {
         String privateFlag = "Y";
     }
 
-    private final HttpServer http;
+    private final BackendServer backend;
     private final JSONArray messages;
     private final Map<String, Flags> devices = new HashMap<>();
     private final Map<String, Flags> members = new HashMap<>();
@@ -41,24 +34,22 @@ public final class UmsServer {
     private final Map<String, Set<String>> reads = new HashMap<>();
     private final List<JSONObject> calls = new ArrayList<>();
 
-    public UmsServer(File messagesFile) throws IOException, JSONException {
-        messages = new JSONArray(new String(Files.readAllBytes(messagesFile.toPath()), StandardCharsets.UTF_8));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
+    public UmsServer(BackendServer backend) throws JSONException {
+        this.backend = backend;
+        messages = new JSONArray(backend.data("ums_messages").toString());
     }
 
-    public static UmsServer start() throws IOException, JSONException {
-        UmsServer server = new UmsServer(new File("stubs/server/data/ums_messages.json"));
-        server.http.start();
-        return server;
+    /** Starts the back-end stand-in and hands back its push message part. */
+    public static UmsServer start() throws IOException {
+        return BackendServer.start().ums;
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/msg-api/";
+        return backend.url() + "/msg-api/";
     }
 
     public void stop() {
-        http.stop(0);
+        backend.stop();
     }
 
     /** Every call so far as received: the API name ("api") and its body ("body"). */
@@ -70,12 +61,11 @@ public final class UmsServer {
         return new HashSet<>(reads.getOrDefault(uuid, new HashSet<>()));
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        String api = path.substring(path.lastIndexOf('/') + 1);
+    /** The answer to one API call: its name (deviceCert.m ...) and body text. */
+    public String receive(String api, String bodyText) {
         JSONObject answer;
         try {
-            JSONObject body = new JSONObject(read(exchange.getRequestBody()));
+            JSONObject body = new JSONObject(bodyText.isEmpty() ? "{}" : bodyText);
             synchronized (this) {
                 calls.add(new JSONObject().put("api", api).put("body", body));
                 answer = answer(api, body);
@@ -88,12 +78,7 @@ public final class UmsServer {
                 // cannot happen for strings
             }
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return answer.toString();
     }
 
     private JSONObject answer(String api, JSONObject body) throws JSONException {
@@ -186,12 +171,4 @@ public final class UmsServer {
         return answer.put("notiFlag", f.noti).put("mktFlag", f.mkt).put("privateFlag", f.privateFlag);
     }
 
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) bytes.write(buffer, 0, n);
-        String text = bytes.toString("UTF-8");
-        return text.isEmpty() ? "{}" : text;
-    }
 }

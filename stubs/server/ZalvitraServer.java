@@ -1,54 +1,45 @@
-// Stand-in for the personalised push and in-app message back end, which can't be had. It listens
-// on 127.0.0.1, checks service keys against data/zalvitra_services.json, keeps what devices send
-// (sessions, member logins, consents, member data, events) and answers events and screens with
-// the in-app campaigns whose trigger they name.
+// Stand-in for the personalised push and in-app message back end, which can't be had: a part of
+// the one back-end stand-in (backend.BackendServer, routes in backend.PushRoutes). It checks
+// service keys against data/zalvitra_services.json, keeps what devices send (sessions, member
+// logins, consents, member data, events) and answers events and screens with the in-app campaigns
+// whose trigger they name.
 package server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import backend.BackendServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class ZalvitraServer {
-    private final HttpServer http;
+    private final BackendServer backend;
     private final JSONObject data;
     /** Every request as received: its path and body. */
     public final List<JSONObject> received = new ArrayList<>();
     /** The member logged in on each device. */
     public final Map<String, String> members = new java.util.concurrent.ConcurrentHashMap<>();
 
-    public ZalvitraServer(File dataFile) throws IOException, JSONException {
-        data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
+    public ZalvitraServer(BackendServer backend) throws JSONException {
+        this.backend = backend;
+        data = new JSONObject(backend.data("zalvitra_services").toString());
     }
 
-    public static ZalvitraServer start() throws IOException, JSONException {
-        ZalvitraServer server = new ZalvitraServer(new File("stubs/server/data/zalvitra_services.json"));
-        server.http.start();
-        return server;
+    /** Starts the back-end stand-in and hands back its personalised-push part. */
+    public static ZalvitraServer start() throws IOException {
+        return BackendServer.start().zalvitra;
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return backend.url() + "/";
     }
 
     public void stop() {
-        http.stop(0);
+        backend.stop();
     }
 
     /** The bodies received on one path, oldest first. */
@@ -58,11 +49,11 @@ public final class ZalvitraServer {
         return out;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring(1);
+    /** The answer to one request: its path (without the leading /) and body text. */
+    public String receive(String path, String bodyText) {
         JSONObject answer;
         try {
-            JSONObject body = new JSONObject(read(exchange.getRequestBody()));
+            JSONObject body = new JSONObject(bodyText.isEmpty() ? "{}" : bodyText);
             synchronized (this) {
                 received.add(new JSONObject().put("path", path).put("body", body));
                 answer = answer(path, body);
@@ -75,12 +66,7 @@ public final class ZalvitraServer {
                 // cannot happen for strings
             }
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return answer.toString();
     }
 
     private JSONObject answer(String path, JSONObject body) throws JSONException {
@@ -134,12 +120,4 @@ public final class ZalvitraServer {
         return new JSONObject().put("resultCode", ok ? "success" : "fail");
     }
 
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) bytes.write(buffer, 0, n);
-        String text = bytes.toString("UTF-8");
-        return text.isEmpty() ? "{}" : text;
-    }
 }
