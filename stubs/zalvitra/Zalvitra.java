@@ -2,6 +2,7 @@
 package zalvitra;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.inappmessage.InAppMessageDisplay;
 import app.member.InAppEventTask;
 import app.member.PushEventTask;
 import app.network.BitmapDownloader;
@@ -47,12 +49,19 @@ public final class Zalvitra {
     public InAppMessage activeMessage;
     public String activeCampaignKey;
     public String activeMessageType;
+    private Application displayApplication;
     /** Shows a campaign's in-app message in the activity through the SDK's in-app task; null clears it. */
     public void showMessage(Activity activity, InAppMessage message, String campaignKey, String messageType) {
         activeMessage = message;
         activeCampaignKey = campaignKey;
         activeMessageType = messageType;
         if (activity != null) {
+            // the in-app display follows the activities from the first message on (a message goes
+            // with the activity it is shown over)
+            if (displayApplication != activity.getApplication()) {
+                displayApplication = activity.getApplication();
+                displayApplication.registerActivityLifecycleCallbacks(InAppMessageDisplay.InstanceHolder.INSTANCE);
+            }
             executor.execute(new InAppEventTask(this, activity, message, campaignKey, messageType));
         }
     }

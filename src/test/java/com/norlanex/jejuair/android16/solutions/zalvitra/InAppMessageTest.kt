@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.ZalvitraServer
 import java.time.Duration
 
@@ -28,6 +29,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class InAppMessageTest {
     private lateinit var server: ZalvitraServer
+    private lateinit var controller: ActivityController<Activity>
     private lateinit var activity: Activity
     private val display = InAppMessageDisplay.InstanceHolder.INSTANCE
 
@@ -35,7 +37,8 @@ class InAppMessageTest {
     fun setUp() {
         server = ZalvitraServer.start()
         startZalvitra(server, "svc-air-test")
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        controller = Robolectric.buildActivity(Activity::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -78,6 +81,14 @@ class InAppMessageTest {
         sticky.rootLayout.dispatchTouchEvent(outside)
         assertFalse(display.viewHolder.isShowing())
         assertNull(display.message)
+    }
+
+    @Test
+    fun aMessageGoesWithItsActivity() {
+        ZalvitraTag.setScreenData(activity, "MAIN")
+        shown()
+        controller.pause().stop().destroy()
+        assertFalse(display.viewHolder.isShowing())
     }
 
     @Test
