@@ -30,21 +30,20 @@ public final class NotificationActions {
         newExtra.putString("push_action_uri", getActionString(actionNumber, extra, "pa_uri_*"));
         newExtra.putString("push_action_use_webview", getActionString(actionNumber, extra, "push_action_use_webview_*"));
         // Every action type adds a button; the receiver handles pa_uri, pa_open and pa_none clicks.
-        {
-            ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_ACTION_UTILS_ADD_NOTIFICATION_ACTION, type));
-            String handlerTag = ZalvitraNotificationHandler.TAG;
-            Intent intent = new Intent("io.zalvitra.action.PUSH_ACTION_CLICKED").setClass(context, ZalvitraFirebaseReceiver.class);
-            intent.putExtras(newExtra);
-            // A random request code keeps each action's PendingIntent separate, so
-            // FLAG_UPDATE_CURRENT does not overwrite another button's extras.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, NotificationRandom.RANDOM.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            String actionText = getActionString(actionNumber, extra, "pa_txt_*");
-            Bundle bundle2 = new Bundle();
-            bundle2.putAll(new Bundle(newExtra));
-            NotificationCompat.Action pushNotification = new NotificationCompat.Action.Builder(null, actionText, pendingIntent)
-                    .addExtras(bundle2).setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).build();
-            builder.addAction(pushNotification);
-        }
+        ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_ACTION_UTILS_ADD_NOTIFICATION_ACTION, type));
+        String handlerTag = ZalvitraNotificationHandler.TAG;
+        Intent intent = new Intent("io.zalvitra.action.PUSH_ACTION_CLICKED").setClass(context, ZalvitraFirebaseReceiver.class);
+        intent.putExtras(newExtra);
+        // A random request code keeps each action's PendingIntent separate, so
+        // FLAG_UPDATE_CURRENT does not overwrite another button's extras. Android 12 and later
+        // take a PendingIntent only with its mutability named.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, NotificationRandom.RANDOM.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        String actionText = getActionString(actionNumber, extra, "pa_txt_*");
+        Bundle bundle2 = new Bundle();
+        bundle2.putAll(new Bundle(newExtra));
+        NotificationCompat.Action pushNotification = new NotificationCompat.Action.Builder(null, actionText, pendingIntent)
+                .addExtras(bundle2).setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).build();
+        builder.addAction(pushNotification);
     }
 
     /**
