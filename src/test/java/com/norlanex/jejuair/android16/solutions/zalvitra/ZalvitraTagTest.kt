@@ -1,6 +1,7 @@
 package com.norlanex.jejuair.android16.solutions.zalvitra
 
 import android.app.Activity
+import android.os.Build
 import android.os.Looper
 import com.tms.sdk.push.waitFor
 import io.zalvitra.message.inappmessage.MessageType
@@ -35,6 +36,8 @@ class ZalvitraTagTest {
     fun memberConsentAndEventsReachTheBackEnd() {
         startZalvitra(server, "svc-air-test")
         assertTrue(Zalvitra.authenticated)
+        waitFor { server.bodies("v1/etc").isNotEmpty() }
+        assertEquals(Build.MODEL, server.bodies("v1/etc").single().getJSONObject("appData").getString("deviceModel"))
 
         ZalvitraTag.setServiceLogin("M100")
         waitFor { server.members.containsValue("M100") }

@@ -12,6 +12,7 @@ import storage.ServiceKeyProvider
 import zalvitra.PayloadTask
 import zalvitra.Zalvitra
 import zalvitra.ZalvitraConfig
+import zalvitra.ZalvitraTask
 
 /** The SDK set-up and start-up session of the Application's initZalvitra, against the stand-in. */
 fun startZalvitra(server: ZalvitraServer, apiKey: String) {
@@ -32,6 +33,9 @@ fun startZalvitra(server: ZalvitraServer, apiKey: String) {
         null, null, null, null, null, null, null, null, null, null)
     sdk.executor.execute(PayloadTask(EventPayload(apiKey, "MA", null, sessionId, sessionId, null, null, null,
         appData, null, null, null, null, null, null, null), 15))
+    // the app and device information, then the customer location
+    sdk.executor.execute(ZalvitraTask(sdk, 1))
+    sdk.executor.execute(ZalvitraTask(sdk, 3))
     drainZalvitra()
 }
 
