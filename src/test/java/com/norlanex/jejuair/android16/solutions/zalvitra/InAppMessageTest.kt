@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import app.inappmessage.InAppMessageDisplay
 import com.tms.sdk.push.waitFor
 import elrerio.ElreRio
@@ -72,21 +73,20 @@ class InAppMessageTest {
     }
 
     @Test
-    fun aStickyDefaultViewGoesOnATouchOutsideIt() {
-        ZalvitraTag.setScreenData(activity, "MAIN")
-        val sticky = shown() as StickyDefaultView
-        assertEquals("Fares from 39,000 this week", sticky.bodyText.text.toString())
-
-        val outside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)
-        sticky.rootLayout.dispatchTouchEvent(outside)
+    fun aPopUpGoesOnATouchOutsideIt() {
+        ZalvitraTag.setCustomEvent(activity, "EV1730881463984", "Y")
+        val popup = shown() as PopupView
+        popup.rootLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
         assertFalse(display.viewHolder.isShowing())
         assertNull(display.message)
     }
 
     @Test
-    fun aMessageGoesWithItsActivity() {
+    fun aStickyDefaultViewShowsItsTextAndGoesWithItsActivity() {
         ZalvitraTag.setScreenData(activity, "MAIN")
-        shown()
+        val sticky = shown() as StickyDefaultView
+        assertEquals("Fares from 39,000 this week", sticky.bodyText.text.toString())
+        assertEquals(View.VISIBLE, sticky.bodyText.visibility)
         controller.pause().stop().destroy()
         assertFalse(display.viewHolder.isShowing())
     }
