@@ -25,13 +25,13 @@ import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.serviceinfo.baggage.LostBaggageInfo;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.task.QuestionTypeLoader;
-import com.norlanex.jejuair.android16.util.DialogUtils;
+import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.FileUtils;
-import com.norlanex.jejuair.android16.util.HttpResponseUtils;
-import com.norlanex.jejuair.android16.util.LocaleUtils;
+import com.norlanex.jejuair.android16.util.HttpClient;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.MultipartRequest;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.SelectionDialog;
 
 import java.io.UnsupportedEncodingException;
@@ -143,7 +143,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 
 		case R.id.question_text6:
 			if (typeSelector.isSelected() == false) {
-				DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1029"));
+				DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1029"));
 			} else {
 				detailSelector.show();
 			}
@@ -250,7 +250,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 		UserProfile userProfile = UserProfile.getInstance();
 
 		((TextView) findViewById(R.id.question_text1)).setText(localizedStrings.optString("questiontext1001"));
-		if (LocaleUtils.isKorean(this) == true) {
+		if (LocaleUtil.isKorean(this) == true) {
 			nameText.setText(userProfile.getKorFullName());
 		} else {
 			nameText.setText(userProfile.getEngFullName());
@@ -279,7 +279,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 		((TextView) findViewById(R.id.question_phone_code_textview)).setHint(localizedStrings.optString("questiontext1024"));
 		phoneNumberEdit.setHint(localizedStrings.optString("questiontext1025"));
 
-		if (StringUtils.isNotNull(userProfile.getMobilePhone()) == true) {
+		if (StringUtils2.isNotNull(userProfile.getMobilePhone()) == true) {
 			phoneNumberEdit.setText(userProfile.getMobilePhone().replaceAll("-", ""));
 		}
 	}
@@ -353,13 +353,13 @@ public class CustomerQuestion extends BaseCustomerActivity {
 		//  Uri을 얻어오면 원하는 정보를 얻어올 수 있다.
 		Uri photoURI = data.getData();
 		if ( FileUtils.getFileSize(this, photoURI) < 0 ) {
-			DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1021"));
+			DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1021"));
 		} else if ( FileUtils.getFileSize(this, photoURI) > (5 * 1024 * 1024) ) {
-			DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1031"));
+			DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1031"));
 		} else {
 			String fileName = FileUtils.getFileName(this, photoURI);
 			if ( FileUtils.checkUploadFile(fileName) == false ) {
-				DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1021"));
+				DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1021"));
 			} else {
 				attachment = new Attachment(fileName, photoURI);
 				attachment.setUri(photoURI);
@@ -380,16 +380,16 @@ public class CustomerQuestion extends BaseCustomerActivity {
 		String title = subjectEdit.getText().toString();
 		String content = contentEdit.getText().toString();
 
-		if ( LocaleUtils.isValidPhoneNumber(phoneNumber) == false ) {
-			DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1026"));
+		if ( LocaleUtil.isValidPhoneNumber(phoneNumber) == false ) {
+			DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1026"));
 		} else if (typeSelector.isSelected() == false) {
-			DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1029"));
+			DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1029"));
 		} else if (detailSelector.isSelected() == false) {
-			DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1030"));
-		} else if (StringUtils.isNull(title)) {
-			DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1027"));
-		} else if (StringUtils.isNull(content)) {
-			DialogUtils.showCommonAlertDialog(this, localizedStrings.optString("questiontext1028"));
+			DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1030"));
+		} else if (StringUtils2.isNull(title)) {
+			DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1027"));
+		} else if (StringUtils2.isNull(content)) {
+			DialogUtil.showCommonAlertDialog(this, localizedStrings.optString("questiontext1028"));
 		} else {
 			QuestionType qt = (QuestionType) detailSelector.getSelectedItem();
 
@@ -479,7 +479,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 				param.put("", phoneNumber.substring(7, phoneNumber.length()));
 
 				param.put("inType", inType);
-				param.put("language", LocaleUtils.getLanguage(context));
+				param.put("language", LocaleUtil.getLanguage(context));
 				
 				if (lostBaggageInfo != null) {
 					param.put("", lostBaggageInfo.getLocationCode());
@@ -500,13 +500,13 @@ public class CustomerQuestion extends BaseCustomerActivity {
 				
 				urlConnection = multipart.finish();
 
-				int resultCode = HttpResponseUtils.getResponseCode(urlConnection);
+				int resultCode = HttpClient.getResponseCode(urlConnection);
 
 				switch (resultCode) {
 				case 200:
 					Logger.d(logTag, "resultCode : "+resultCode);
 					try {
-						String json = HttpResponseUtils.getJsonFromHttpURLConnection(urlConnection);
+						String json = HttpClient.getJsonFromHttpURLConnection(urlConnection);
 						Logger.d(logTag, "JSON : "+json);
 
 						JSONObject jsonObject = new JSONObject(json);
@@ -545,7 +545,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 				CustomerQuestion.this.finish();
 				break;
 			case 210:
-				DialogUtils.showCommonAlertDialog(context, CustomerQuestion.this.localizedStrings.optString("questiontext1022"));
+				DialogUtil.showCommonAlertDialog(context, CustomerQuestion.this.localizedStrings.optString("questiontext1022"));
 				break;
 			case 1005:
 			case 1008:

@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.a.BaseAsyncTask;
+import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.a.QuestionTypeLoader;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.b.UserInfo;
+import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.c.AskItem;
 import com.norlanex.jejuair.android16.c.Attachment;
 import com.norlanex.jejuair.android16.c.PhoneCodeItem;

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.a.BaseAsyncTask;
+import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.b.UserInfo;
-import com.norlanex.jejuair.android16.d.PageEnum;
+import com.norlanex.jejuair.android16.data.UserInfo;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;

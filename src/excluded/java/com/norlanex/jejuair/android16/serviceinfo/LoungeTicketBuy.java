@@ -13,12 +13,12 @@ import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.constants.WebLoginUrls;
 import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
-import com.norlanex.jejuair.android16.util.LogUtil;
-import com.norlanex.jejuair.android16.util.StringUtil;
+import com.norlanex.jejuair.android16.util.Logger;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
-import com.norlanex.jejuair.android16.web.CustomWebViewClient;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
 import com.norlanex.jejuair.android16.web.JavascriptBridge;
-import com.norlanex.jejuair.android16.web.WebViewHelper;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class LoungeTicketBuy
 {
     private WebView webView;
     private LoadingDialog loadingDialog;
-    private CustomWebViewClient webViewClient;
+    private JejuWebViewClient webViewClient;
 
     private FirebaseAnalytics firebaseAnalytics;
 
@@ -71,9 +71,9 @@ public class LoungeTicketBuy
             WebBackForwardList backForwardList = this.webView.copyBackForwardList();
             String backUrl = backForwardList.getItemAtIndex(backForwardList.getCurrentIndex() - 1).getUrl();
 
-            LogUtil.d(this.tag, "backUrl : " + backUrl);
+            Logger.d(this.tag, "backUrl : " + backUrl);
 
-            if (StringUtil.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
+            if (StringUtils2.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
                 super.onBackPressed();
             } else {
                 this.webView.goBack();
@@ -100,12 +100,12 @@ public class LoungeTicketBuy
         this.webView = ((WebView) findViewById(R.id.webview_activity_webview));
 
         WebSettings webSettings = this.webView.getSettings();
-        webSettings.setUserAgentString(WebViewHelper.getUserAgentString(this.webView));
+        webSettings.setUserAgentString(WebViewUtils.getUserAgentString(this.webView));
         webSettings.setJavaScriptEnabled(true);   // 웹페이지 자바스클비트 허용 여부
         webSettings.setUseWideViewPort(true);   // 화면 크기를 설정한 값에 맞게 자동 조절
         webSettings.setLoadWithOverviewMode(true);   // webview에 컨텐츠를 호스트 애플리케이션 크기에 맞게 자동 조절
 
-        this.webViewClient = new CustomWebViewClient(this, this.loadingDialog);
+        this.webViewClient = new JejuWebViewClient(this, this.loadingDialog);
 
         this.webView.setWebViewClient(this.webViewClient);
 
@@ -116,7 +116,7 @@ public class LoungeTicketBuy
     {
         if (intent.getAction() != null)
         {
-            LogUtil.d("setData", "mAction is " + intent.getAction());
+            Logger.d("setData", "mAction is " + intent.getAction());
         } else {
             String url = WebLoginUrls.getWebLoginUrl(LoungeTicketBuy.this);
             String postData = WebLoginUrls.getWebLoginTargetUrl(LoungeTicketBuy.this, WebLoginUrls.LOUNGE_TICKET_BUY);
@@ -154,7 +154,7 @@ public class LoungeTicketBuy
 
         @JavascriptInterface
         public void sendFApayment(final String payOrderNo, final String nowDate, final String UseExptDay, final String AdtCount, final String ChdCount, final String PayPrice) {
-            LogUtil.d("jordan","payOrderNo : " + payOrderNo + " nowDate : " + nowDate + "UseExptDay : " + UseExptDay + " AdtCount : " + AdtCount + "ChdCount : " + ChdCount + " PayPrice : " + PayPrice);
+            Logger.d("jordan","payOrderNo : " + payOrderNo + " nowDate : " + nowDate + "UseExptDay : " + UseExptDay + " AdtCount : " + AdtCount + "ChdCount : " + ChdCount + " PayPrice : " + PayPrice);
 
             if (Language.CHINESE != LocaleUtil.getCurrentLanguage(getApplicationContext())) {
                 runOnUiThread(new Runnable() {
@@ -191,7 +191,7 @@ public class LoungeTicketBuy
         @Override
         @JavascriptInterface
         public void sendGAEventTag(String name, String category, final String action, final String label) {
-            LogUtil.d("jordan", "name : " + name + " category : " + category + "action : " + action + " label : " + label);
+            Logger.d("jordan", "name : " + name + " category : " + category + "action : " + action + " label : " + label);
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -221,7 +221,7 @@ public class LoungeTicketBuy
 
         @JavascriptInterface
         public void goPay(String url) {
-            LogUtil.d(logTag, "goPay url : " + url);
+            Logger.d(logTag, "goPay url : " + url);
 
             runOnUiThread(new Runnable()
             {
@@ -232,7 +232,7 @@ public class LoungeTicketBuy
 
         @JavascriptInterface
         public void closePay() {
-            LogUtil.d(logTag, "closePay");
+            Logger.d(logTag, "closePay");
 
             runOnUiThread(new Runnable()
             {
@@ -243,7 +243,7 @@ public class LoungeTicketBuy
 
         @JavascriptInterface
         public void closePay2(final String param) {
-            LogUtil.d(logTag, "closePay2");
+            Logger.d(logTag, "closePay2");
             runOnUiThread(new Runnable()
             {
                 @Override public void run() {

@@ -8,12 +8,12 @@ import android.webkit.WebView;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsHelper;
 import com.norlanex.jejuair.android16.constants.WebLoginUrls;
-import com.norlanex.jejuair.android16.util.LogUtil;
-import com.norlanex.jejuair.android16.util.StringUtil;
+import com.norlanex.jejuair.android16.util.Logger;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
-import com.norlanex.jejuair.android16.web.CustomWebViewClient;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
 import com.norlanex.jejuair.android16.web.JavascriptBridge;
-import com.norlanex.jejuair.android16.web.WebViewHelper;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
 
 public class PreorderedMeal
         extends ServiceInfoActivity
@@ -21,7 +21,7 @@ public class PreorderedMeal
     private WebView webView;
 
     private LoadingDialog loadingDialog;
-    private CustomWebViewClient webViewClient;
+    private JejuWebViewClient webViewClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -42,9 +42,9 @@ public class PreorderedMeal
             WebBackForwardList backForwardList = this.webView.copyBackForwardList();
             String backUrl = backForwardList.getItemAtIndex(backForwardList.getCurrentIndex() - 1).getUrl();
 
-            LogUtil.d(this.tag, "backUrl : " + backUrl);
+            Logger.d(this.tag, "backUrl : " + backUrl);
 
-            if (StringUtil.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
+            if (StringUtils2.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
                 super.onBackPressed();
             } else {
                 this.webView.goBack();
@@ -71,18 +71,18 @@ public class PreorderedMeal
         this.webView = ((WebView) findViewById(R.id.webview_activity_webview));
 
         WebSettings webSettings = this.webView.getSettings();
-        webSettings.setUserAgentString(WebViewHelper.getUserAgentString(this.webView));
+        webSettings.setUserAgentString(WebViewUtils.getUserAgentString(this.webView));
         webSettings.setJavaScriptEnabled(true);   // 웹페이지 자바스클비트 허용 여부
         webSettings.setUseWideViewPort(true);   // 화면 크기를 설정한 값에 맞게 자동 조절
         webSettings.setLoadWithOverviewMode(true);   // webview에 컨텐츠를 호스트 애플리케이션 크기에 맞게 자동 조절
 
-        this.webViewClient = new CustomWebViewClient(this, this.loadingDialog);
+        this.webViewClient = new JejuWebViewClient(this, this.loadingDialog);
 
         this.webView.setWebViewClient(this.webViewClient);
 
         this.webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
 
-        WebViewHelper.setCookie(this.webView);
+        WebViewUtils.setCookie(this.webView);
     }
 
     private void initLanguage()
@@ -105,8 +105,8 @@ public class PreorderedMeal
         String url = WebLoginUrls.getWebLoginUrl(this);
         String postData = WebLoginUrls.getWebLoginTargetUrl(this, WebLoginUrls.PREORDERED_MEAL);
 
-        LogUtil.d(this.tag, "url : " + url);
-        LogUtil.d(this.tag, "postData : " + postData);
+        Logger.d(this.tag, "url : " + url);
+        Logger.d(this.tag, "postData : " + postData);
         this.webView.postUrl(url, postData.getBytes());
     }
 

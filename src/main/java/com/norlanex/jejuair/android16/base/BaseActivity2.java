@@ -434,4 +434,31 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     public void showDuplicatedLoginErrorDialog(View anchor) {
         showDuplicatedLoginErrorDialog();
     }
+
+    /** Takes the back key while a popup is open; restoreOnBackKeyListener gives it back. */
+    public interface OnBackKeyListener {
+        void onBackKey();
+    }
+
+    private OnBackKeyListener onBackKeyListener;
+    private OnBackKeyListener previousOnBackKeyListener;
+
+    @Override
+    public void onBackPressed() {
+        if (onBackKeyListener != null) {
+            onBackKeyListener.onBackKey();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public void setOnBackKeyListener(OnBackKeyListener listener) {
+        previousOnBackKeyListener = onBackKeyListener;
+        onBackKeyListener = listener;
+    }
+
+    public void restoreOnBackKeyListener() {
+        onBackKeyListener = previousOnBackKeyListener;
+        previousOnBackKeyListener = null;
+    }
 }

@@ -221,6 +221,15 @@ public final class LocaleUtil {
         return row;
     }
 
+    /** The same row with its text in a colour named as in the text packs: "Default" or "#RRGGBB". */
+    public static View getIntroduceDetail(Context context, CharSequence text, String color) {
+        View row = getIntroduceDetail(context, text);
+        if (color != null && color.startsWith("#")) {
+            ((TextView) ((LinearLayout) row).getChildAt(0)).setTextColor(android.graphics.Color.parseColor(color));
+        }
+        return row;
+    }
+
     public static String changeNumberFormat(long number) {
         return new DecimalFormat("#,###").format(number);
     }
@@ -255,6 +264,21 @@ public final class LocaleUtil {
             age--;
         }
         return age >= 14;
+    }
+
+    /**
+     * The fare group of a passenger born on birth, on the given day: 2 for an infant (under 2),
+     * 1 for a child (under 12), 0 otherwise. Full years count the age by birthday; otherwise it is
+     * counted by birth year.
+     */
+    public static int ageCalculator(Calendar today, Calendar birth, boolean fullYears) {
+        int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (fullYears && (today.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)))) {
+            age--;
+        }
+        return age < 2 ? 2 : age < 12 ? 1 : 0;
     }
 
     /** An id: a lower-case letter, then 5 to 14 lower-case letters or digits. */

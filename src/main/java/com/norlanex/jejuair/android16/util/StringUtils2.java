@@ -35,6 +35,11 @@ public final class StringUtils2 {
         return !isNull(s);
     }
 
+    /** True for null or empty text. */
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
     /** Appends the text in the given colour. */
     public static SpannableStringBuilder append(SpannableStringBuilder builder, String text, int color) {
         if (text == null) {

@@ -15,7 +15,7 @@ import com.norlanex.jejuair.android16.util.LocaleUtil;
  */
 public class JavascriptBridge {
 
-    private final Activity activity;
+    protected final Activity activity;
 
     public JavascriptBridge(Activity activity) {
         this.activity = activity;

@@ -47,5 +47,15 @@ public class OldEventListTest {
         }
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(View.GONE, screen.findViewById(R.id.event_empty_textview).getVisibility());
+
+        // A row opens the event's page, whose share button asks the page to share itself.
+        list.getAdapter().getView(0, null, list).findViewById(R.id.event_list_row_btn).performClick();
+        android.content.Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventDetail.class.getName(), detail.getComponent().getClassName());
+        org.junit.Assert.assertNotNull(detail.getStringExtra("EVENT_ID"));
+        EventDetail page = Robolectric.buildActivity(EventDetail.class, detail).setup().get();
+        page.findViewById(R.id.event_detail_share_btn).performClick();
+        android.webkit.WebView web = page.findViewById(R.id.event_detail_webview);
+        assertEquals("javascript:snsShareApp()", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -65,5 +65,12 @@ public class RefreshPointTest {
         assertEquals("Collect points on every flight", ((TextView) intro.findViewById(R.id.refresh_saving_info)).getText().toString());
         assertEquals("What points are", ((TextView) intro.findViewById(R.id.refresh_saving_menu1)).getText().toString());
         assertEquals(10008, intro.getMenuCode());
+
+        intro.findViewById(R.id.refresh_saving_menu1_lyt).performClick();
+        android.content.Intent detail = org.robolectric.Shadows.shadowOf(intro).getNextStartedActivity();
+        assertEquals(com.norlanex.jejuair.android16.refreshpoint.introduce.Refresh_Introduce_Detail1.class.getName(), detail.getComponent().getClassName());
+        android.app.Activity page = Robolectric.buildActivity(
+                com.norlanex.jejuair.android16.refreshpoint.introduce.Refresh_Introduce_Detail1.class, detail).setup().get();
+        assertEquals("What points are", page.getTitle().toString());
     }
 }

@@ -34,7 +34,6 @@ import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.StringUtils;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.BirthDatePickerDialog;
 import com.norlanex.jejuair.android16.view.CustomAlertDialog;
@@ -164,17 +163,17 @@ public class Refresh_Saving_Detail2 extends RefreshBaseActivity implements View.
     private void checkNameFields() {
 
 		if (LocaleUtil.getLanguage(getApplicationContext()) == "KR") {
-			if (StringUtils.isEmpty(UserInfo.getInstance().getKorFirstName())
-					&& StringUtils.isEmpty(UserInfo.getInstance().getKorLastName())
-					&& StringUtils.isEmpty(UserInfo.getInstance().getEngFirstName())
-					&& StringUtils.isEmpty(UserInfo.getInstance().getEngLastName())) {
+			if (StringUtils2.isEmpty(UserInfo.getInstance().getKorFirstName())
+					&& StringUtils2.isEmpty(UserInfo.getInstance().getKorLastName())
+					&& StringUtils2.isEmpty(UserInfo.getInstance().getEngFirstName())
+					&& StringUtils2.isEmpty(UserInfo.getInstance().getEngLastName())) {
 				addNameLayout = (LinearLayout) findViewById(R.id.ll_sns_add_name);
 				addNameLayout.setVisibility(View.VISIBLE);
 				nameInputRequired = true;
 			}
 		} else {
-			if (StringUtils.isEmpty(UserInfo.getInstance().getEngFirstName())
-					&& StringUtils.isEmpty(UserInfo.getInstance().getEngLastName())) {
+			if (StringUtils2.isEmpty(UserInfo.getInstance().getEngFirstName())
+					&& StringUtils2.isEmpty(UserInfo.getInstance().getEngLastName())) {
 				addNameLayout = (LinearLayout) findViewById(R.id.ll_sns_add_name);
 				korNameLayout = (LinearLayout) findViewById(R.id.my_info_modify_kor_name_layout);
 				addNameLayout.setVisibility(View.VISIBLE);
@@ -405,14 +404,14 @@ public class Refresh_Saving_Detail2 extends RefreshBaseActivity implements View.
 		// English pair. This matches which rows checkNameFields made visible.
 		if (nameInputRequired) {
 			if (LocaleUtil.getLanguage(getApplicationContext()) == "KR") {
-				if (StringUtils.isEmpty(korLastNameEdit.getText().toString()) || StringUtils.isEmpty(korFirstNameEdit.getText().toString())
-						|| StringUtils.isEmpty(engLastNameEdit.getText().toString()) || StringUtils.isEmpty(engFirstNameEdit.getText().toString())) {
+				if (StringUtils2.isEmpty(korLastNameEdit.getText().toString()) || StringUtils2.isEmpty(korFirstNameEdit.getText().toString())
+						|| StringUtils2.isEmpty(engLastNameEdit.getText().toString()) || StringUtils2.isEmpty(engFirstNameEdit.getText().toString())) {
 					showAlert(nameRequiredMsg);
 					setSubmitEnabled(true);
 					return;
 				}
 			} else {
-				if (StringUtils.isEmpty(engLastNameEdit.getText().toString()) || StringUtils.isEmpty(engFirstNameEdit.getText().toString())) {
+				if (StringUtils2.isEmpty(engLastNameEdit.getText().toString()) || StringUtils2.isEmpty(engFirstNameEdit.getText().toString())) {
 					showAlert(nameRequiredMsg);
 					setSubmitEnabled(true);
 					return;

@@ -8,9 +8,9 @@ import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
-import com.norlanex.jejuair.android16.webview.JavascriptBridge;
-import com.norlanex.jejuair.android16.webview.LoadingWebViewClient;
-import com.norlanex.jejuair.android16.webview.WebViewUtils;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
@@ -20,7 +20,7 @@ public class CustomerQnAList extends CustomerBaseActivity {
 
     private WebView faqWebView;
     private LoadingDialog loadingDialog;
-    private LoadingWebViewClient faqWebViewClient;
+    private JejuWebViewClient faqWebViewClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class CustomerQnAList extends CustomerBaseActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
 
-        faqWebViewClient = new LoadingWebViewClient(this, loadingDialog);
+        faqWebViewClient = new JejuWebViewClient(this, loadingDialog);
         faqWebView.setWebViewClient(faqWebViewClient);
         faqWebView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
 
@@ -104,7 +104,7 @@ public class CustomerQnAList extends CustomerBaseActivity {
     }
 
     private void loadFaq() {
-        // LoadingWebViewClient 초기화
+        // JejuWebViewClient 초기화
         faqWebViewClient.setInitialized(false);
 
         // Loading Dialog 표시

@@ -5,30 +5,25 @@ import android.webkit.WebBackForwardList;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
-import com.norlanex.jejuair.android16.navigation.Language;
-import com.norlanex.jejuair.android16.h.JavascriptBridge;
-import com.norlanex.jejuair.android16.h.JejuWebViewClient;
-import com.norlanex.jejuair.android16.h.WebViewUtils;
-import com.norlanex.jejuair.android16.util.LocaleUtil;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
+import com.norlanex.jejuair.android16.web.JejuWebViewClient;
+import com.norlanex.jejuair.android16.web.WebViewUtils;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
 
-public class MyLounge extends MyPageBaseActivity {
+public class MyJPass extends MyPageBaseActivity {
 
 	@Override
 	protected String getScreenId() {
-		return "S-MUI-04-101";
+		return "S-MUI-04-102";
 	}
 
 	private WebView webView;
 	private LoadingDialog loadingDialog;
 	private JejuWebViewClient webClient;
-
-	private FirebaseAnalytics analytics;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,20 +34,6 @@ public class MyLounge extends MyPageBaseActivity {
 
 		initWebView();
 		loadPageData();
-		
-		// 중국어가 아닐 때 firebase 화면 로그
-		if(Language.CHINESE != LocaleUtil.getCurrentLanguage(MyLounge.this)) {
-			analytics = FirebaseAnalytics.getInstance(this);
-
-			Bundle bundle = new Bundle();
-			bundle.putLong("click_time", System.currentTimeMillis());
-			// Same id as getScreenId; keep them in step if the screen id changes.
-			bundle.putString("sid", "S-MUI-04-101");
-			bundle.putString("view", "MyLounge");
-			analytics.logEvent("screen_view_myLounge", bundle);
-
-			Logger.i(logTag, "MyLounge onCreate");
-		}
 	}
 
     @Override
@@ -68,7 +49,7 @@ public class MyLounge extends MyPageBaseActivity {
             Logger.d(logTag, "backUrl : " + backUrl);
 
             // If the previous entry is the web login URL, going back would land on that login
-            // page, so the activity closes instead.
+            // page, so the activity is closed instead.
             if(StringUtils2.isNotNull(backUrl) && ApiUrls.getWebLoginUrl(this).equals(backUrl)) {
                 super.onBackPressed();
             } else {
@@ -105,22 +86,23 @@ public class MyLounge extends MyPageBaseActivity {
 		// Pages loaded here call the bridge by the name "JejuAir"; renaming breaks those calls.
 		webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
 		String webLoginUrl = ApiUrls.getWebLoginUrl(this);
-		String webLoginTargetUrl = ApiUrls.getWebLoginTargetUrl(this, ApiUrls.MY_LOUNGE_SITE);
+		String webLoginTargetUrl = ApiUrls.getWebLoginTargetUrl(this, ApiUrls.MY_JPASS_SITE);
 		// Opens the login URL as a POST whose body is the target string, in the platform default
 		// charset.
 		webView.postUrl(webLoginUrl, webLoginTargetUrl.getBytes());
 
+		// The dialog goes to the client before it is shown here, after the load has started.
 		if (!loadingDialog.isShowing()) {
 			loadingDialog.show();
 		}
 	}
 
 	private void loadPageData() {
-		loadJsonData("mypage/myLounge.json");
+		loadJsonData("mypage/myJPass.json");
 
 		setTitleText(pageData.optString("pageName"));
 
-		setHeaderMode(10011);
+		setHeaderMode(10012);
 	}
 
 }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.serviceinfo.BaggageInfoDialog;
@@ -298,7 +297,7 @@ public class FreeBaggage extends BaseActivity2 {
         @Override
         public void show() {
             super.show();
-            FreeBaggage.this.setOnBackKeyListener(new BaseActivity.OnBackKeyListener() {
+            FreeBaggage.this.setOnBackKeyListener(new BaseActivity2.OnBackKeyListener() {
                 @Override
                 public void onBackKey() {
                     AgeComparePopup.this.dismiss();

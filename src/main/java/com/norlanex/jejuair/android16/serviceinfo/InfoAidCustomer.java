@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
 import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.JejuWebViewClient;
@@ -55,7 +55,7 @@ public class InfoAidCustomer extends ServiceInfoActivity {
             // canGoBack guarantees the current index is at least 1, so index - 1 is valid.
             String backUrl = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex() - 1).getUrl();
             Logger.d(tag, "backUrl : "+backUrl);
-            if(StringUtils.isNotNull(backUrl) && ApiUrls.getWebLoginUrl(this).equals(backUrl)) {
+            if(StringUtils2.isNotNull(backUrl) && ApiUrls.getWebLoginUrl(this).equals(backUrl)) {
                 super.onBackPressed();
             } else {
                 webView.goBack();
