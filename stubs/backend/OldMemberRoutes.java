@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class OldMemberRoutes implements Route {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -23,6 +25,8 @@ public final class OldMemberRoutes implements Route {
     public void register(BackendServer server) {
         this.server = server;
         server.route("POST", "/app/api/myBoardingHistory.do", this::boardingHistory);
+        server.route("POST", "/app/api/myAskList.do", this::askList);
+        server.route("POST", "/app/api/myAskDetail.do", this::askDetail);
     }
 
     private static JsonObject answer(String code) {
@@ -93,5 +97,62 @@ public final class OldMemberRoutes implements Route {
         answer.add("boardingCnt", counts);
         answer.add("boardingHist", rows);
         exchange.json(200, answer);
+    }
+
+    private static final int ASK_PAGE_SIZE = 10;
+    private static final DateTimeFormatter SHOWN_DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+
+    /** The member's inquiries, newest first, as the screens read them (dates from days ago). */
+    private List<JsonObject> inquiries(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.data("oldInquiries").getAsJsonArray()) {
+            JsonObject stored = e.getAsJsonObject();
+            if (!userId.equals(stored.get("userId").getAsString())) continue;
+            JsonObject item = stored.deepCopy();
+            item.remove("userId");
+            item.addProperty("regDt", LocalDate.now().plusDays(Long.parseLong(item.remove("regDays").getAsString())).format(SHOWN_DAY));
+            String re = item.remove("reDays").getAsString();
+            item.addProperty("reRegDt", re.isEmpty() ? "" : LocalDate.now().plusDays(Long.parseLong(re)).format(SHOWN_DAY));
+            if (!item.get("resvNum").getAsString().isEmpty()) {
+                item.addProperty("resvNum", server.url() + item.get("resvNum").getAsString());
+            }
+            list.add(item);
+        }
+        list.sort((a, b) -> b.get("regDt").getAsString().compareTo(a.get("regDt").getAsString()));
+        return list;
+    }
+
+    /** One page (pageIdx from 1) of the member's inquiries and the number of pages. */
+    private void askList(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", null);
+        if (userId == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        int page = Math.max(1, Integer.parseInt(exchange.param("pageIdx", "1")));
+        List<JsonObject> all = inquiries(userId);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * ASK_PAGE_SIZE; i < Math.min(all.size(), page * ASK_PAGE_SIZE); i++) {
+            rows.add(all.get(i));
+        }
+        JsonObject answer = answer("0000");
+        answer.addProperty("maxPageIdx", Math.max(1, (all.size() + ASK_PAGE_SIZE - 1) / ASK_PAGE_SIZE));
+        answer.add("askList", rows);
+        exchange.json(200, answer);
+    }
+
+    /** One inquiry of the member; another member's inquiry is not found. */
+    private void askDetail(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", "");
+        String qnaId = exchange.param("qnaId", "");
+        for (JsonObject item : inquiries(userId)) {
+            if (qnaId.equals(item.get("qnaId").getAsString())) {
+                JsonObject answer = answer("0000");
+                for (String key : item.keySet()) answer.add(key, item.get(key));
+                exchange.json(200, answer);
+                return;
+            }
+        }
+        exchange.json(200, answer("9004"));
     }
 }

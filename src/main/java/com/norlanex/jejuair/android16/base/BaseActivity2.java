@@ -36,6 +36,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected final String tag = getClass().getSimpleName();
     protected final String TAG = tag;
     protected final String logTag = tag;
+    protected final String TAGS = tag;
 
     /** The screen's text pack; the other names are the same object. */
     protected JSONObject pageJson = new JSONObject();
@@ -291,7 +292,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     }
 
     public void goSubPageForResult(PageEnum page, int requestCode) {
-        Intent intent = page == null ? null : page.makeIntent(this, null);
+        goSubPageForResult(page, null, requestCode);
+    }
+
+    public void goSubPageForResult(PageEnum page, Intent extras, int requestCode) {
+        Intent intent = page == null ? null : page.makeIntent(this, extras);
         if (intent == null) {
             Logger.e(tag, "no screen for page " + page);
             return;

@@ -500,7 +500,7 @@ public class Refresh_Saving_Detail2 extends RefreshBaseActivity implements View.
 		return code;
 	}
 
-	private class SaveNameTask extends BaseAsyncTask {
+	private class SaveNameTask extends BaseAsyncTask<Void, Void, Integer> {
 
 		SaveNameTask(Context context) {
 			super(context, true);
@@ -621,7 +621,7 @@ public class Refresh_Saving_Detail2 extends RefreshBaseActivity implements View.
 		}
 	}
 
-	private class MissingPointTask extends BaseAsyncTask {
+	private class MissingPointTask extends BaseAsyncTask<Void, Void, Integer> {
 
 		String missingPointMessage;
 

@@ -1,0 +1,86 @@
+package com.norlanex.jejuair.android16.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.type.MemberType;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServerAndLogIn() throws Exception {
+        server = BackendServer.start();
+        ApiUrls.setBaseUrl(server.url());
+        Context context = RuntimeEnvironment.getApplication();
+        LoginManager login = LoginManager.getInstance(context);
+        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1"), MemberType.GENERAL_MEMBER);
+        login.setLogin(context, true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void boardingHistoryListsTheMembersFlightsOfTheChosenPeriod() throws Exception {
+        MyBoardingHistory page = Robolectric.buildActivity(MyBoardingHistory.class).setup().get();
+        LinearLayout rows = page.findViewById(R.id.my_boarding_history_layout);
+        // Three months: two flights, each row followed by its line.
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(4, rows.getChildCount());
+
+        page.findViewById(R.id.my_boarding_history_radio_btn3).performClick();
+        waitFor(() -> rows.getChildCount() != 4);
+        assertEquals(6, rows.getChildCount());
+    }
+
+    @Test
+    public void inquiryListOpensAnInquiryWithItsAnswer() throws Exception {
+        MyAskList list = Robolectric.buildActivity(MyAskList.class).setup().get();
+        android.widget.ListView rows = list.findViewById(R.id.my_ask_list_listview);
+        // The member's two inquiries, newest first, and the list's "more" footer.
+        waitFor(() -> rows.getAdapter().getCount() > 1);
+        assertEquals(3, rows.getAdapter().getCount());
+
+        rows.performItemClick(null, 1, 1);
+        android.content.Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyAskListDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("Q1001", open.getStringExtra("MY_ASK_ID"));
+        MyAskListDetail detail = Robolectric.buildActivity(MyAskListDetail.class, open).setup().get();
+        android.widget.TextView answer = detail.findViewById(R.id.my_ask_list_detail_answer_textview);
+        waitFor(() -> answer.getText().length() > 0);
+        assertEquals("Yes, from the booking page until a day before departure.", answer.getText().toString());
+    }
+}
