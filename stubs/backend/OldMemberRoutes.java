@@ -27,6 +27,8 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/myBoardingHistory.do", this::boardingHistory);
         server.route("POST", "/app/api/myAskList.do", this::askList);
         server.route("POST", "/app/api/myAskDetail.do", this::askDetail);
+        server.route("POST", "/app/api/refreshSavingMissings.do", this::missingPoints);
+        server.route("POST", "/app/api/refreshSavingName.do", this::saveName);
     }
 
     private static JsonObject answer(String code) {
@@ -154,5 +156,79 @@ public final class OldMemberRoutes implements Route {
             }
         }
         exchange.json(200, answer("9004"));
+    }
+
+    private static JsonObject claimAnswer(String code, String message) {
+        JsonObject data = new JsonObject();
+        data.addProperty("CODE", code);
+        data.addProperty("MESSAGE", message);
+        JsonObject result = new JsonObject();
+        result.add("DATA", data);
+        JsonObject answer = new JsonObject();
+        answer.add("Result", result);
+        return answer;
+    }
+
+    /**
+     * A claim for the points of a flown ticket: the ticket must exist, match the flight number and
+     * date and the passenger's English name, and not have been credited yet. A granted claim is
+     * kept, so the same ticket is refused the next time.
+     */
+    private synchronized void missingPoints(Exchange exchange) throws IOException {
+        String ffpNo = exchange.param("ffpNo", "");
+        if (!isMember(ffpNo)) {
+            exchange.json(200, claimAnswer("F", "[T042] not a member"));
+            return;
+        }
+        String ticketNo = exchange.param("ticketNo", "");
+        JsonObject ticket = null;
+        for (JsonElement e : server.data("oldFlownTickets").getAsJsonArray()) {
+            if (ticketNo.equals(e.getAsJsonObject().get("ticketNo").getAsString())) ticket = e.getAsJsonObject();
+        }
+        if (ticket == null) {
+            exchange.json(200, claimAnswer("F", "[T013] no such ticket"));
+            return;
+        }
+        String flown = LocalDate.now().plusDays(Long.parseLong(ticket.get("fltDays").getAsString())).format(DAY);
+        if (!flown.equals(exchange.param("fltDate", "")) || !ticket.get("fltNo").getAsString().equalsIgnoreCase(exchange.param("fltNo", ""))) {
+            exchange.json(200, claimAnswer("F", "[T015] the flight does not match the ticket"));
+            return;
+        }
+        if (!ticket.get("engLastName").getAsString().equalsIgnoreCase(exchange.param("engLstnm", "").trim())
+                || !ticket.get("engFirstName").getAsString().equalsIgnoreCase(exchange.param("engFrtnm", "").trim())) {
+            exchange.json(200, claimAnswer("F", "[T019] the name does not match the ticket"));
+            return;
+        }
+        JsonObject credited = server.hasData("oldCreditedTickets") ? server.data("oldCreditedTickets").getAsJsonObject() : new JsonObject();
+        if (credited.has(ticketNo)) {
+            exchange.json(200, claimAnswer("F", "[T023] the points were already given"));
+            return;
+        }
+        credited.addProperty(ticketNo, ffpNo);
+        server.putData("oldCreditedTickets", credited);
+        exchange.json(200, claimAnswer("S", ""));
+    }
+
+    /** Keeps the names a member typed for the claims; both English names are needed. */
+    private synchronized void saveName(Exchange exchange) throws IOException {
+        String ffpNo = exchange.param("ffpNo", "");
+        JsonObject answer = new JsonObject();
+        if (!isMember(ffpNo) || exchange.param("engLastName", null) == null || exchange.param("engFirstName", null) == null) {
+            answer.addProperty("result", "fail");
+            exchange.json(200, answer);
+            return;
+        }
+        JsonArray members = server.data("members").getAsJsonArray().deepCopy();
+        for (JsonElement e : members) {
+            JsonObject member = e.getAsJsonObject();
+            if (!ffpNo.equals(member.get("ffpNo").getAsString())) continue;
+            member.addProperty("engLastName", exchange.param("engLastName", ""));
+            member.addProperty("engFirstName", exchange.param("engFirstName", ""));
+            if (exchange.param("korLastName", null) != null) member.addProperty("korLastName", exchange.param("korLastName", ""));
+            if (exchange.param("korFirstName", null) != null) member.addProperty("korFirstName", exchange.param("korFirstName", ""));
+        }
+        server.putData("members", members);
+        answer.addProperty("result", "success");
+        exchange.json(200, answer);
     }
 }

@@ -23,7 +23,7 @@ import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.WebViewUtils;
 import com.norlanex.jejuair.android16.util.DialogUtil;
-import com.norlanex.jejuair.android16.util.FileUtil;
+import com.norlanex.jejuair.android16.util.FileUtils;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
@@ -109,7 +109,7 @@ public class CustomerCenterActivity extends BaseActivity3 {
         Logger.d(tag, "onRequestPermissionsResult   requestCode : " + requestCode + "   permissions : " + Arrays.toString(permissions) + "   resultCode : " + Arrays.toString(grantResults));
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 1000 is the code passed to FileUtil.checkFilePermission. The chooser is retried whatever
+        // 1000 is the code passed to FileUtils.checkFilePermission. The chooser is retried whatever
         // the grant result, and launchFileChooser checks the permission again.
         if (requestCode == 1000) {
             launchFileChooser();
@@ -259,7 +259,7 @@ public class CustomerCenterActivity extends BaseActivity3 {
     private void launchFileChooser() {
         Logger.d(tag, "showFileChooser");
 
-        if (FileUtil.checkFilePermission(this, 1000)) {
+        if (FileUtils.checkFilePermission(this, 1000)) {
             // BEGIN - Upload File
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.setType("*/*");
@@ -272,13 +272,13 @@ public class CustomerCenterActivity extends BaseActivity3 {
         Uri uri = data.getData();
         // A negative size is treated as unreadable. Files over 5 * 1024 * 1024 = 5,242,880 bytes
         // are rejected, as are names refused by checkUploadFile.
-        if (FileUtil.getFileSize(this, uri) < 0) {
+        if (FileUtils.getFileSize(this, uri) < 0) {
             DialogUtil.showCommonAlertDialog(this, texts.optString("questiontext1021"));
         } else {
-            if (FileUtil.getFileSize(this, uri) > 5 * 1024 * 1024) {
+            if (FileUtils.getFileSize(this, uri) > 5 * 1024 * 1024) {
                 DialogUtil.showCommonAlertDialog(this, texts.optString("questiontext1031"));
             } else {
-                if (FileUtil.checkUploadFile(FileUtil.getFileName(this, uri))) {
+                if (FileUtils.checkUploadFile(FileUtils.getFileName(this, uri))) {
                     // SDK 21+ answers the Uri[] callback from onShowFileChooser; older versions
                     // answer the single-Uri callback from openFileChooser.
                     if (Build.VERSION.SDK_INT >= 21) {

@@ -62,11 +62,11 @@ public class MyJejuJjim extends MyPageBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Reloads only when loadedVersion lags currentVersion, then records the version so later
+		// Reloads only when lastRefreshed lags lastChanged, then records the version so later
 		// resumes skip the request.
-		if (loadedVersion < currentVersion) {
+		if (lastRefreshed < lastChanged) {
 			loadJjimList();
-			loadedVersion = currentVersion;
+			lastRefreshed = lastChanged;
 		}
 	}
 	

@@ -9,8 +9,8 @@ import android.webkit.WebView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
-import com.norlanex.jejuair.android16.constants.WebLoginUrls;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -23,7 +23,7 @@ import com.norlanex.jejuair.android16.web.WebViewUtils;
 import java.util.ArrayList;
 
 public class LoungeTicketBuy
-        extends BaseActivity
+        extends BaseActivity2
 {
     private WebView webView;
     private LoadingDialog loadingDialog;
@@ -73,7 +73,7 @@ public class LoungeTicketBuy
 
             Logger.d(this.tag, "backUrl : " + backUrl);
 
-            if (StringUtils2.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
+            if (StringUtils2.isNotNull(backUrl) && ApiUrls.getWebLoginUrl(this).equals(backUrl)) {
                 super.onBackPressed();
             } else {
                 this.webView.goBack();
@@ -118,8 +118,8 @@ public class LoungeTicketBuy
         {
             Logger.d("setData", "mAction is " + intent.getAction());
         } else {
-            String url = WebLoginUrls.getWebLoginUrl(LoungeTicketBuy.this);
-            String postData = WebLoginUrls.getWebLoginTargetUrl(LoungeTicketBuy.this, WebLoginUrls.LOUNGE_TICKET_BUY);
+            String url = ApiUrls.getWebLoginUrl(LoungeTicketBuy.this);
+            String postData = ApiUrls.getWebLoginTargetUrl(LoungeTicketBuy.this, ApiUrls.LOUNGE_TICKET_BUY);
 
             String extraValue = intent.getStringExtra("GO_SCREEN_PARAM");
             postData = postData + "&" + (extraValue == null ? "" : extraValue);
@@ -147,7 +147,7 @@ public class LoungeTicketBuy
     private class LoungeJavascriptInterface
             extends JavascriptBridge
     {
-        LoungeJavascriptInterface(BaseActivity paramActivity)
+        LoungeJavascriptInterface(BaseActivity2 paramActivity)
         {
             super(paramActivity);
         }

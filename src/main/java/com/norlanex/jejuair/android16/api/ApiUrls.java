@@ -42,6 +42,9 @@ public final class ApiUrls {
     public static final String MY_JPASS_SITE = "/app/web/myJpassSite.do";
     public static final String MY_LOUNGE_SITE = "/app/web/myLoungeSite.do";
     public static final String NEWS_DETAIL = "/app/web/newsDetail.do";
+    public static final String NEW_CLASS = "/app/web/newClass.do";
+    public static final String PREORDERED_MEAL = "/app/web/preorderedMeal.do";
+    public static final String LOUNGE_TICKET_BUY = "/app/web/loungeTicketBuy.do";
     public static final String OTHER_RESEVERVATION = "/app/web/otherResevervation.do";
     public static final String REFRESH_POINT_PRESENT = "/app/web/refreshPointPresent.do";
     public static final String REFRESH_POINT_PRESENT_GUIDE = "/app/web/refreshPointPresentGuide.do";
@@ -55,6 +58,8 @@ public final class ApiUrls {
     public static final String TRAVEL_LOUNGE = "/app/web/travelLounge.do";
     public static final String VALUE_ALLIANCE = "/app/web/valueAlliance.do";
     public static String AGREEMENT_OF_UTILIZATION;
+    public static String SPECIAL_BAGGAGE_DOWNLOAD;
+    public static String MUSIC_INSTRUMENT_DOWNLOAD;
     public static String APP_SMS_CERTIFY;
     public static String BANNER_INFO;
     public static String CHANGE_PASSWORD;
@@ -249,6 +254,8 @@ public final class ApiUrls {
         Refresh_Refund = baseUrl + "/app/api/refreshRefund.do";
         Refresh_Saving_Missings = baseUrl + "/app/api/refreshSavingMissings.do";
         Refresh_Saving_Name = baseUrl + "/app/api/refreshSavingName.do";
+        SPECIAL_BAGGAGE_DOWNLOAD = baseUrl + "/app/file/specialBaggageForm.pdf";
+        MUSIC_INSTRUMENT_DOWNLOAD = baseUrl + "/app/file/musicalInstrumentForm.pdf";
         SEARCH_DESTINATION = baseUrl + "/app/api/searchDestination.do";
         SNS_LOGIN = baseUrl + "/app/api/snsLogin.do";
         Travel_Delete = baseUrl + "/app/api/travelDelete.do";

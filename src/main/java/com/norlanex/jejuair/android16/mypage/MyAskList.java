@@ -141,6 +141,10 @@ public class MyAskList extends MyPageBaseActivity {
 		private int requestPage;
 		private int startPageIndex;
 		private int maxPageIdx;
+		// The page is read into loaded in the background and put into the adapter's items on the
+		// UI thread (onResult), so the list never sees its items change without a notification.
+		private final ArrayList<AskItem> loaded = new ArrayList<AskItem>();
+		private boolean clearItems;
 
 		AskListLoadTask(Context context, int requestPage) {
 			super(context, true);
@@ -195,7 +199,7 @@ public class MyAskList extends MyPageBaseActivity {
 					}
 
 					if (requestPage == startPageIndex) {
-						items.clear();
+						clearItems = true;
 					}
 
 					if ("0000".equals(resultJson.optString("code"))) {
@@ -207,7 +211,7 @@ public class MyAskList extends MyPageBaseActivity {
 						for (int i = 0; array != null && i < array.length(); i++) {
 							JSONObject askObj = array.optJSONObject(i);
 							model = new AskItem(askObj);
-							items.add(model);
+							loaded.add(model);
 						}
 						resultCode = HttpURLConnection.HTTP_OK;
 					} else {
@@ -224,6 +228,10 @@ public class MyAskList extends MyPageBaseActivity {
 
 		protected void onResult(Integer resultCode) {
 			super.onPostExecute(resultCode);
+			if (clearItems) {
+				items.clear();
+			}
+			items.addAll(loaded);
 
 			switch (resultCode) {
 				case HttpURLConnection.HTTP_OK:

@@ -209,6 +209,11 @@ public abstract class ServiceInfoActivity extends BaseActivity2 {
         }
     }
 
+    /** Opens the sports membership screen. */
+    protected void goSportMemberShip() {
+        goSubPage(PageEnum.SportMembershipEnum);
+    }
+
     /** Opens the duty-free shop page of the web site in the browser. */
     protected void goDutyFree() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.getBaseUrl() + DUTY_FREE)));

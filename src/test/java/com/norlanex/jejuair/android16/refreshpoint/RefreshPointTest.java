@@ -73,4 +73,53 @@ public class RefreshPointTest {
                 com.norlanex.jejuair.android16.refreshpoint.introduce.Refresh_Introduce_Detail1.class, detail).setup().get();
         assertEquals("What points are", page.getTitle().toString());
     }
+
+    @Test
+    public void missingPointClaimIsGrantedOnceForTheFlownTicket() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start();
+        try {
+            com.norlanex.jejuair.android16.api.ApiUrls.setBaseUrl(server.url());
+            Context context = RuntimeEnvironment.getApplication();
+            com.norlanex.jejuair.android16.data.LoginManager login = com.norlanex.jejuair.android16.data.LoginManager.getInstance(context);
+            login.setUserToken(context, new org.json.JSONObject().put("FFPNO", "100000001").put("USERID", "member1"),
+                    com.norlanex.jejuair.android16.type.MemberType.GENERAL_MEMBER);
+            login.setLogin(context, true);
+            File pack = new File(context.getFilesDir(), "json/" + LocaleUtil.getLanguage(context) + "/refresh/save_point.json");
+            pack.getParentFile().mkdirs();
+            try (FileWriter out = new FileWriter(pack)) {
+                out.write("{\"msgAlert1\":\"Points requested\",\"msgError3\":\"Points already given\"}");
+            }
+
+            com.norlanex.jejuair.android16.refreshpoint.saving.Refresh_Saving saving = Robolectric.buildActivity(
+                    com.norlanex.jejuair.android16.refreshpoint.saving.Refresh_Saving.class).setup().get();
+            saving.findViewById(R.id.refresh_saving_menu2_lyt).performClick();
+            android.content.Intent open = org.robolectric.Shadows.shadowOf(saving).getNextStartedActivity();
+            android.app.Activity claim = Robolectric.buildActivity(
+                    com.norlanex.jejuair.android16.refreshpoint.saving.Refresh_Saving_Detail2.class, open).setup().get();
+            java.util.Calendar flown = java.util.Calendar.getInstance();
+            flown.add(java.util.Calendar.DAY_OF_YEAR, -30);
+            ((TextView) claim.findViewById(R.id.refresh_saving_detail2_2_txv)).setText(new java.text.SimpleDateFormat("yyyy.MM.dd").format(flown.getTime()));
+            ((TextView) claim.findViewById(R.id.refresh_saving_detail2_4_txv)).setText("7C101");
+            ((TextView) claim.findViewById(R.id.refresh_saving_detail2_6_txv)).setText("2100000099");
+            ((TextView) claim.findViewById(R.id.my_info_modify_eng_last_name_edittext)).setText("Hong");
+            ((TextView) claim.findViewById(R.id.my_info_modify_eng_first_name_edittext)).setText("Gildong");
+
+            assertEquals("Points requested", submitAndReadAnswer(claim));
+            assertEquals("Points already given", submitAndReadAnswer(claim));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String submitAndReadAnswer(android.app.Activity claim) throws InterruptedException {
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        claim.findViewById(R.id.refresh_saving_detail4_2_btn).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.norlanex.jejuair.android16.view.CustomAlertDialog)) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return ((com.norlanex.jejuair.android16.view.CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString();
+    }
 }

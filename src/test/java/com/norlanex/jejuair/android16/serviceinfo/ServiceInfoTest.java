@@ -47,7 +47,7 @@ public class ServiceInfoTest {
 
     @Test
     public void servicePagesOnTheWebOpenInTheAppWebView() {
-        for (Class<? extends Activity> page : java.util.Arrays.asList(BundlePack.class, GiftTicket.class, ImmigrationService.class)) {
+        for (Class<? extends Activity> page : java.util.Arrays.asList(BundlePack.class, GiftTicket.class, ImmigrationService.class, NewClass.class, PreorderedMeal.class)) {
             Activity activity = Robolectric.buildActivity(page).setup().get();
             android.webkit.WebView web = activity.findViewById(R.id.webview_activity_webview);
             assertTrue(page.getSimpleName(), web.getSettings().getUserAgentString().endsWith(com.norlanex.jejuair.android16.web.WebViewUtils.APP_AGENT));
@@ -61,6 +61,15 @@ public class ServiceInfoTest {
         Intent over = next(baggage);
         assertEquals(OverBaggage.class.getName(), over.getComponent().getClassName());
         Robolectric.buildActivity(OverBaggage.class, over).setup();
+
+        // The free-baggage guide, and the special-baggage guide whose button opens the form.
+        baggage.findViewById(R.id.baggage_text1).performClick();
+        Robolectric.buildActivity(com.norlanex.jejuair.android16.serviceinfo.baggage.FreeBaggage.class, next(baggage)).setup();
+        baggage.findViewById(R.id.baggage_text6).performClick();
+        com.norlanex.jejuair.android16.serviceinfo.baggage.SpecialBaggage special = Robolectric.buildActivity(
+                com.norlanex.jejuair.android16.serviceinfo.baggage.SpecialBaggage.class, next(baggage)).setup().get();
+        special.findViewById(R.id.special_baggage_confirmation_btn).performClick();
+        assertEquals(com.norlanex.jejuair.android16.api.ApiUrls.SPECIAL_BAGGAGE_DOWNLOAD, next(special).getDataString());
 
         RejectBaggage reject = Robolectric.buildActivity(RejectBaggage.class).setup().get();
         assertEquals(4, ((LinearLayout) reject.findViewById(R.id.reject_baggage_installed_table)).getChildCount());

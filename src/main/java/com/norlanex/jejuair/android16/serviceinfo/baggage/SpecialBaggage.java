@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.serviceinfo.ServiceInfoActivity;
-import com.norlanex.jejuair.android16.constants.WebUrl;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 
 /**
  * Special baggage guide. All text comes from a bundled JSON file. Three views act as links: two
@@ -134,7 +134,7 @@ public class SpecialBaggage extends ServiceInfoActivity {
             case R.id.special_baggage_confirmation_btn:
                 // The URL goes to whichever app handles ACTION_VIEW for it, usually a browser.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse(WebUrl.SPECIAL_BAGGAGE_DOWNLOAD)));
+                        .parse(ApiUrls.SPECIAL_BAGGAGE_DOWNLOAD)));
                 break;
 
             case R.id.special_baggage_text15:
@@ -143,7 +143,7 @@ public class SpecialBaggage extends ServiceInfoActivity {
 
             case R.id.special_baggage_text31:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse(WebUrl.MUSIC_INSTRUMENT_DOWNLOAD)));
+                        .parse(ApiUrls.MUSIC_INSTRUMENT_DOWNLOAD)));
                 break;
         }
     }

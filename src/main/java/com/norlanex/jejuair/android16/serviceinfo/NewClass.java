@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.constants.WebLoginUrls;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
@@ -41,7 +41,7 @@ public class NewClass
 
             Logger.d(this.tag, "backUrl : " + backUrl);
 
-            if (StringUtils2.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
+            if (StringUtils2.isNotNull(backUrl) && ApiUrls.getWebLoginUrl(this).equals(backUrl)) {
                 super.onBackPressed();
             } else {
                 this.webView.goBack();
@@ -79,8 +79,8 @@ public class NewClass
 
         this.webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
 
-        String url = WebLoginUrls.getWebLoginUrl(this);
-        String postData = WebLoginUrls.getWebLoginTargetUrl(this, WebLoginUrls.NEW_CLASS);
+        String url = ApiUrls.getWebLoginUrl(this);
+        String postData = ApiUrls.getWebLoginTargetUrl(this, ApiUrls.NEW_CLASS);
         this.webView.postUrl(url, postData.getBytes());
 
         if (!this.loadingDialog.isShowing()) {

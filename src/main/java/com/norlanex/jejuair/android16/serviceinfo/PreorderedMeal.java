@@ -6,8 +6,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.analytics.AnalyticsHelper;
-import com.norlanex.jejuair.android16.constants.WebLoginUrls;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.LoadingDialog;
@@ -44,7 +44,7 @@ public class PreorderedMeal
 
             Logger.d(this.tag, "backUrl : " + backUrl);
 
-            if (StringUtils2.isNotNull(backUrl) && WebLoginUrls.getWebLoginUrl(this).equals(backUrl)) {
+            if (StringUtils2.isNotNull(backUrl) && ApiUrls.getWebLoginUrl(this).equals(backUrl)) {
                 super.onBackPressed();
             } else {
                 this.webView.goBack();
@@ -102,8 +102,8 @@ public class PreorderedMeal
             this.loadingDialog.show();
         }
 
-        String url = WebLoginUrls.getWebLoginUrl(this);
-        String postData = WebLoginUrls.getWebLoginTargetUrl(this, WebLoginUrls.PREORDERED_MEAL);
+        String url = ApiUrls.getWebLoginUrl(this);
+        String postData = ApiUrls.getWebLoginTargetUrl(this, ApiUrls.PREORDERED_MEAL);
 
         Logger.d(this.tag, "url : " + url);
         Logger.d(this.tag, "postData : " + postData);
@@ -114,7 +114,7 @@ public class PreorderedMeal
     protected void onResume()
     {
         super.onResume();
-        AnalyticsHelper.sendScreenTag(this, getScreenId());
+        AnalyticsTracker2.sendScreenTag(this, getScreenId());
     }
 
     @Override
