@@ -17,7 +17,7 @@ public final class RouteFiles {
                 new MainRoutes(),
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
-                new OldMemberRoutes()
+                new OldMyPageRoutes()
         );
     }
 }

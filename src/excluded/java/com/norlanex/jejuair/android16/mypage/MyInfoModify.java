@@ -55,7 +55,7 @@ import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.AppLog;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.common.MyPageInfo;
+import com.norlanex.jejuair.android16.data.MyPageInfo;
 import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.jejutravel.CircleCropTransform;
 import com.norlanex.jejuair.android16.member.etc.PhoneNumberModifyActivity;

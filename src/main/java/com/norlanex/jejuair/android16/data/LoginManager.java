@@ -77,6 +77,11 @@ public final class LoginManager {
         return prefs.getString("FFPNO", "");
     }
 
+    /** The logged-in member's gender as the member data holds it. */
+    public String getSex() {
+        return UserInfo.getInstance().getSex();
+    }
+
     public String getUserID() {
         return prefs.getString("USERID", "");
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.data.MyPageInfo;
 import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
@@ -52,6 +53,7 @@ public class RefreshMyInfoTask extends BaseAsyncTask<Void, Void, Integer> {
             }
             JSONObject data = json.optJSONObject("data");
             UserInfo.getInstance().setUserInfoMyInfoModify(data != null ? data : json);
+            MyPageInfo.getInstance().setMyPageInfo(data != null ? data : json);
             return 200;
         } catch (Exception e) {
             Logger.e(tag, "Exception", e);

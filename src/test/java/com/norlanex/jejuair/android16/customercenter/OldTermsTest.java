@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.customercenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,16 @@ public class OldTermsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(terms.getText().toString().startsWith("第1条"));
+    }
+
+    @Test
+    public void customerCentreOpensTheFaqPageOfTheUsersLanguage() {
+        CustomerCenter centre = Robolectric.buildActivity(CustomerCenter.class).setup().get();
+        centre.findViewById(R.id.textViewMain1).performClick();
+        android.content.Intent faq = shadowOf(centre).getNextStartedActivity();
+        assertEquals(CustomerQnAList.class.getName(), faq.getComponent().getClassName());
+        CustomerQnAList list = Robolectric.buildActivity(CustomerQnAList.class, faq).setup().get();
+        android.webkit.WebView web = list.findViewById(R.id.reservation_webview);
+        assertEquals(LocaleUtil.getFullLanguageUrl(list) + ApiUrls.CUSTOMER_FAQ + "?systemType=APP", shadowOf(web).getLastLoadedUrl());
     }
 }

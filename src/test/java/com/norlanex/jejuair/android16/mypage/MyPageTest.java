@@ -36,7 +36,7 @@ public class MyPageTest {
         ApiUrls.setBaseUrl(server.url());
         Context context = RuntimeEnvironment.getApplication();
         LoginManager login = LoginManager.getInstance(context);
-        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1"), MemberType.GENERAL_MEMBER);
+        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1").put("EMAIL", "member1@example.com"), MemberType.GENERAL_MEMBER);
         login.setLogin(context, true);
     }
 
@@ -82,5 +82,36 @@ public class MyPageTest {
         android.widget.TextView answer = detail.findViewById(R.id.my_ask_list_detail_answer_textview);
         waitFor(() -> answer.getText().length() > 0);
         assertEquals("Yes, from the booking page until a day before departure.", answer.getText().toString());
+    }
+
+    @Test
+    public void wishListShowsTheLikedItemsAndDropsAnUnlikedOne() throws Exception {
+        MyJejuJjim page = Robolectric.buildActivity(MyJejuJjim.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.my_jeju_jjim_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.my_jeju_jjim_row_like_textview).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() != 2);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withdrawalNeedsConsentAndThenSendsTheConfirmationMail() throws Exception {
+        MyInfoWithdrawal page = Robolectric.buildActivity(MyInfoWithdrawal.class).setup().get();
+        page.findViewById(R.id.my_info_withdrawal_btn).performClick();
+        org.junit.Assert.assertNull(shadowOf(page).getNextStartedActivity());
+
+        ((android.widget.CheckBox) page.findViewById(R.id.my_info_withdrawal_checkbox)).setChecked(true);
+        page.findViewById(R.id.my_info_withdrawal_btn).performClick();
+        android.content.Intent certify = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyInfoWithdrawalCertification.class.getName(), certify.getComponent().getClassName());
+        MyInfoWithdrawalCertification certification = Robolectric.buildActivity(MyInfoWithdrawalCertification.class, certify).setup().get();
+        certification.findViewById(R.id.my_info_withdrawal_certification_textview8).performClick();
+        waitFor(() -> server.hasData("oldWithdrawalMails"));
+        org.junit.Assert.assertTrue(server.data("oldWithdrawalMails").getAsJsonObject().has("member1@example.com"));
     }
 }

@@ -27,7 +27,7 @@ import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.MySMSBroadcastReceiver;
+import com.norlanex.jejuair.android16.etc.MySMSBroadcastReceiver;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public class MyInfoWithdrawalCertification extends MyPageBaseActivity implements MySMSBroadcastReceiver.OtpListener {
+public class MyInfoWithdrawalCertification extends MyPageBaseActivity implements MySMSBroadcastReceiver.OTPReceiveListener {
 
   private TextView countdownText;
   private TextView timerAlertText;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end: the endpoints of the older my-page, customer-centre, benefit,
- * event and points screens (api.ApiUrls, under /app/api/). Each answer is computed from the
+ * event and points screens (my info, boarding history, inquiries, wish list, withdrawal, points claims) (api.ApiUrls, under /app/api/). Each answer is computed from the
  * request (member, dates) and the server's data files; flight dates in the data are days relative
  * to today. The answers use the older screens' form {"code": "0000", ...}.
  */
@@ -16,7 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OldMemberRoutes implements Route {
+public final class OldMyPageRoutes implements Route {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
 
     private BackendServer server;
@@ -29,6 +29,11 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/myAskDetail.do", this::askDetail);
         server.route("POST", "/app/api/refreshSavingMissings.do", this::missingPoints);
         server.route("POST", "/app/api/refreshSavingName.do", this::saveName);
+        server.route("POST", "/app/api/myJjimList.do", this::wishList);
+        server.route("POST", "/app/api/travelFav.do", this::travelFavourite);
+        server.route("POST", "/app/api/myInfoList.do", this::myInfo);
+        server.route("POST", "/app/api/myInfoWithdrawal.do", this::withdrawal);
+        server.route("POST", "/app/api/myInfoEmailWithdrawal.do", this::emailWithdrawal);
     }
 
     private static JsonObject answer(String code) {
@@ -230,5 +235,166 @@ public final class OldMemberRoutes implements Route {
         server.putData("members", members);
         answer.addProperty("result", "success");
         exchange.json(200, answer);
+    }
+
+    /** The travel catalogue with each member's wish list (favourites) as the server keeps it. */
+    private JsonObject travel() {
+        return server.data("oldTravelItems").getAsJsonObject();
+    }
+
+    private static int favouriteCount(JsonObject travel, String msgIdx) {
+        int count = 0;
+        for (String user : travel.getAsJsonObject("favourites").keySet()) {
+            for (JsonElement e : travel.getAsJsonObject("favourites").getAsJsonArray(user)) {
+                if (msgIdx.equals(e.getAsString())) count++;
+            }
+        }
+        return count;
+    }
+
+    /** The member's wish list: the liked travel items with their like counts. */
+    private synchronized void wishList(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", null);
+        if (userId == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        JsonObject travel = travel();
+        JsonArray liked = travel.getAsJsonObject("favourites").has(userId)
+                ? travel.getAsJsonObject("favourites").getAsJsonArray(userId) : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : travel.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (!liked.contains(item.get("msgIdx"))) continue;
+            JsonObject row = item.deepCopy();
+            row.addProperty("titleImgurl", server.url() + item.get("titleImgurl").getAsString());
+            row.addProperty("favCnt", String.valueOf(favouriteCount(travel, item.get("msgIdx").getAsString())));
+            list.add(row);
+        }
+        JsonObject answer = answer("0000");
+        answer.add("myFavList", list);
+        exchange.json(200, answer);
+    }
+
+    /** Likes (userFavYN Y) or unlikes (N) a travel item for the member. */
+    private synchronized void travelFavourite(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", null);
+        String msgId = exchange.param("msgId", "");
+        JsonObject travel = travel().deepCopy();
+        boolean known = false;
+        for (JsonElement e : travel.getAsJsonArray("items")) {
+            if (msgId.equals(e.getAsJsonObject().get("msgIdx").getAsString())) known = true;
+        }
+        JsonObject answer = new JsonObject();
+        if (userId == null || !known) {
+            answer.addProperty("resultCode", "9001");
+            exchange.json(200, answer);
+            return;
+        }
+        JsonObject favourites = travel.getAsJsonObject("favourites");
+        JsonArray liked = favourites.has(userId) ? favourites.getAsJsonArray(userId) : new JsonArray();
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : liked) {
+            if (!msgId.equals(e.getAsString())) kept.add(e);
+        }
+        if ("Y".equals(exchange.param("userFavYN", "N"))) kept.add(msgId);
+        favourites.add(userId, kept);
+        server.putData("oldTravelItems", travel);
+        answer.addProperty("resultCode", "0000");
+        answer.addProperty("favCnt", String.valueOf(favouriteCount(travel, msgId)));
+        exchange.json(200, answer);
+    }
+
+    private JsonObject member(String key, String value) {
+        for (JsonElement e : server.data("members").getAsJsonArray()) {
+            JsonObject member = e.getAsJsonObject();
+            if (member.has(key) && value.equals(member.get(key).getAsString())) return member;
+        }
+        return null;
+    }
+
+    /**
+     * The member's profile and my-page figures: names, contact, grade and points, the inquiries
+     * still waiting for an answer, the wish-list size and the next booking.
+     */
+    private synchronized void myInfo(Exchange exchange) throws IOException {
+        JsonObject member = member("ffpNo", exchange.param("ffpNo", ""));
+        if (member == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        String userId = member.get("userId").getAsString();
+        JsonObject data = new JsonObject();
+        String email = member.get("email").getAsString();
+        data.addProperty("korFrtnm", member.get("korFirstName").getAsString());
+        data.addProperty("korLstnm", member.get("korLastName").getAsString());
+        data.addProperty("engFrtnm", member.get("engFirstName").getAsString());
+        data.addProperty("engLstnm", member.get("engLastName").getAsString());
+        data.addProperty("birthDate", member.get("birthDate").getAsString());
+        data.addProperty("email", email);
+        data.addProperty("korFRTNM", member.get("korFirstName").getAsString());
+        data.addProperty("korLSTNM", member.get("korLastName").getAsString());
+        data.addProperty("engFRTNM", member.get("engFirstName").getAsString());
+        data.addProperty("engLSTNM", member.get("engLastName").getAsString());
+        data.addProperty("sex", member.get("gender").getAsString());
+        data.addProperty("bathDate", member.get("birthDate").getAsString());
+        data.addProperty("mobile", member.get("mobileNo").getAsString());
+        data.addProperty("emailId", email.substring(0, email.indexOf('@')));
+        data.addProperty("emailDomain", email.substring(email.indexOf('@') + 1));
+        data.addProperty("nationality", member.get("nationalityCode").getAsString());
+        data.addProperty("balancePoint", member.get("availPoint").getAsString());
+        data.addProperty("memberGradeText", member.get("membergrade").getAsString());
+        int waiting = 0;
+        for (JsonObject inquiry : inquiries(userId)) {
+            if (!"3".equals(inquiry.get("procStat").getAsString())) waiting++;
+        }
+        data.addProperty("myInqCnt", String.valueOf(waiting));
+        JsonObject favourites = travel().getAsJsonObject("favourites");
+        data.addProperty("myJejuJjimCnt", String.valueOf(favourites.has(userId) ? favourites.getAsJsonArray(userId).size() : 0));
+        String today = LocalDate.now().toString();
+        JsonObject next = null;
+        for (JsonElement e : server.data("booking/bookings").getAsJsonArray()) {
+            JsonObject booking = e.getAsJsonObject();
+            if (!booking.get("customerNo").getAsString().equals(member.get("customerNo").getAsString())) continue;
+            String date = booking.get("depDate").getAsString();
+            if (date.compareTo(today) >= 0 && (next == null || date.compareTo(next.get("depDate").getAsString()) < 0)) next = booking;
+        }
+        if (next != null) {
+            data.addProperty("myResPnrNumeric", next.get("recordLocator").getAsString());
+            data.addProperty("myResDepDate", next.get("depDate").getAsString().replace("-", ""));
+            data.addProperty("myResDepStn", next.get("dep").getAsString());
+            data.addProperty("myResArrStn", next.get("arr").getAsString());
+        }
+        JsonObject answer = answer("0000");
+        answer.add("data", data);
+        exchange.json(200, answer);
+    }
+
+    /** Withdraws the member (after the SMS check in the app): the member leaves the server's data. */
+    private synchronized void withdrawal(Exchange exchange) throws IOException {
+        String ffpNo = exchange.param("ffpNo", "");
+        if (!"withdrawal".equals(exchange.param("act", "")) || member("ffpNo", ffpNo) == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : server.data("members").getAsJsonArray()) {
+            if (!ffpNo.equals(e.getAsJsonObject().get("ffpNo").getAsString())) kept.add(e);
+        }
+        server.putData("members", kept);
+        exchange.json(200, answer("0000"));
+    }
+
+    /** Sends the member the e-mail that confirms the withdrawal; an unknown address is refused. */
+    private synchronized void emailWithdrawal(Exchange exchange) throws IOException {
+        String email = exchange.param("emailAddr", "");
+        if (member("email", email) == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        JsonObject sent = server.hasData("oldWithdrawalMails") ? server.data("oldWithdrawalMails").getAsJsonObject() : new JsonObject();
+        sent.addProperty(email, exchange.param("language", "KR"));
+        server.putData("oldWithdrawalMails", sent);
+        exchange.json(200, answer("0000"));
     }
 }
