@@ -34,6 +34,8 @@ public final class OldMyPageRoutes implements Route {
         server.route("POST", "/app/api/myInfoList.do", this::myInfo);
         server.route("POST", "/app/api/myInfoWithdrawal.do", this::withdrawal);
         server.route("POST", "/app/api/myInfoEmailWithdrawal.do", this::emailWithdrawal);
+        server.route("POST", "/app/api/myPushList.do", this::pushList);
+        server.route("POST", "/app/api/readMyPush.do", this::readPush);
     }
 
     private static JsonObject answer(String code) {
@@ -396,5 +398,64 @@ public final class OldMyPageRoutes implements Route {
         sent.addProperty(email, exchange.param("language", "KR"));
         server.putData("oldWithdrawalMails", sent);
         exchange.json(200, answer("0000"));
+    }
+
+    /** The member the request comes from: the app token cookie the old web screens set. */
+    private String cookieUser(Exchange exchange) {
+        String token = exchange.cookie("appToken");
+        JsonObject member = token == null ? null : member("appToken", token);
+        return member == null ? null : member.get("userId").getAsString();
+    }
+
+    private JsonObject readPushes() {
+        return server.hasData("oldPushRead") ? server.data("oldPushRead").getAsJsonObject() : new JsonObject();
+    }
+
+    /** The member's messages, newest first, each marked read or not. */
+    private synchronized void pushList(Exchange exchange) throws IOException {
+        String userId = cookieUser(exchange);
+        if (userId == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        JsonObject read = readPushes();
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonElement e : server.data("oldPushMessages").getAsJsonArray()) {
+            JsonObject stored = e.getAsJsonObject();
+            if (!userId.equals(stored.get("userId").getAsString())) continue;
+            JsonObject item = stored.deepCopy();
+            item.remove("userId");
+            LocalDate sent = LocalDate.now().plusDays(Long.parseLong(item.remove("sendDays").getAsString()));
+            item.addProperty("sendDate", sent.format(SHOWN_DAY));
+            item.addProperty("iconUrl", server.url() + item.get("iconUrl").getAsString());
+            if ("02".equals(item.get("linkType").getAsString())) {
+                item.addProperty("linkUrl", server.url() + item.get("linkUrl").getAsString());
+            }
+            item.addProperty("readYn", read.has(item.get("msgIdx").getAsString()) ? "Y" : "N");
+            messages.add(item);
+        }
+        messages.sort((a, b) -> b.get("sendDate").getAsString().compareTo(a.get("sendDate").getAsString()));
+        JsonArray list = new JsonArray();
+        messages.forEach(list::add);
+        JsonObject answer = answer("0000");
+        answer.add("appMyPushListJSON", list);
+        exchange.json(200, answer);
+    }
+
+    /** Marks one of the member's messages read. */
+    private synchronized void readPush(Exchange exchange) throws IOException {
+        String userId = cookieUser(exchange);
+        String msgIdx = exchange.param("msgIdx", "");
+        for (JsonElement e : server.data("oldPushMessages").getAsJsonArray()) {
+            JsonObject message = e.getAsJsonObject();
+            if (message.get("userId").getAsString().equals(userId) && msgIdx.equals(message.get("msgIdx").getAsString())) {
+                JsonObject read = readPushes();
+                read.addProperty(msgIdx, userId);
+                server.putData("oldPushRead", read);
+                exchange.json(200, answer("0000"));
+                return;
+            }
+        }
+        exchange.json(200, answer("9004"));
     }
 }

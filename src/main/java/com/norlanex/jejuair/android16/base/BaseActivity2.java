@@ -186,6 +186,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         return loadJson(path);
     }
 
+    protected JSONObject loadPageText(String path) {
+        return loadJson(path);
+    }
+
     protected JSONObject loadConfig(String path) {
         return loadJson(path);
     }
@@ -465,5 +469,22 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     public void restoreOnBackKeyListener() {
         onBackKeyListener = previousOnBackKeyListener;
         previousOnBackKeyListener = null;
+    }
+
+    /**
+     * Opens the link of a message or banner: the app page named by appLink (a PageEnum name) when
+     * there is one, else the web address in the browser.
+     */
+    public void goLink(String appLink, String webLink) {
+        if (appLink != null && !appLink.isEmpty()) {
+            PageEnum page = PageEnum.getActivityList(appLink);
+            if (page != null && page.makeIntent(this, null) != null) {
+                goSubPage(page);
+                return;
+            }
+        }
+        if (webLink != null && !webLink.isEmpty()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(webLink)));
+        }
     }
 }

@@ -38,6 +38,12 @@ public class JavascriptBridge {
         return true;
     }
 
+    /** Opens the app screen of a menu code (a PageEnum name); unknown codes are ignored. */
+    @JavascriptInterface
+    public void goMenu(String menuCd) {
+        goPage(menuCd);
+    }
+
     @JavascriptInterface
     public void openBrowser(String url) {
         activity.runOnUiThread(() -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));

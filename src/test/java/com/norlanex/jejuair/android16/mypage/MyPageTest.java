@@ -114,4 +114,18 @@ public class MyPageTest {
         waitFor(() -> server.hasData("oldWithdrawalMails"));
         org.junit.Assert.assertTrue(server.data("oldWithdrawalMails").getAsJsonObject().has("member1@example.com"));
     }
+
+    @Test
+    public void notificationsListTheMembersMessagesAndMarkOneRead() throws Exception {
+        // The app token cookie the old web screens set for the logged-in member.
+        android.webkit.CookieManager.getInstance().setCookie(ApiUrls.getBaseUrl(), "appToken=token-member1");
+        MyNotification page = Robolectric.buildActivity(MyNotification.class).setup().get();
+        android.widget.ListView list = page.findViewById(R.id.my_notification_listview);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(3, list.getAdapter().getCount());
+
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> server.hasData("oldPushRead"));
+        org.junit.Assert.assertTrue(server.data("oldPushRead").getAsJsonObject().has("P501"));
+    }
 }

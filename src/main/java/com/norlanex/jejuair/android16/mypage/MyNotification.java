@@ -20,11 +20,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.task.RefreshMyInfoTask;
 import com.norlanex.jejuair.android16.api.ApiUrls;
-import com.norlanex.jejuair.android16.jejutravel.CircleCropTransform;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.StringUtils2;
@@ -119,6 +119,11 @@ public class MyNotification extends MyPageBaseActivity {
 
     private class PushListTask extends BaseAsyncTask<Void, Void, Integer> {
 
+        // The list is read in the background and put into the adapter's items on the UI thread
+        // (onPostExecute), so the list never sees its items change without a notification.
+        private final ArrayList<PushItem> unreadItemList = new ArrayList<>();
+        private final ArrayList<PushItem> readItemList = new ArrayList<>();
+
         private String eventId;
         private String highlightId;
 
@@ -168,12 +173,6 @@ public class MyNotification extends MyPageBaseActivity {
                                 pushItems = new ArrayList();
                             }
 
-                            // 읽음 아닌 리스트
-                            ArrayList<PushItem> unreadItemList = new ArrayList();
-
-                            // 읽음 리스트
-                            ArrayList<PushItem> readItemList = new ArrayList();
-
                             // A missing "appMyPushListJSON" array leaves both groups empty. The
                             // task still returns 200, and the empty state is shown.
                             for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
@@ -200,13 +199,6 @@ public class MyNotification extends MyPageBaseActivity {
                                 }
                             }
 
-                            // The list is refilled in place because the adapter holds this same
-                            // ArrayList instance. Assigning a new list would leave the adapter
-                            // showing stale data.
-                            pushItems.clear();
-                            pushItems.addAll(unreadItemList);
-                            pushItems.addAll(readItemList);
-
                             return 200;
 
                         } else {
@@ -231,6 +223,12 @@ public class MyNotification extends MyPageBaseActivity {
 
             switch (result) {
                 case 200:
+                    // The list is refilled in place because the adapter holds this same
+                    // ArrayList instance. Assigning a new list would leave the adapter showing
+                    // stale data.
+                    pushItems.clear();
+                    pushItems.addAll(unreadItemList);
+                    pushItems.addAll(readItemList);
                     // A 200 with no items shows the empty text instead of an empty list.
                     updateEmptyState(pushItems.size() > 0 ? false : true);
                     break;
@@ -450,7 +448,7 @@ public class MyNotification extends MyPageBaseActivity {
 
             Glide.with(context)
                     .load(pushItem.iconUrl)
-                    .bitmapTransform(new a.a.a.a.a_2(new CircleCropTransform()))
+                    .transform(new CircleCrop())
                     .placeholder(R.drawable.notice_none)
                     .into(holder.iconImage);
 
