@@ -42,6 +42,7 @@ public final class ApiUrls {
     public static final String MY_JPASS_SITE = "/app/web/myJpassSite.do";
     public static final String MY_LOUNGE_SITE = "/app/web/myLoungeSite.do";
     public static final String NEWS_DETAIL = "/app/web/newsDetail.do";
+    public static final String DUTY_FREE = "/app/web/dutyFree.do";
     public static final String NEW_CLASS = "/app/web/newClass.do";
     public static final String PREORDERED_MEAL = "/app/web/preorderedMeal.do";
     public static final String LOUNGE_TICKET_BUY = "/app/web/loungeTicketBuy.do";

@@ -61,12 +61,14 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
 
     protected Context mContext;
     protected LoadingDialog loadingDialog;
+    protected LoadingDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         loadingDialog = new LoadingDialog(this);
+        progressDialog = loadingDialog;
         if (!isNew) {
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
         }
@@ -486,5 +488,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         if (webLink != null && !webLink.isEmpty()) {
             startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(webLink)));
         }
+    }
+
+    /** Opens the duty-free shop page of the web site in the browser. */
+    protected void goDutyFree() {
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(com.norlanex.jejuair.android16.api.ApiUrls.getBaseUrl()
+                + com.norlanex.jejuair.android16.api.ApiUrls.DUTY_FREE)));
     }
 }

@@ -12,7 +12,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
@@ -35,7 +34,6 @@ public abstract class ServiceInfoActivity extends BaseActivity2 {
 
     public static final String MENU_TEXTS = "serviceinfo/serviceInfoMenuList.json";
     /** Path of the duty-free shop page on the web site. */
-    public static final String DUTY_FREE = "/app/web/dutyFree.do";
 
     /** Codes of the pages the menu bar shows, in order, with the keys of their titles. */
     private static final int[] MENU_CODES = {1001, 1002, 1003, 1005, 1007, 1008, 1017, 1018};
@@ -212,10 +210,5 @@ public abstract class ServiceInfoActivity extends BaseActivity2 {
     /** Opens the sports membership screen. */
     protected void goSportMemberShip() {
         goSubPage(PageEnum.SportMembershipEnum);
-    }
-
-    /** Opens the duty-free shop page of the web site in the browser. */
-    protected void goDutyFree() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.getBaseUrl() + DUTY_FREE)));
     }
 }

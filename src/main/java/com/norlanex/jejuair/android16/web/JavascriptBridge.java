@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 
@@ -42,6 +43,12 @@ public class JavascriptBridge {
     @JavascriptInterface
     public void goMenu(String menuCd) {
         goPage(menuCd);
+    }
+
+    /** Sends the page's analytics event. */
+    @JavascriptInterface
+    public void sendGAEventTag(String name, String category, String action, String label) {
+        AnalyticsTracker2.sendEventTag(activity, name, category, action, label);
     }
 
     @JavascriptInterface

@@ -37,6 +37,15 @@ public class AirplaneModeTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.norlanex.jejuair.android16.airplanemode.baggage.OverBaggage", next.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.OverBaggage.class, next).setup().get().isFinishing());
+
+        // The free-baggage guide's age check: a birth date of today is an infant.
+        baggage.list.getChildAt(0).performClick();
+        android.app.Activity free = Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.FreeBaggage.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        free.findViewById(R.id.free_baggage_text38).performClick();
+        android.app.Dialog ageCheck = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ageCheck.findViewById(R.id.age_compare_text4).performClick();
+        assertEquals(R.drawable.persons_baby_2, Shadows.shadowOf(ageCheck.findViewById(R.id.age_compare_icon_imageview).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -43,6 +43,24 @@ public class ServiceInfoTest {
         GateInfo gates = Robolectric.buildActivity(GateInfo.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = gates.findViewById(R.id.gateinfo_viewPager);
         assertEquals(3, pager.getAdapter().getCount());
+
+        // The counter page shows the service menu with its own entry marked; the gate entry opens the gates.
+        CounterInfo counters = Robolectric.buildActivity(CounterInfo.class).setup().get();
+        assertTrue(counters.findViewById(1007).isSelected());
+        counters.findViewById(1008).performClick();
+        assertEquals(GateInfo.class.getName(), next(counters).getComponent().getClassName());
+
+    }
+
+    @Test
+    public void loungeTicketPagesShowTheirMenuAndWebPage() {
+        // In Chinese the lounge pages log no analytics event (the analytics runtime is not in this build).
+        com.norlanex.jejuair.android16.util.LocaleUtil.setLanguage(org.robolectric.RuntimeEnvironment.getApplication(), "CHINESE");
+        LoungeTicket lounge = Robolectric.buildActivity(LoungeTicket.class).setup().get();
+        assertTrue(lounge.findViewById(1015).isSelected());
+        LoungeTicketBuy buy = Robolectric.buildActivity(LoungeTicketBuy.class).setup().get();
+        android.webkit.WebView web = buy.findViewById(R.id.webview_activity_webview);
+        assertTrue(web.getSettings().getUserAgentString().endsWith(com.norlanex.jejuair.android16.web.WebViewUtils.APP_AGENT));
     }
 
     @Test
