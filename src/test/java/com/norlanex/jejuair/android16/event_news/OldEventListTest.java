@@ -58,4 +58,23 @@ public class OldEventListTest {
         android.webkit.WebView web = page.findViewById(R.id.event_detail_webview);
         assertEquals("javascript:snsShareApp()", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void passStampOpensTheChosenCountrysPageAndTheAttendanceEventShares() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File pack = new java.io.File(context.getFilesDir(), "json/"
+                + com.norlanex.jejuair.android16.util.LocaleUtil.getLanguage(context) + "/com/menu.json");
+        pack.getParentFile().mkdirs();
+        try (java.io.FileWriter out = new java.io.FileWriter(pack)) {
+            out.write("{\"menu_chinaPassStamp\":\"China stamps\"}");
+        }
+        PassStamp china = Robolectric.buildActivity(PassStamp.class,
+                new android.content.Intent(context, PassStamp.class).putExtra("UI_NAME", "ChinaPassStampEnum")).setup().get();
+        assertEquals("China stamps", china.getTitle().toString());
+
+        AttendCheckEvent attendance = Robolectric.buildActivity(AttendCheckEvent.class).setup().get();
+        attendance.findViewById(R.id.attend_check_share_btn).performClick();
+        android.webkit.WebView web = attendance.findViewById(R.id.attend_check_webview);
+        assertEquals("javascript:snsShareAttendEvent('open')", shadowOf(web).getLastLoadedUrl());
+    }
 }
