@@ -17,7 +17,8 @@ public final class RouteFiles {
                 new MainRoutes(),
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
-                new PushRoutes()
+                new PushRoutes(),
+                new OldMyPageRoutes()
         );
     }
 }

@@ -36,6 +36,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected final String tag = getClass().getSimpleName();
     protected final String TAG = tag;
     protected final String logTag = tag;
+    protected final String TAGS = tag;
 
     /** The screen's text pack; the other names are the same object. */
     protected JSONObject pageJson = new JSONObject();
@@ -60,12 +61,14 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
 
     protected Context mContext;
     protected LoadingDialog loadingDialog;
+    protected LoadingDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         loadingDialog = new LoadingDialog(this);
+        progressDialog = loadingDialog;
         if (!isNew) {
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
         }
@@ -185,6 +188,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         return loadJson(path);
     }
 
+    protected JSONObject loadPageText(String path) {
+        return loadJson(path);
+    }
+
     protected JSONObject loadConfig(String path) {
         return loadJson(path);
     }
@@ -291,7 +298,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     }
 
     public void goSubPageForResult(PageEnum page, int requestCode) {
-        Intent intent = page == null ? null : page.makeIntent(this, null);
+        goSubPageForResult(page, null, requestCode);
+    }
+
+    public void goSubPageForResult(PageEnum page, Intent extras, int requestCode) {
+        Intent intent = page == null ? null : page.makeIntent(this, extras);
         if (intent == null) {
             Logger.e(tag, "no screen for page " + page);
             return;
@@ -433,5 +444,55 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
 
     public void showDuplicatedLoginErrorDialog(View anchor) {
         showDuplicatedLoginErrorDialog();
+    }
+
+    /** Takes the back key while a popup is open; restoreOnBackKeyListener gives it back. */
+    public interface OnBackKeyListener {
+        void onBackKey();
+    }
+
+    private OnBackKeyListener onBackKeyListener;
+    private OnBackKeyListener previousOnBackKeyListener;
+
+    @Override
+    public void onBackPressed() {
+        if (onBackKeyListener != null) {
+            onBackKeyListener.onBackKey();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public void setOnBackKeyListener(OnBackKeyListener listener) {
+        previousOnBackKeyListener = onBackKeyListener;
+        onBackKeyListener = listener;
+    }
+
+    public void restoreOnBackKeyListener() {
+        onBackKeyListener = previousOnBackKeyListener;
+        previousOnBackKeyListener = null;
+    }
+
+    /**
+     * Opens the link of a message or banner: the app page named by appLink (a PageEnum name) when
+     * there is one, else the web address in the browser.
+     */
+    public void goLink(String appLink, String webLink) {
+        if (appLink != null && !appLink.isEmpty()) {
+            PageEnum page = PageEnum.getActivityList(appLink);
+            if (page != null && page.makeIntent(this, null) != null) {
+                goSubPage(page);
+                return;
+            }
+        }
+        if (webLink != null && !webLink.isEmpty()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(webLink)));
+        }
+    }
+
+    /** Opens the duty-free shop page of the web site in the browser. */
+    protected void goDutyFree() {
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(com.norlanex.jejuair.android16.api.ApiUrls.getBaseUrl()
+                + com.norlanex.jejuair.android16.api.ApiUrls.DUTY_FREE)));
     }
 }

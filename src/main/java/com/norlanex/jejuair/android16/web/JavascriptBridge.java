@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 
@@ -15,7 +16,7 @@ import com.norlanex.jejuair.android16.util.LocaleUtil;
  */
 public class JavascriptBridge {
 
-    private final Activity activity;
+    protected final Activity activity;
 
     public JavascriptBridge(Activity activity) {
         this.activity = activity;
@@ -36,6 +37,18 @@ public class JavascriptBridge {
         }
         activity.runOnUiThread(() -> activity.startActivity(intent));
         return true;
+    }
+
+    /** Opens the app screen of a menu code (a PageEnum name); unknown codes are ignored. */
+    @JavascriptInterface
+    public void goMenu(String menuCd) {
+        goPage(menuCd);
+    }
+
+    /** Sends the page's analytics event. */
+    @JavascriptInterface
+    public void sendGAEventTag(String name, String category, String action, String label) {
+        AnalyticsTracker2.sendEventTag(activity, name, category, action, label);
     }
 
     @JavascriptInterface

@@ -43,11 +43,29 @@ public class ServiceInfoTest {
         GateInfo gates = Robolectric.buildActivity(GateInfo.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = gates.findViewById(R.id.gateinfo_viewPager);
         assertEquals(3, pager.getAdapter().getCount());
+
+        // The counter page shows the service menu with its own entry marked; the gate entry opens the gates.
+        CounterInfo counters = Robolectric.buildActivity(CounterInfo.class).setup().get();
+        assertTrue(counters.findViewById(1007).isSelected());
+        counters.findViewById(1008).performClick();
+        assertEquals(GateInfo.class.getName(), next(counters).getComponent().getClassName());
+
+    }
+
+    @Test
+    public void loungeTicketPagesShowTheirMenuAndWebPage() {
+        // In Chinese the lounge pages log no analytics event (the analytics runtime is not in this build).
+        com.norlanex.jejuair.android16.util.LocaleUtil.setLanguage(org.robolectric.RuntimeEnvironment.getApplication(), "CHINESE");
+        LoungeTicket lounge = Robolectric.buildActivity(LoungeTicket.class).setup().get();
+        assertTrue(lounge.findViewById(1015).isSelected());
+        LoungeTicketBuy buy = Robolectric.buildActivity(LoungeTicketBuy.class).setup().get();
+        android.webkit.WebView web = buy.findViewById(R.id.webview_activity_webview);
+        assertTrue(web.getSettings().getUserAgentString().endsWith(com.norlanex.jejuair.android16.web.WebViewUtils.APP_AGENT));
     }
 
     @Test
     public void servicePagesOnTheWebOpenInTheAppWebView() {
-        for (Class<? extends Activity> page : java.util.Arrays.asList(BundlePack.class, GiftTicket.class, ImmigrationService.class)) {
+        for (Class<? extends Activity> page : java.util.Arrays.asList(BundlePack.class, GiftTicket.class, ImmigrationService.class, NewClass.class, PreorderedMeal.class)) {
             Activity activity = Robolectric.buildActivity(page).setup().get();
             android.webkit.WebView web = activity.findViewById(R.id.webview_activity_webview);
             assertTrue(page.getSimpleName(), web.getSettings().getUserAgentString().endsWith(com.norlanex.jejuair.android16.web.WebViewUtils.APP_AGENT));
@@ -61,6 +79,15 @@ public class ServiceInfoTest {
         Intent over = next(baggage);
         assertEquals(OverBaggage.class.getName(), over.getComponent().getClassName());
         Robolectric.buildActivity(OverBaggage.class, over).setup();
+
+        // The free-baggage guide, and the special-baggage guide whose button opens the form.
+        baggage.findViewById(R.id.baggage_text1).performClick();
+        Robolectric.buildActivity(com.norlanex.jejuair.android16.serviceinfo.baggage.FreeBaggage.class, next(baggage)).setup();
+        baggage.findViewById(R.id.baggage_text6).performClick();
+        com.norlanex.jejuair.android16.serviceinfo.baggage.SpecialBaggage special = Robolectric.buildActivity(
+                com.norlanex.jejuair.android16.serviceinfo.baggage.SpecialBaggage.class, next(baggage)).setup().get();
+        special.findViewById(R.id.special_baggage_confirmation_btn).performClick();
+        assertEquals(com.norlanex.jejuair.android16.api.ApiUrls.SPECIAL_BAGGAGE_DOWNLOAD, next(special).getDataString());
 
         RejectBaggage reject = Robolectric.buildActivity(RejectBaggage.class).setup().get();
         assertEquals(4, ((LinearLayout) reject.findViewById(R.id.reject_baggage_installed_table)).getChildCount());

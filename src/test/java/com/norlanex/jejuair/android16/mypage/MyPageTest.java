@@ -1,0 +1,131 @@
+package com.norlanex.jejuair.android16.mypage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.type.MemberType;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServerAndLogIn() throws Exception {
+        server = BackendServer.start();
+        ApiUrls.setBaseUrl(server.url());
+        Context context = RuntimeEnvironment.getApplication();
+        LoginManager login = LoginManager.getInstance(context);
+        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1").put("EMAIL", "member1@example.com"), MemberType.GENERAL_MEMBER);
+        login.setLogin(context, true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void boardingHistoryListsTheMembersFlightsOfTheChosenPeriod() throws Exception {
+        MyBoardingHistory page = Robolectric.buildActivity(MyBoardingHistory.class).setup().get();
+        LinearLayout rows = page.findViewById(R.id.my_boarding_history_layout);
+        // Three months: two flights, each row followed by its line.
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(4, rows.getChildCount());
+
+        page.findViewById(R.id.my_boarding_history_radio_btn3).performClick();
+        waitFor(() -> rows.getChildCount() != 4);
+        assertEquals(6, rows.getChildCount());
+    }
+
+    @Test
+    public void inquiryListOpensAnInquiryWithItsAnswer() throws Exception {
+        MyAskList list = Robolectric.buildActivity(MyAskList.class).setup().get();
+        android.widget.ListView rows = list.findViewById(R.id.my_ask_list_listview);
+        // The member's two inquiries, newest first, and the list's "more" footer.
+        waitFor(() -> rows.getAdapter().getCount() > 1);
+        assertEquals(3, rows.getAdapter().getCount());
+
+        rows.performItemClick(null, 1, 1);
+        android.content.Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyAskListDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("Q1001", open.getStringExtra("MY_ASK_ID"));
+        MyAskListDetail detail = Robolectric.buildActivity(MyAskListDetail.class, open).setup().get();
+        android.widget.TextView answer = detail.findViewById(R.id.my_ask_list_detail_answer_textview);
+        waitFor(() -> answer.getText().length() > 0);
+        assertEquals("Yes, from the booking page until a day before departure.", answer.getText().toString());
+    }
+
+    @Test
+    public void wishListShowsTheLikedItemsAndDropsAnUnlikedOne() throws Exception {
+        MyJejuJjim page = Robolectric.buildActivity(MyJejuJjim.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.my_jeju_jjim_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.my_jeju_jjim_row_like_textview).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() != 2);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withdrawalNeedsConsentAndThenSendsTheConfirmationMail() throws Exception {
+        MyInfoWithdrawal page = Robolectric.buildActivity(MyInfoWithdrawal.class).setup().get();
+        page.findViewById(R.id.my_info_withdrawal_btn).performClick();
+        org.junit.Assert.assertNull(shadowOf(page).getNextStartedActivity());
+
+        ((android.widget.CheckBox) page.findViewById(R.id.my_info_withdrawal_checkbox)).setChecked(true);
+        page.findViewById(R.id.my_info_withdrawal_btn).performClick();
+        android.content.Intent certify = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyInfoWithdrawalCertification.class.getName(), certify.getComponent().getClassName());
+        MyInfoWithdrawalCertification certification = Robolectric.buildActivity(MyInfoWithdrawalCertification.class, certify).setup().get();
+        certification.findViewById(R.id.my_info_withdrawal_certification_textview8).performClick();
+        waitFor(() -> server.hasData("oldWithdrawalMails"));
+        org.junit.Assert.assertTrue(server.data("oldWithdrawalMails").getAsJsonObject().has("member1@example.com"));
+    }
+
+    @Test
+    public void notificationsListTheMembersMessagesAndMarkOneRead() throws Exception {
+        // The app token cookie the old web screens set for the logged-in member.
+        android.webkit.CookieManager.getInstance().setCookie(ApiUrls.getBaseUrl(), "appToken=token-member1");
+        MyNotification page = Robolectric.buildActivity(MyNotification.class).setup().get();
+        android.widget.ListView list = page.findViewById(R.id.my_notification_listview);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(3, list.getAdapter().getCount());
+
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> server.hasData("oldPushRead"));
+        org.junit.Assert.assertTrue(server.data("oldPushRead").getAsJsonObject().has("P501"));
+    }
+}
