@@ -16,7 +16,8 @@ public final class RouteFiles {
                 new QueueRoutes(),
                 new MainRoutes(),
                 new WebEtcRoutes(),
-                new OldGenRoutes()
+                new OldGenRoutes(),
+                new LowPriceRoutes()
         );
     }
 }

@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.model.MenuItem;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.task.RefreshMyInfoTask;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
@@ -251,6 +253,56 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         }
     }
 
+    // ---- sub menu ----
+
+    private String subMenuTitle;
+    private java.util.List<MenuItem> subMenu = new java.util.ArrayList<>();
+
+    /** The screen's sub menu (its entries go to the options menu; a pick goes to the entry's listener). */
+    protected void addSubMenu(String title, java.util.List<MenuItem> items) {
+        subMenuTitle = title;
+        subMenu = items;
+        invalidateOptionsMenu();
+    }
+
+    protected void setMenu(String title, java.util.List<MenuItem> items) {
+        addSubMenu(title, items);
+    }
+
+    protected void showMenu(String title, java.util.List<MenuItem> items) {
+        addSubMenu(title, items);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int i = 0; i < subMenu.size(); i++) {
+            MenuItem item = subMenu.get(i);
+            menu.add(Menu.NONE, item.getId(), i, item.getTitle()).setCheckable(true).setChecked(item.isSelected());
+        }
+        return super.onCreateOptionsMenu(menu) || !subMenu.isEmpty();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem picked) {
+        for (MenuItem item : subMenu) {
+            if (item.getId() == picked.getItemId() && item.getListener() != null) {
+                item.getListener().onClick(item.makeView(this));
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(picked);
+    }
+
+    /** Told when the screen gains (true) or loses (false) the window focus. */
+    protected void onVisibilityChanged(boolean changed) {
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        onVisibilityChanged(hasFocus);
+    }
+
     // ---- navigation ----
 
     private static Class<?> classFor(String name) {
@@ -297,6 +349,35 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
             return;
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    /** The booking menu's pages. */
+    public void goMainReservation() {
+        goSubPage(PageEnum.ReservationActivityEnum);
+    }
+
+    public void goQuickReservation() {
+        goSubPage(PageEnum.ReservationActivityEnum2);
+    }
+
+    public void goFlightSchedule() {
+        goSubPage(PageEnum.ReservationActivityEnum3);
+    }
+
+    public void goSearchDestination() {
+        goSubPage(PageEnum.ReservationActivityEnum4);
+    }
+
+    public void goFeeInfo() {
+        goSubPage(PageEnum.ReservationActivityEnum5);
+    }
+
+    public void goGroupReservation() {
+        goSubPage(PageEnum.ReservationActivityEnum6);
+    }
+
+    public void goValueAlliance() {
+        goSubPage(PageEnum.ValueAllianceEnum);
     }
 
     /** Opens the login screen. */

@@ -35,7 +35,7 @@ public class LowPriceSearchActivity extends BaseActivity2 {
      * 타이틀 설정
      */
     private void initTitle() {
-    	setTitleText(mainJson.optString("reservedText1078"));
+    	setTitleText(menuJson.optString("reservedText1078"));
     }
 
     @Override

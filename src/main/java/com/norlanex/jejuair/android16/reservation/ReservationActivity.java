@@ -24,14 +24,14 @@ import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.model.MenuItem;
-import com.norlanex.jejuair.android16.d.AppChecker;
-import com.norlanex.jejuair.android16.d.PageEnum;
+import com.norlanex.jejuair.android16.constants.AppChecker;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.WebViewUtils;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.CustomAlertDialog;
 
 import java.net.URISyntaxException;
@@ -241,7 +241,7 @@ public class ReservationActivity extends BaseActivity3 {
 		int selectedMenuPosition = intent.getIntExtra("RESERVATION_MENU_INDEX", 0);
 
 		if (selectedMenuPosition == 0) {
-			if (StringUtils.isNotNull(intent.getStringExtra("UI_NAME"))) {
+			if (StringUtils2.isNotNull(intent.getStringExtra("UI_NAME"))) {
 				uiName = intent.getStringExtra("UI_NAME");
 			} else {
 				uiName = "S-MUI-03-002";
@@ -312,7 +312,7 @@ public class ReservationActivity extends BaseActivity3 {
 		Logger.d(TAG, "url : " + url);
 		Logger.d(TAG, "postData : " + postData);
 
-		if (!StringUtils.isNotNull(url) || !StringUtils.isNotNull(postData)) {
+		if (!StringUtils2.isNotNull(url) || !StringUtils2.isNotNull(postData)) {
 			showConnectError();
 		} else {
 			try {
@@ -652,7 +652,7 @@ public class ReservationActivity extends BaseActivity3 {
 
 		webView.setVisibility(View.GONE);
 
-		if (StringUtils.isNotNull(url)) {
+		if (StringUtils2.isNotNull(url)) {
 			childWebView.loadUrl(url);
 		}
 

@@ -139,10 +139,10 @@ public class LowPriceSearchDetailActivity extends BaseActivity3 {
     }
 
     private void handleIntent(final Intent intent) {
-		dataState.setInitialized(false);
+		webLoader.setInitialized(false);
 
-		if (!progressDialog.isShowing()) {
-			progressDialog.show();
+		if (!loadingDialog.isShowing()) {
+			loadingDialog.show();
 		}
 
 		String depStn = intent.getStringExtra("EXTRA_DEPSTN");
@@ -162,7 +162,7 @@ public class LowPriceSearchDetailActivity extends BaseActivity3 {
 
 		// 메인 json 가져오기 조작
 		loadJson("main.json");
-		setTitleText(mainJson.optString("reservedText1078"));
+		setTitleText(menuJson.optString("reservedText1078"));
 	}
 
 	/**
