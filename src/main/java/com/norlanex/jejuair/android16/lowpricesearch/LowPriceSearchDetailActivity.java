@@ -176,7 +176,7 @@ public class LowPriceSearchDetailActivity extends BaseActivity3 {
 		Logger.d(TAG, "checkpoint jsonParam : " + jsonParam.toString());
 
 		try {
-			String reservationPostData = "hidAvailRequestData=" + URLEncoder.encode(jsonParam.toString(), "UTF-8");
+			String reservationPostData = "hidAvailRequestData=" + URLEncoder.encode(jsonParam.toString(), "UTF-8") + "&";
 			if (routeType.equals(RouteType.DOMESTIC.getCode())) {
 				reservationPostData += ApiUrls.getWebLoginTargetUrl(this, ApiUrls.BOOKING_DOM);
 			} else {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.enterpriseservice.EnterpriseService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,14 @@ public class CompanyPagesTest {
         menu.findViewById(R.id.textViewMain3).performClick();
         Intent bi = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals(10002, Robolectric.buildActivity(JejuAirBIIntroduce.class, bi).setup().get().getActiveMenu());
+    }
+
+    @Test
+    public void corporateServiceMenuOpensTheChosenServicePage() {
+        EnterpriseService service = Robolectric.buildActivity(EnterpriseService.class).setup().get();
+        Shadows.shadowOf(service).clickMenuItem(EnterpriseService.MENU_3);
+        Intent next = Shadows.shadowOf(service).getNextStartedActivity();
+        assertEquals(EnterpriseService.class.getName(), next.getComponent().getClassName());
+        assertEquals(EnterpriseService.MENU_3, next.getIntExtra("ENTERPRISE_SERVICE_MENU", 0));
     }
 }
