@@ -39,6 +39,8 @@ public final class ApiUrls {
     public static final String LOUNGE_TICKET_SITE = "/app/web/loungeTicketSite.do";
     public static final String LOW_PRICE_DETAIL = "/app/web/lowPriceDetail.do";
     public static final String MOBILE_BOARDING_PASS = "/app/web/mobileBoardingPass.do";
+    public static final String MOBILE_BOARDING_PASS_DOM = "/app/web/mobileBoardingPassDom.do";
+    public static final String MOBILE_BOARDING_PASS_INT = "/app/web/mobileBoardingPassInt.do";
     public static final String MY_JPASS_SITE = "/app/web/myJpassSite.do";
     public static final String MY_LOUNGE_SITE = "/app/web/myLoungeSite.do";
     public static final String NEWS_DETAIL = "/app/web/newsDetail.do";

@@ -20,6 +20,8 @@ import java.util.List;
 public final class LoginManager {
 
     private static final String PREFS_NAME = "old_login_manager";
+    /** The logged-in user's mobile tickets while the app runs. */
+    public static final List<MobileTicketInfo> mTicketLists = new ArrayList<>();
     private static LoginManager instance;
 
     private final SharedPreferences prefs;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 
-public class MobileTicket extends BaseActivity{
+public class MobileTicket extends BaseActivity2{
     private TicketListAdapter ticketAdapter;
     public ListView MobileTicketList;
     private TextView titleView;

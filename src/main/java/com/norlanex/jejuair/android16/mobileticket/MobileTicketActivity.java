@@ -21,17 +21,16 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.mobileBoardingPass.BoardingPassData;
+import com.norlanex.jejuair.android16.mobileBoardingPass.MobileBoardingPassWebView;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
-import com.norlanex.jejuair.android16.web.BaseJsInterface;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.WebViewUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -49,6 +48,7 @@ public class MobileTicketActivity extends BaseActivity3 {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		context = this;
 
 		// 웹뷰 생성
 		initWebView();
@@ -143,9 +143,9 @@ public class MobileTicketActivity extends BaseActivity3 {
 	}
 
 	private void openFromIntent(Intent intent) {
-		loader.setInitialized(false);
-		if (!progressDialog.isShowing()) {
-			progressDialog.show();
+		webLoader.setInitialized(false);
+		if (!loadingDialog.isShowing()) {
+			loadingDialog.show();
 		}
 
         String url = LocaleUtil.getFullLanguageUrl(context);
@@ -276,8 +276,8 @@ public class MobileTicketActivity extends BaseActivity3 {
         return "S-MUI-01-015";
     }
 
-	private class JejuAirBridge extends BaseJsInterface {
-	    public JejuAirBridge(BaseActivity context) {
+	private class JejuAirBridge extends JavascriptBridge {
+	    public JejuAirBridge(BaseActivity2 context) {
 			super(context);
 		}
 	    
@@ -292,7 +292,6 @@ public class MobileTicketActivity extends BaseActivity3 {
 			});
 		}
 
-        @Override
         @JavascriptInterface
         public void goNewWebPage(String url) {
             Logger.d(tag, "goNewWebPage : " + url);
@@ -305,7 +304,7 @@ public class MobileTicketActivity extends BaseActivity3 {
 
         @JavascriptInterface
         public void goCheckInList(String updateUrl, String reservationData) {
-            BoardingPassData.returndata = "&hidRequestData=" + reservationData + "&memuId=" + updateUrl;
+            MobileBoardingPassWebView.returndata = "&hidRequestData=" + reservationData + "&memuId=" + updateUrl;
 
             MobileTicketActivity.this.goSubPage(PageEnum.MobileBoardingPassWebViewEnum);
         }

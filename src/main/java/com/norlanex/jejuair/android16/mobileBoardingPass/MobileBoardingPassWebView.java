@@ -12,7 +12,7 @@ import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.PreferenceStore;
-import com.norlanex.jejuair.android16.menu.LoginPopupType;
+import com.norlanex.jejuair.android16.type.LoginPopupType;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.mobileticket.TicketSession;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -162,7 +162,7 @@ public class MobileBoardingPassWebView extends BaseActivity2 {
 
     private void loadMenuPage() {
         loadJson("com/menu.json");
-        setTitleText(menuData.optString("menuText1004"));
+        setTitleText(menuJson.optString("menuText1004"));
 
     }
 
@@ -181,7 +181,6 @@ public class MobileBoardingPassWebView extends BaseActivity2 {
             this.activity = activity;
         }
 
-        @Override
         @JavascriptInterface
         public void goMenu(String menuId) {
             Logger.d(tag, "checkpoint goMenu : " + menuId);
@@ -200,7 +199,6 @@ public class MobileBoardingPassWebView extends BaseActivity2 {
             }
         }
 
-        @Override
         @JavascriptInterface
         public void setTitle(String title) {
             WebViewJsBridge.this.setTitle(title);
@@ -252,7 +250,6 @@ public class MobileBoardingPassWebView extends BaseActivity2 {
             MobileBoardingPassWebView.this.goMainAndRefresh();
         }
 
-        @Override
         @JavascriptInterface
         public void goLogin(String hidAvailRequestData, String json) {
 

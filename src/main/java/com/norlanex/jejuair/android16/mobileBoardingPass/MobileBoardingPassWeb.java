@@ -10,12 +10,12 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.norlanex.jejuair.android16.web.WebLoginHelper;
-import com.norlanex.jejuair.android16.base.JejuAirBaseActivity;
-import com.norlanex.jejuair.android16.base.JejuAirContext;
-import com.norlanex.jejuair.android16.menu.ListMenuItem;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.base.BaseActivity3;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
+import com.norlanex.jejuair.android16.model.MenuItem;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
-import com.norlanex.jejuair.android16.bridge.JejuAirJsInterfaceBase;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.util.AppUtils;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.PermissionUtil;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-public class MobileBoardingPassWeb extends JejuAirBaseActivity {
+public class MobileBoardingPassWeb extends BaseActivity3 {
 
 	@Override
 	protected String getScreenId() {
@@ -99,10 +99,10 @@ public class MobileBoardingPassWeb extends JejuAirBaseActivity {
 	}
 
 	protected void showMenu(int currentIndex) {
-		ArrayList<ListMenuItem> menuArray = new ArrayList<ListMenuItem>();
-		menuArray.add(new ListMenuItem(texts.optString("mobile_boarding_pass_text1002"), this, currentIndex == MENU_1, MENU_1));
-		menuArray.add(new ListMenuItem(texts.optString("mobile_boarding_pass_text1003"), this, currentIndex == MENU_2, MENU_2));
-		setTitleMenu(texts.optString("mobile_boarding_pass_text1002"), menuArray);
+		ArrayList<MenuItem> menuArray = new ArrayList<MenuItem>();
+		menuArray.add(new MenuItem(texts.optString("mobile_boarding_pass_text1002"), this, currentIndex == MENU_1, MENU_1));
+		menuArray.add(new MenuItem(texts.optString("mobile_boarding_pass_text1003"), this, currentIndex == MENU_2, MENU_2));
+		setMenu(texts.optString("mobile_boarding_pass_text1002"), menuArray);
 
 	}
 
@@ -111,18 +111,18 @@ public class MobileBoardingPassWeb extends JejuAirBaseActivity {
 		if (!loadingDialog.isShowing()) {
 			loadingDialog.show();
 		}
-		String url = WebLoginHelper.getWebLoginUrl(this);
+		String url = ApiUrls.getWebLoginUrl(this);
 		int menuCode = intent.getIntExtra("RESERVATION_MENU_INDEX", MENU_1);
 		String target = "";
 		int displayedMenu = 0;
 
 		switch (menuCode) {
 		case MENU_1:
-			target = WebLoginHelper.MOBILE_BOARDING_PASS_DOM;
+			target = ApiUrls.MOBILE_BOARDING_PASS_DOM;
 			displayedMenu = MENU_1;
 			break;
 		case MENU_2:
-			target = WebLoginHelper.MOBILE_BOARDING_PASS_INT;
+			target = ApiUrls.MOBILE_BOARDING_PASS_INT;
 			displayedMenu = MENU_2;
 			break;
 		case MENU_3://외부바로가기 국내선
@@ -144,7 +144,7 @@ public class MobileBoardingPassWeb extends JejuAirBaseActivity {
 			Logger.d(logTag, "targetUrl : " + target);
 			webView.loadUrl(target);
 		} else {
-			target = WebLoginHelper.getWebLoginTargetUrl(this, target);
+			target = ApiUrls.getWebLoginTargetUrl(this, target);
 			Logger.d(logTag, "url : " + url);
 			Logger.d(logTag, "postData : " + target);
 			webView.postUrl(url, target.getBytes());
@@ -191,14 +191,14 @@ public class MobileBoardingPassWeb extends JejuAirBaseActivity {
 		webView.loadUrl("javascript:callBackPassportInfo(" + json + ")");
 	}
 
-	private class PassJsBridge extends JejuAirJsInterfaceBase {
-		PassJsBridge(JejuAirContext context) {
+	private class PassJsBridge extends JavascriptBridge {
+		PassJsBridge(BaseActivity2 context) {
 			super(context);
 		}
 
 		@JavascriptInterface
 		public void saveMobileBoardingPass() {
-			Logger.d(context, "saveMobileBoardingPass");
+			Logger.d(logTag, "saveMobileBoardingPass");
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.base.BaseActivity;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.base.BaseActivity3;
 import com.norlanex.jejuair.android16.api.ApiUrls;
@@ -28,7 +27,7 @@ import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
-import com.norlanex.jejuair.android16.web.BaseJsInterface;
+import com.norlanex.jejuair.android16.web.JavascriptBridge;
 import com.norlanex.jejuair.android16.web.WebViewUtils;
 
 import java.util.HashMap;
@@ -45,6 +44,7 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        context = this;
 
         initWebView();
 
@@ -145,7 +145,7 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
 
 
     private void loadPassportPage(Intent intent) {
-        loadingState.setInitialized(false);
+        webLoader.setInitialized(false);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -170,7 +170,7 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
 
         webView.postUrl(url, postData.getBytes());
 
-        setTitleText(menuData.optString("menuText1004"));
+        setTitleText(menuJson.optString("menuText1004"));
 
     }
 
@@ -273,9 +273,9 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
         return "S-MUI-01-017";
     }
 
-    private class ActivityJsBridge extends BaseJsInterface {
+    private class ActivityJsBridge extends JavascriptBridge {
 
-        public ActivityJsBridge(BaseActivity a_) {
+        public ActivityJsBridge(BaseActivity2 a_) {
             super(a_);
         }
 
@@ -293,18 +293,17 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
 
         @JavascriptInterface
         public void setTitle(String title) {
-            setTitle(title);
+            MobileBoardingPassActivity.this.setTitle(title);
         }
 
         @JavascriptInterface
         public void goCheckInList(String menuId, String data) {
 
-            BoardingPassData.returndata = "&hidRequestData=" + data + "&memuId=" + menuId;
+            MobileBoardingPassWebView.returndata = "&hidRequestData=" + data + "&memuId=" + menuId;
 
             MobileBoardingPassActivity.this.finish();
         }
 
-        @Override
         @JavascriptInterface
         public void goNewWebPage(String obj_url) {
 
