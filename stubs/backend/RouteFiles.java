@@ -17,7 +17,8 @@ public final class RouteFiles {
                 new MainRoutes(),
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
-                new LowPriceRoutes()
+                new LowPriceRoutes(),
+                new TravelRoutes()
         );
     }
 }

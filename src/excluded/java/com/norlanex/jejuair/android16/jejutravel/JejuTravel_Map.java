@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.jejutravel.others.JejuTravel_RentCar_Detail;
 import com.norlanex.jejuair.android16.jejutravel.others.JejuTravel_Restaurant_Detail;
 import com.norlanex.jejuair.android16.jejutravel.others.JejuTravel_hotel_Detail;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Map screen that shows the travel places as markers and fills the footer with the selected place.
  * It disables the base error handling and shows its own dialogs instead.
  */
-public class JejuTravel_Map extends BaseActivity implements View.OnClickListener, GoogleMap.OnMarkerClickListener, OnMapReadyCallback {
+public class JejuTravel_Map extends BaseActivity2 implements View.OnClickListener, GoogleMap.OnMarkerClickListener, OnMapReadyCallback {
 	private final String serviceCode = ApiUrls.Travel_Map;
 	private GoogleMap googleMap;
 

@@ -52,6 +52,16 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected JSONObject pageData = pageJson;
     protected JSONObject json = pageJson;
 
+    /** Cleared before super.onCreate by the travel guide screens (the flag of the older base; nothing here reads it). */
+    protected boolean isCheckPeriod = true;
+
+    /** False when the screen shows its own request errors; else a lost connection offers a retry. */
+    protected boolean useCommonErrorHandling = true;
+
+    public boolean isCommonErrorHandling() {
+        return useCommonErrorHandling;
+    }
+
     /** Set by a screen before super.onCreate when it starts a new flow (it opens without the slide). */
     protected boolean isNew;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.jejutravel.TravelRequestTask;
 import com.norlanex.jejuair.android16.member.login.Login;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Shows a message's replies page by page and lets a logged-in member write, answer and delete
  * replies.
  */
-public class JejuTravel_Reply extends BaseActivity implements View.OnClickListener {
+public class JejuTravel_Reply extends BaseActivity2 implements View.OnClickListener {
 
     private String logTag = JejuTravel_Reply.class.getSimpleName();
     private String apiUrl = ApiUrls.Travel_Reply;

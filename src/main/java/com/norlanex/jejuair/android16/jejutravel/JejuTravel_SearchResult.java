@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.jejutravel.adapter.JejuTravelAdapter;
 import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Search result list that grows page by page. Each response is appended to resultItems, and the
  * more button loads the next page.
  */
-public class JejuTravel_SearchResult extends BaseActivity implements View.OnClickListener {
+public class JejuTravel_SearchResult extends BaseActivity2 implements View.OnClickListener {
 	private String serviceCode = ApiUrls.Travel_Search_result;
 	private String searchKeyword;
 	private int page = 1;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.jejutravel.TravelRequestTask;
 import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.view.CustomAlertDialog;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * Screen for editing a request text and sending it to the server. It closes itself after a
  * confirmed success, on close, or on cancel.
  */
-public class JeJuTravel_RequestInfoModify extends BaseActivity implements View.OnClickListener{
+public class JeJuTravel_RequestInfoModify extends BaseActivity2 implements View.OnClickListener{
 
     private TextView subtitleView;
     private ImageButton closeButton;
@@ -112,7 +112,7 @@ public class JeJuTravel_RequestInfoModify extends BaseActivity implements View.O
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        skipInit = false;
+        isCheckPeriod = false;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jeju_travel_sight_reqinfomodify);
 

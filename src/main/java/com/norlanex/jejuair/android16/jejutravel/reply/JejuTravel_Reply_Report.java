@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.jejutravel.TravelRequestTask;
 import com.norlanex.jejuair.android16.util.DialogUtil;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JejuTravel_Reply_Report extends BaseActivity implements View.OnClickListener {
+public class JejuTravel_Reply_Report extends BaseActivity2 implements View.OnClickListener {
 	
 	private RadioButton sub1Radio,sub2Radio,sub3Radio;
 	private Button confirmButton,cancelButton;
@@ -45,7 +45,7 @@ public class JejuTravel_Reply_Report extends BaseActivity implements View.OnClic
 	protected void onCreate(Bundle savedInstanceState) {
 		// Set before super.onCreate so the value is already in place when the base class's
 		// onCreate runs.
-		EfficientPoint_E = false;
+		isCheckPeriod = false;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.jeju_travel_reply_report);
 		initViews();

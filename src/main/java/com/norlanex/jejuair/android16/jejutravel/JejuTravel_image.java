@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.view.ScaleImageView;
@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JejuTravel_image extends BaseActivity implements View.OnClickListener {
+public class JejuTravel_image extends BaseActivity2 implements View.OnClickListener {
 
     int imageCount;
     int position;
@@ -39,7 +39,7 @@ public class JejuTravel_image extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        applyDefaultSetup = false;
+        isCheckPeriod = false;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jeju_travel_img);
         initViews();

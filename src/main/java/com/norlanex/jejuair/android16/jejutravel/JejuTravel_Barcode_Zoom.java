@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.view.RotateTransformation;
 
@@ -18,7 +18,7 @@ import com.norlanex.jejuair.android16.view.RotateTransformation;
  * Full-screen view of a coupon image. While it is resumed, the screen is kept on at maximum window
  * brightness.
  */
-public class JejuTravel_Barcode_Zoom extends BaseActivity implements View.OnClickListener {
+public class JejuTravel_Barcode_Zoom extends BaseActivity2 implements View.OnClickListener {
 
 	private ImageButton closeButton;
 
