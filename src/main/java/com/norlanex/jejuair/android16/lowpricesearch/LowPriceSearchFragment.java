@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,9 +20,7 @@ import com.norlanex.jejuair.android16.util.Logger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -33,17 +31,15 @@ public class LowPriceSearchFragment extends Fragment {
 
     public static final String LOW_PRICE_LIST = "/app/api/lowPriceList.do";
 
-    private final List<JSONObject> fares = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    /** The rows (the screen scrolls them in its own scroll view). */
+    private LinearLayout rows;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView list = new ListView(inflater.getContext());
-        adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
-        list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> openDetail(fares.get(position)));
+        rows = new LinearLayout(inflater.getContext());
+        rows.setOrientation(LinearLayout.VERTICAL);
         refreshLowPriceCalendar();
-        return list;
+        return rows;
     }
 
     /** Reads the low fares from the server again. */
@@ -68,15 +64,18 @@ public class LowPriceSearchFragment extends Fragment {
     }
 
     private void show(JSONArray list) {
-        if (adapter == null) {
+        if (rows == null || getContext() == null) {
             return;
         }
-        fares.clear();
-        adapter.clear();
+        rows.removeAllViews();
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < list.length(); i++) {
-            JSONObject fare = list.optJSONObject(i);
-            fares.add(fare);
-            adapter.add(fare.optString("depName") + " - " + fare.optString("arrName") + "  " + fare.optString("amount"));
+            final JSONObject fare = list.optJSONObject(i);
+            TextView row = new TextView(getContext());
+            row.setPadding(padding, padding, padding, padding);
+            row.setText(fare.optString("depName") + " - " + fare.optString("arrName") + "  " + fare.optString("amount"));
+            row.setOnClickListener(v -> openDetail(fare));
+            rows.addView(row);
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
@@ -44,15 +44,16 @@ public class LowPriceSearchTest {
     @Test
     public void aLowFarePickedOpensItsDetailWhoseAvailPageStartsTheDomesticBooking() throws Exception {
         LowPriceSearchActivity search = Robolectric.buildActivity(LowPriceSearchActivity.class).setup().get();
-        ListView list = (ListView) ((ViewGroup) search.findViewById(R.id.low_price_container)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) search.findViewById(R.id.low_price_container)).getChildAt(0);
         long end = System.currentTimeMillis() + 10000;
-        while (list.getAdapter().getCount() == 0 && System.currentTimeMillis() < end) {
+        while (rows.getChildCount() == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         // the lowest of the two Gimpo - Jeju fares, named in the user's language
-        assertEquals("Seoul/Gimpo - Jeju  39000", list.getAdapter().getItem(3));
-        list.performItemClick(null, 3, 3);
+        TextView gimpoJeju = (TextView) rows.getChildAt(3);
+        assertEquals("Seoul/Gimpo - Jeju  39000", gimpoJeju.getText().toString());
+        gimpoJeju.performClick();
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals("GMP", detail.getStringExtra("EXTRA_DEPSTN"));
         assertEquals("39000", detail.getStringExtra("EXTRA_AMOUNT"));
