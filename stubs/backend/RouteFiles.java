@@ -18,7 +18,9 @@ public final class RouteFiles {
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
                 new PushRoutes(),
-                new OldMyPageRoutes()
+                new OldMyPageRoutes(),
+                new LowPriceRoutes(),
+                new TravelRoutes()
         );
     }
 }

@@ -29,6 +29,7 @@ public abstract class BaseActivity3 extends BaseActivity2 {
     protected WebView webView;
     protected WebView mainWebView;
     protected JejuWebViewClient webViewClient;
+    protected JejuWebViewClient webLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public abstract class BaseActivity3 extends BaseActivity2 {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setUserAgentString(WebViewUtils.getUserAgentString(webView));
         WebViewUtils.setCookie(webView);
-        webViewClient = new JejuWebViewClient(this, loadingDialog);
+        webViewClient = webLoader = new JejuWebViewClient(this, loadingDialog);
         webView.setWebViewClient(webViewClient);
         webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
     }
