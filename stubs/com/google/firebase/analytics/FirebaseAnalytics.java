@@ -24,6 +24,14 @@ public final class FirebaseAnalytics {
         public static final String SOURCE = "source";
         public static final String MEDIUM = "medium";
         public static final String CAMPAIGN = "campaign";
+        public static final String CURRENCY = "currency";
+        public static final String ITEMS = "items";
+        public static final String ITEM_CATEGORY = "item_category";
+        public static final String ITEM_ID = "item_id";
+        public static final String PRICE = "price";
+        public static final String QUANTITY = "quantity";
+        public static final String TRANSACTION_ID = "transaction_id";
+        public static final String VALUE = "value";
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {

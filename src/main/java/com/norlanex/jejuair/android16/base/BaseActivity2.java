@@ -401,15 +401,6 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         goSubPage(PageEnum.ValueAllianceEnum);
     }
 
-    public void goSubPageForResult(PageEnum page, Intent extras, int requestCode) {
-        Intent intent = page == null ? null : page.makeIntent(this, extras);
-        if (intent == null) {
-            Logger.e(tag, "no screen for page " + page);
-            return;
-        }
-        startActivityForResult(intent, requestCode);
-    }
-
     /** Opens the login screen. */
     public void goLogin() {
         startByName(LOGIN_CLASS, new Intent(), 1);

@@ -35,7 +35,10 @@ class ZalvitraPushTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        drainZalvitra() // a report still queued goes to this test's server, not the next one's
+        server.stop()
+    }
 
     private fun receive(vararg extras: Pair<String, String>) {
         val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
@@ -62,7 +65,7 @@ class ZalvitraPushTest {
         assertEquals("Spring sale", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("See fares", "Later"), notification.actions.map { it.title.toString() })
         waitFor { campaignLogs("PR").isNotEmpty() }
-        val received = campaignLogs("PR").single().getJSONObject("appData").getJSONArray("campaignKeyList")
+        val received = campaignLogs("PR").single { "CP-PUSH-1" in it.toString() }.getJSONObject("appData").getJSONArray("campaignKeyList")
         assertEquals("CP-PUSH-1", received.getJSONObject(0).getString("campaignKey"))
 
         notification.actions[0].actionIntent.send()
@@ -76,7 +79,7 @@ class ZalvitraPushTest {
 
     @Test
     fun aButtonWithoutALinkOnlyClosesTheNotification() {
-        receive(*sale)
+        receive(*sale, "cid" to "CP-PUSH-2")
         shown(7)!!.actions[1].actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shown(7))
