@@ -17,7 +17,11 @@ public final class RouteFiles {
                 new MainRoutes(),
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
-                new OldMemberRoutes()
+                new OldMemberRoutes(),
+                new PushRoutes(),
+                new OldMyPageRoutes(),
+                new LowPriceRoutes(),
+                new TravelRoutes()
         );
     }
 }

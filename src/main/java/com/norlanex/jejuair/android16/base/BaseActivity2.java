@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.model.MenuItem;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.task.RefreshMyInfoTask;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
@@ -36,6 +38,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected final String tag = getClass().getSimpleName();
     protected final String TAG = tag;
     protected final String logTag = tag;
+    protected final String TAGS = tag;
 
     /** The screen's text pack; the other names are the same object. */
     protected JSONObject pageJson = new JSONObject();
@@ -51,6 +54,16 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected JSONObject json = pageJson;
     protected JSONObject pageText = pageJson;
     protected JSONObject labels = pageJson;
+
+    /** Cleared before super.onCreate by the travel guide screens (the flag of the older base; nothing here reads it). */
+    protected boolean isCheckPeriod = true;
+
+    /** False when the screen shows its own request errors; else a lost connection offers a retry. */
+    protected boolean useCommonErrorHandling = true;
+
+    public boolean isCommonErrorHandling() {
+        return useCommonErrorHandling;
+    }
 
     /** Set by a screen before super.onCreate when it starts a new flow (it opens without the slide). */
     protected boolean isNew;
@@ -68,6 +81,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected Context mContext;
     protected Context context;
     protected LoadingDialog loadingDialog;
+    protected LoadingDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +89,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         mContext = this;
         context = this;
         loadingDialog = new LoadingDialog(this);
+        progressDialog = loadingDialog;
         if (!isNew) {
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
         }
@@ -200,6 +215,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         return loadJson(path);
     }
 
+    protected JSONObject loadPageText(String path) {
+        return loadJson(path);
+    }
+
     protected JSONObject loadConfig(String path) {
         return loadJson(path);
     }
@@ -264,6 +283,56 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         } else if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    // ---- sub menu ----
+
+    private String subMenuTitle;
+    private java.util.List<MenuItem> subMenu = new java.util.ArrayList<>();
+
+    /** The screen's sub menu (its entries go to the options menu; a pick goes to the entry's listener). */
+    protected void addSubMenu(String title, java.util.List<MenuItem> items) {
+        subMenuTitle = title;
+        subMenu = items;
+        invalidateOptionsMenu();
+    }
+
+    protected void setMenu(String title, java.util.List<MenuItem> items) {
+        addSubMenu(title, items);
+    }
+
+    protected void showMenu(String title, java.util.List<MenuItem> items) {
+        addSubMenu(title, items);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int i = 0; i < subMenu.size(); i++) {
+            MenuItem item = subMenu.get(i);
+            menu.add(Menu.NONE, item.getId(), i, item.getTitle()).setCheckable(true).setChecked(item.isSelected());
+        }
+        return super.onCreateOptionsMenu(menu) || !subMenu.isEmpty();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem picked) {
+        for (MenuItem item : subMenu) {
+            if (item.getId() == picked.getItemId() && item.getListener() != null) {
+                item.getListener().onClick(item.makeView(this));
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(picked);
+    }
+
+    /** Told when the screen gains (true) or loses (false) the window focus. */
+    protected void onVisibilityChanged(boolean changed) {
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        onVisibilityChanged(hasFocus);
     }
 
     // ---- navigation ----
@@ -339,47 +408,33 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         }
     }
 
-    /** Takes the back key from the screen while set (a form over the screen closes first). */
-    public interface OnBackKeyListener {
-        void onBackKey();
+    /** The booking menu's pages. */
+    public void goMainReservation() {
+        goSubPage(PageEnum.ReservationActivityEnum);
     }
 
-    private OnBackKeyListener onBackKeyListener;
-    private OnBackKeyListener previousOnBackKeyListener;
-
-    @Override
-    public void onBackPressed() {
-        if (onBackKeyListener != null) {
-            onBackKeyListener.onBackKey();
-        } else {
-            super.onBackPressed();
-        }
+    public void goQuickReservation() {
+        goSubPage(PageEnum.ReservationActivityEnum2);
     }
 
-    public OnBackKeyListener getOnBackKeyListener() {
-        return onBackKeyListener;
+    public void goFlightSchedule() {
+        goSubPage(PageEnum.ReservationActivityEnum3);
     }
 
-    /** Lets the listener take the back key; restoreOnBackKeyListener gives it back. */
-    public void setOnBackKeyListener(OnBackKeyListener listener) {
-        previousOnBackKeyListener = onBackKeyListener;
-        onBackKeyListener = listener;
+    public void goSearchDestination() {
+        goSubPage(PageEnum.ReservationActivityEnum4);
     }
 
-    public void restoreOnBackKeyListener() {
-        onBackKeyListener = previousOnBackKeyListener;
-        previousOnBackKeyListener = null;
+    public void goFeeInfo() {
+        goSubPage(PageEnum.ReservationActivityEnum5);
     }
 
-    /** Opens a banner's or notice's target: its event when it names one, else its address outside. */
-    public void goLink(String eventKey, String linkUrl) {
-        if (eventKey != null && !eventKey.isEmpty()) {
-            Intent intent = new Intent();
-            intent.putExtra("EVENT_ID", eventKey);
-            goSubPage(PageEnum.EventDetailEnum, intent);
-        } else if (linkUrl != null && !linkUrl.isEmpty()) {
-            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(linkUrl)));
-        }
+    public void goGroupReservation() {
+        goSubPage(PageEnum.ReservationActivityEnum6);
+    }
+
+    public void goValueAlliance() {
+        goSubPage(PageEnum.ValueAllianceEnum);
     }
 
     /** Opens the login screen. */
@@ -523,5 +578,55 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
 
     public void showDuplicatedLoginErrorDialog(View anchor) {
         showDuplicatedLoginErrorDialog();
+    }
+
+    /** Takes the back key while a popup is open; restoreOnBackKeyListener gives it back. */
+    public interface OnBackKeyListener {
+        void onBackKey();
+    }
+
+    private OnBackKeyListener onBackKeyListener;
+    private OnBackKeyListener previousOnBackKeyListener;
+
+    @Override
+    public void onBackPressed() {
+        if (onBackKeyListener != null) {
+            onBackKeyListener.onBackKey();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public void setOnBackKeyListener(OnBackKeyListener listener) {
+        previousOnBackKeyListener = onBackKeyListener;
+        onBackKeyListener = listener;
+    }
+
+    public void restoreOnBackKeyListener() {
+        onBackKeyListener = previousOnBackKeyListener;
+        previousOnBackKeyListener = null;
+    }
+
+    /**
+     * Opens the link of a message or banner: the app page named by appLink (a PageEnum name) when
+     * there is one, else the web address in the browser.
+     */
+    public void goLink(String appLink, String webLink) {
+        if (appLink != null && !appLink.isEmpty()) {
+            PageEnum page = PageEnum.getActivityList(appLink);
+            if (page != null && page.makeIntent(this, null) != null) {
+                goSubPage(page);
+                return;
+            }
+        }
+        if (webLink != null && !webLink.isEmpty()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(webLink)));
+        }
+    }
+
+    /** Opens the duty-free shop page of the web site in the browser. */
+    protected void goDutyFree() {
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(com.norlanex.jejuair.android16.api.ApiUrls.getBaseUrl()
+                + com.norlanex.jejuair.android16.api.ApiUrls.DUTY_FREE)));
     }
 }

@@ -1,10 +1,10 @@
 package com.norlanex.jejuair.android16.type;
 
-/** Where a campaign popup was asked for (sent to the main screen as CAMPAIGN_TYPE). */
+/** Where a campaign pop-up is asked for (the CAMPAIGN_TYPE extra): after a login, on booking, on my page. */
 public enum CampaignType {
-    LOGIN("LOGIN"),
-    MY_PAGE("MYPAGE"),
-    RESERVATION("RESERVATION");
+    LOGIN("login"),
+    RESERVATION("reservation"),
+    MY_PAGE("mypage");
 
     private final String type;
 

@@ -26,11 +26,6 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
-    /** True for null or empty text. */
-    public static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
-    }
-
     /** True for null, empty or blank text and for the text "null". */
     public static boolean isNull(String s) {
         return s == null || s.trim().isEmpty() || "null".equalsIgnoreCase(s.trim());
@@ -38,6 +33,11 @@ public final class StringUtils2 {
 
     public static boolean isNotNull(String s) {
         return !isNull(s);
+    }
+
+    /** True for null or empty text. */
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
     }
 
     /** Appends the text in the given colour. */

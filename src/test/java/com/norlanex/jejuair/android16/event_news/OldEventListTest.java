@@ -47,5 +47,34 @@ public class OldEventListTest {
         }
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(View.GONE, screen.findViewById(R.id.event_empty_textview).getVisibility());
+
+        // A row opens the event's page, whose share button asks the page to share itself.
+        list.getAdapter().getView(0, null, list).findViewById(R.id.event_list_row_btn).performClick();
+        android.content.Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventDetail.class.getName(), detail.getComponent().getClassName());
+        org.junit.Assert.assertNotNull(detail.getStringExtra("EVENT_ID"));
+        EventDetail page = Robolectric.buildActivity(EventDetail.class, detail).setup().get();
+        page.findViewById(R.id.event_detail_share_btn).performClick();
+        android.webkit.WebView web = page.findViewById(R.id.event_detail_webview);
+        assertEquals("javascript:snsShareApp()", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void passStampOpensTheChosenCountrysPageAndTheAttendanceEventShares() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File pack = new java.io.File(context.getFilesDir(), "json/"
+                + com.norlanex.jejuair.android16.util.LocaleUtil.getLanguage(context) + "/com/menu.json");
+        pack.getParentFile().mkdirs();
+        try (java.io.FileWriter out = new java.io.FileWriter(pack)) {
+            out.write("{\"menu_chinaPassStamp\":\"China stamps\"}");
+        }
+        PassStamp china = Robolectric.buildActivity(PassStamp.class,
+                new android.content.Intent(context, PassStamp.class).putExtra("UI_NAME", "ChinaPassStampEnum")).setup().get();
+        assertEquals("China stamps", china.getTitle().toString());
+
+        AttendCheckEvent attendance = Robolectric.buildActivity(AttendCheckEvent.class).setup().get();
+        attendance.findViewById(R.id.attend_check_share_btn).performClick();
+        android.webkit.WebView web = attendance.findViewById(R.id.attend_check_webview);
+        assertEquals("javascript:snsShareAttendEvent('open')", shadowOf(web).getLastLoadedUrl());
     }
 }

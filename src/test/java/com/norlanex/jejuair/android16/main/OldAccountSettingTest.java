@@ -53,6 +53,7 @@ public class OldAccountSettingTest {
     @After
     public void stopServer() {
         server.stop();
+        LoginManager.finish();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -48,6 +48,7 @@ public class OldPhoneNumberModifyTest {
     @After
     public void stopServer() {
         server.stop();
+        LoginManager.finish();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

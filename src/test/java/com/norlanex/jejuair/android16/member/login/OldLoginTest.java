@@ -43,6 +43,7 @@ public class OldLoginTest {
     @After
     public void stopServer() {
         server.stop();
+        LoginManager.finish();
     }
 
     private void enter(String id, String password) {

@@ -41,6 +41,7 @@ public class OldSleepAccountTest {
     @After
     public void stopServer() {
         server.stop();
+        LoginManager.finish();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
