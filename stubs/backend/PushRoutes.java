@@ -1,6 +1,7 @@
 /*
- * Stand-in for the app's back end: the push hosts (UMS push message API under /msg-api, the
- * personalised push API under /v1), answered by server.UmsServer and server.ZalvitraServer.
+ * Stand-in for the app's back end: the push hosts (UMS push message API under /msg-api for the
+ * test build and /tms-msg-api for production, the personalised push API under /v1), answered by
+ * server.UmsServer and server.ZalvitraServer.
  */
 package backend;
 
@@ -21,6 +22,7 @@ public final class PushRoutes implements Route {
         UmsServer ums = server.ums;
         ZalvitraServer zalvitra = server.zalvitra;
         server.route("POST", "/msg-api/{api}", ex -> answer(ex, ums.receive(ex.var("api"), ex.body)));
+        server.route("POST", "/tms-msg-api/{api}", ex -> answer(ex, ums.receive(ex.var("api"), ex.body)));
         server.route("POST", "/v1/{name}", ex -> answer(ex, zalvitra.receive(ex.path.substring(1), ex.body)));
         server.route("POST", "/v1/{group}/{name}", ex -> answer(ex, zalvitra.receive(ex.path.substring(1), ex.body)));
     }

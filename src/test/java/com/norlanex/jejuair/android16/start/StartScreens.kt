@@ -16,7 +16,6 @@ import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.const_.UMS_URL
 import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
 import org.junit.Test
-import server.UmsServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,10 +42,8 @@ class StartScreens {
     @Test
     fun start() {
         val server = BackendServer.start()
-        val ums = UmsServer.start()
         try {
             pointAt(server.url())
-            UMS_URL = ums.url()
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -65,7 +62,6 @@ class StartScreens {
             println("Requests answered by the back-end stand-in: ${server.served().size}")
         } finally {
             server.stop()
-            ums.stop()
         }
     }
 
@@ -75,6 +71,7 @@ class StartScreens {
         IBE_URL = url
         CHECKIN_URL = url
         CHECK_URL = url
+        UMS_URL = url
         ZALVITRA_URL = url
         CMS_URL = "$url/cms/images"
     }

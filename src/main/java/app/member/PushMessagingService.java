@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import io.zalvitra.message.ZalvitraFirebaseReceiver;
 
+import zalvitra.ZalvitraUtil;
+
 import java.util.Map;
 
 public final class PushMessagingService extends FirebaseMessagingService {
 
-    public static final String logTag = i1_2.a(PushMessagingService.class);
+    public static final String logTag = ZalvitraUtil.tag(PushMessagingService.class);
     public static final ZalvitraFirebaseReceiver receiver = new ZalvitraFirebaseReceiver();
 
     @Override
@@ -26,13 +26,13 @@ public final class PushMessagingService extends FirebaseMessagingService {
 
     public static boolean handleRemoteMessage(Context context, RemoteMessage remoteMessage) {
         if (remoteMessage == null) {
-            i1_2.O(logTag, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE_IS_NULL));
+            ZalvitraUtil.logError(logTag, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE_IS_NULL));
             return false;
         }
 
         Map<String, String> data = remoteMessage.getData();
         if (data == null) {
-            i1_2.O(logTag, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE_DATA_IS_NULL));
+            ZalvitraUtil.logError(logTag, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE_DATA_IS_NULL));
             return false;
         }
 
@@ -42,7 +42,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
         }
 
         String TAG = logTag;
-        i1_2.q(TAG, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE, String.valueOf(data)));
+        ZalvitraUtil.logInfo(TAG, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE, String.valueOf(data)));
 
         Intent intent = new Intent("firebase_messaging_service_routing_action");
         Bundle bundle = new Bundle();
@@ -50,7 +50,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
         for (Map.Entry<String, String> item : data.entrySet()) {
                 String key = item.getKey();
                 String value = item.getValue();
-                i1_2.L(TAG, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE_ITEM, key, value));
+                ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_FIREBASE_MESSAGING_SERVICE_HANDLE_REMOTE_MESSAGE_ITEM, key, value));
                 bundle.putString(key, value);
         }
 
