@@ -3,7 +3,9 @@ package com.norlanex.jejuair.android16.solutions.zalvitra
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
 import com.norlanex.jejuair.android16.R
 import com.tms.sdk.push.waitFor
 import org.junit.After
@@ -13,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -97,5 +100,19 @@ class ZalvitraPushTest {
         assertEquals("https://127.0.0.1/notice", shadowOf(app).nextStartedActivity.dataString)
         val start = shadowOf(app).nextStartedActivity
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, start.component)
+    }
+
+    @Test
+    fun theAppsPushServiceHandsAPersonalisedMessageToItsHandler() {
+        val data = Bundle().apply {
+            putString("from", "4711")
+            putString(app.getString(R.string.KEY_ZALVITRA_REMOTE_MESSAGE_SERVICE), app.getString(R.string.ZALVITRA_REMOTE_MESSAGE_SERVICE))
+            putString("n", "8")
+            putString("title", "Seat sale")
+            putString("body", "Extra legroom from 9,000")
+        }
+        Robolectric.buildService(ZalvitraTmsService::class.java).get().onMessageReceived(RemoteMessage(data))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Seat sale", shown(8)!!.extras.getString(Notification.EXTRA_TITLE))
     }
 }
