@@ -609,15 +609,20 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
 
     /**
      * Opens the link of a message or banner: the app page named by appLink (a PageEnum name) when
-     * there is one, else the web address in the browser.
+     * there is one, else the event that appLink names (a banner's event key), else the web address
+     * in the browser.
      */
     public void goLink(String appLink, String webLink) {
         if (appLink != null && !appLink.isEmpty()) {
             PageEnum page = PageEnum.getActivityList(appLink);
             if (page != null && page.makeIntent(this, null) != null) {
                 goSubPage(page);
-                return;
+            } else {
+                Intent intent = new Intent();
+                intent.putExtra("EVENT_ID", appLink);
+                goSubPage(PageEnum.EventDetailEnum, intent);
             }
+            return;
         }
         if (webLink != null && !webLink.isEmpty()) {
             startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(webLink)));
