@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -7,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
@@ -15,6 +17,8 @@ import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.const_.UMS_URL
 import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
+import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
+import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLanguageDialog
 import org.junit.Test
 import server.UmsServer
 import org.junit.runner.RunWith
@@ -49,6 +53,8 @@ class StartScreens {
             UMS_URL = ums.url()
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
+            // the user grants the phone-state permission at the system prompt
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             val name = launcher?.component?.className
             if (name == null) {
@@ -77,6 +83,9 @@ class StartScreens {
         CHECK_URL = url
         ZALVITRA_URL = url
         CMS_URL = "$url/cms/images"
+        QuavifenSetting.QUAVIFEN_PROTOCOL = "http"
+        QuavifenSetting.QUAVIFEN_HOST = "127.0.0.1"
+        QuavifenSetting.QUAVIFEN_PORT = url.substringAfterLast(':').toInt()
     }
 
     private fun run(first: Class<out Activity>, firstIntent: Intent) {
@@ -96,6 +105,9 @@ class StartScreens {
                         save(dialog.window!!.decorView, "${activity.javaClass.simpleName}-${dialog.javaClass.simpleName}")
                     }
                 }
+                // a first run: the user keeps the region and language offered
+                (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+                    ?.filterIsInstance<RegionAndLanguageDialog>()?.firstOrNull()?.onResult(false)
                 val next = shadowOf(activity).nextStartedActivity ?: continue
                 val nextName = next.component?.className ?: continue
                 cls = try {

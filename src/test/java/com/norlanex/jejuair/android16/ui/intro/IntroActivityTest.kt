@@ -16,7 +16,9 @@ import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
+import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
 import com.norlanex.jejuair.android16.ui.airplanemode.AirPlaneActivity
+import com.norlanex.jejuair.android16.ui.dialog.CommonDialog
 import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLanguageDialog
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.util.extension.appKeyHash
@@ -34,6 +36,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
@@ -51,10 +54,15 @@ class IntroActivityTest {
         // the package's signer, which an installed app has and Robolectric's package lacks
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
             SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
+        // the phone-state permission the system prompt gave (the stand-in prompt only reports grants)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
         server = BackendServer.start()
         val url = server.url()
         BASE_URL = url; IBE_URL = url; CHECKIN_URL = url; CHECK_URL = url; ZALVITRA_URL = url
         CMS_URL = "$url/cms/images"
+        QuavifenSetting.QUAVIFEN_PROTOCOL = "http"
+        QuavifenSetting.QUAVIFEN_HOST = "127.0.0.1"
+        QuavifenSetting.QUAVIFEN_PORT = url.substringAfterLast(':').toInt()
         // the server knows this build's signing hash, as it knows the released app's
         server.putData("appVersion", JsonParser.parseString(
             """{"hashKeys":[${com.google.gson.Gson().toJson(app.appKeyHash)}],"releases":[
@@ -75,6 +83,9 @@ class IntroActivityTest {
         }
         return activity
     }
+
+    /** The showing alert (the common dialog), not the loading spinner. */
+    private fun alert() = ShadowDialog.getLatestDialog()?.takeIf { it is CommonDialog && it.isShowing }
 
     private fun regionDialog(activity: Activity) =
         (activity as IntroActivity).supportFragmentManager.fragments.filterIsInstance<RegionAndLanguageDialog>().firstOrNull()
@@ -108,12 +119,13 @@ class IntroActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "ko-rKR")  // the flag is kept per country; a Korean device
     fun maintenanceFlagShowsAnAlertAndNoMainScreen() {
         local.firstRegionAndLanguageShow = false
         server.putData("check", JsonParser.parseString(
             """{"prod":{"KR":{"flag":"Y","title":"Maintenance","desc":"Back at 06:00"}}}"""))
-        val activity = runIntro { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val activity = runIntro { alert() != null }
+        assertNotNull(alert())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
@@ -123,8 +135,8 @@ class IntroActivityTest {
         server.putData("appVersion", JsonParser.parseString(
             """{"hashKeys":[${com.google.gson.Gson().toJson(app.appKeyHash)}],"releases":[
                {"updateDivCd":"UPTP000002","osDivCdCon":"Android","verNo":"9.0.0","useYn":"Y"}]}"""))
-        val activity = runIntro { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val activity = runIntro { alert() != null }
+        assertNotNull(alert())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 

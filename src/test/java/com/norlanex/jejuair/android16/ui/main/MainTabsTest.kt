@@ -6,6 +6,7 @@ import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.view.TabType
 import org.junit.After
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +36,10 @@ class MainTabsTest {
 
     @Test
     fun tabBarAndRoutesSelectTheTabs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // a returning user: the first-run push-consent alert does not hold the start-up sequence
+        KoinJavaComponent.get<LocalRepository>(LocalRepository::class.java).firstPushShow = true
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.mTabFragment1!!.isVisible)
 
@@ -44,6 +49,10 @@ class MainTabsTest {
         assertFalse(activity.mTabFragment1!!.isVisible)
 
         activity.goSubPage(PageList.MainHome)
+        // MainActivity is singleTask: the route's intent comes back to it as a new intent
+        val routed = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component?.className == MainActivity::class.java.name }
+        controller.newIntent(routed)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.mTabFragment1!!.isVisible)
     }

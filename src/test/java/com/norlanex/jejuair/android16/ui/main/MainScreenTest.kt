@@ -1,0 +1,83 @@
+package com.norlanex.jejuair.android16.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import backend.BackendServer
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.CHECKIN_URL
+import com.norlanex.jejuair.android16.const_.CMS_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
+import com.norlanex.jejuair.android16.enumdata.PageList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The main screen's start-up sequence, deep links and back key (issue [main]). */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private lateinit var server: BackendServer
+    private val local get() = KoinJavaComponent.get<LocalRepository>(LocalRepository::class.java)
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        BASE_URL = server.url(); IBE_URL = server.url(); CHECKIN_URL = server.url(); CMS_URL = server.url() + "/cms/images"
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(intent: Intent = Intent()): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun firstRunSequenceAsksForPushConsentAndStoresTheAnswer() {
+        open()
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(alert.isShowing)
+        alert.findViewById<android.view.View>(R.id.dialog_common_btn_positive)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(local.firstPushShow)
+        assertTrue(local.mktFlag)
+    }
+
+    @Test
+    fun deepLinksRouteServiceUrlsAndOpenOthersOutside() {
+        local.firstPushShow = true
+        // a wrapped link to another host is unwrapped and opened outside
+        val outside = "https://example.org/sale"
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("carrierapp://launcher/?link=" + Uri.encode(outside))))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.data.toString() == outside })
+        // a service-host home url becomes the MainHome route
+        activity.execUrlLink("$BASE_URL/main/base/index.do")
+        assertEquals(PageList.MainHome.pageName, shadowOf(activity).nextStartedActivity.getStringExtra("page_name"))
+    }
+
+    @Test
+    fun backKeyOnHomeWarnsBeforeExit() {
+        local.firstPushShow = true
+        val activity = open()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the first back on Home only warns (a toast); the app stays open
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertFalse(activity.isFinishing)
+    }
+}
