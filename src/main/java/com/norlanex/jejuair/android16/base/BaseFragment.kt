@@ -163,7 +163,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
     }
 
 
-    open fun showDialogCommon(content: String? = null, txtOK: String? = null, txtCancel: String? = null, listenerOK: (() -> Unit)? = null, title: String? = null, listenerCancel: (() -> Unit)? = null, listenerDismiss: (() -> Unit)? = null, isImageCloseBtn: Boolean? = false) {
+    open fun showDialogCommon(title: String? = null, content: String? = null, txtOK: String? = null, listenerOK: (() -> Unit)? = null, txtCancel: String? = null, listenerCancel: (() -> Unit)? = null, listenerDismiss: (() -> Unit)? = null, isImageCloseBtn: Boolean? = false) {
         (activity as BaseActivity<*>).showAlert(title, content, txtOK, listenerOK, txtCancel, listenerCancel, listenerDismiss, isImageCloseBtn)
     }
 

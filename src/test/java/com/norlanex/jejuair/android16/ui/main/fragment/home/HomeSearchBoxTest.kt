@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The home search box: dates asked for before the stations show the no-journey alert. */
+/** The home search box: dates asked for before the stations show the no-journey alert (after the first-start alerts are answered). */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchBoxTest {
     private lateinit var server: BackendServer
@@ -36,6 +36,7 @@ class HomeSearchBoxTest {
     fun calendarWithoutStationsShowsTheNoJourneyAlert() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        answerStartAlerts()
         val home = activity.mTabFragment1!!
         home.viewModel.setDepartures(null)
         home.onStateChanged(BaseReservationState.onShowCalendar)
