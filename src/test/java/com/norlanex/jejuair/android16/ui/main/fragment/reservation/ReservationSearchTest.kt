@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 
-/** The booking tab: a one-way search opens the availability page with the route as POST data. */
+/** The booking tab: a one-way search opens the availability page with the route as POST data and is kept among the recent routes. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationSearchTest {
     private lateinit var server: BackendServer
@@ -34,8 +34,7 @@ class ReservationSearchTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun oneWaySearchOpensTheAvailabilityPage() {
+    private fun searchGmpToCju(): Pair<MainActivity, ReservationFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         answerStartAlerts()
@@ -48,10 +47,27 @@ class ReservationSearchTest {
         booking.viewModel.setPassengers(1, 0, 0)
         booking.viewModel.onSearchBtnClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity to booking
+    }
 
+    @Test
+    fun oneWaySearchOpensTheAvailabilityPage() {
+        val (activity, _) = searchGmpToCju()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PageList.Web_Reservation.pageName, next.getStringExtra("page_name"))
         val post = URLDecoder.decode(next.getStringExtra("post_data")!!, "UTF-8")
         assertTrue(post, post.contains("\"tripType\":\"OW\"") && post.contains("\"originAirport\":\"GMP\"") && post.contains("\"destinationAirport\":\"CJU\""))
+    }
+
+    @Test
+    fun searchedRouteComesBackInTheRecentList() {
+        val (_, booking) = searchGmpToCju()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (booking.viewModel.recentItemData.value?.isNotEmpty() == true) return@repeat
+            Thread.sleep(20)
+        }
+        val recent = booking.viewModel.recentItemData.value!!.single()
+        assertTrue(recent.departures.contains("GMP") && recent.arrivals.contains("CJU") && recent.tripType == "OW")
     }
 }

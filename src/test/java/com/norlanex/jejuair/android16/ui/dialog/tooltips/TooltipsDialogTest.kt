@@ -1,0 +1,53 @@
+package com.norlanex.jejuair.android16.ui.dialog.tooltips
+
+import android.os.Looper
+import backend.BackendServer
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.ui.main.fragment.home.answerStartAlerts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The promotion tooltip on the booking tab: its link row opens the events page and closes the tooltip. */
+@RunWith(RobolectricTestRunner::class)
+class TooltipsDialogTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        BASE_URL = server.url(); IBE_URL = server.url()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun linkRowOpensItsPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        answerStartAlerts()
+        activity.switchFragment(MainActivity.FragmentType.Reservation)
+        shadowOf(Looper.getMainLooper()).idle()
+        val booking = activity.mTabFragment2!!
+        booking.viewModel.onTipPromotionBtnClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tooltip = booking.childFragmentManager.findFragmentByTag(TooltipsDialog::class.java.simpleName) as TooltipsDialog
+        val link = tooltip.viewModel.tooltipsList.value!!.first { it.link != null }.link!!
+        tooltip.viewModel.onLinkListener(link)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PageList.Web_MoreEvents.pageName, shadowOf(activity).nextStartedActivity.getStringExtra("page_name"))
+        assertFalse(tooltip.isAdded)
+    }
+}
