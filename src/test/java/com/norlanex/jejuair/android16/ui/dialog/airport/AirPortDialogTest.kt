@@ -1,0 +1,60 @@
+package com.norlanex.jejuair.android16.ui.dialog.airport
+
+import android.os.Looper
+import backend.BackendServer
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.ui.main.fragment.base.BaseReservationState
+import com.norlanex.jejuair.android16.ui.main.fragment.home.answerStartAlerts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The airport picker from the home search box: a departure asks the back end for its arrivals; the pair goes back to the box. */
+@RunWith(RobolectricTestRunner::class)
+class AirPortDialogTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        BASE_URL = server.url(); IBE_URL = server.url()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun departureThenArrivalFillsTheSearchBox() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        answerStartAlerts()
+        val home = activity.mTabFragment1!!
+        idleUntil { home.viewModel.departureStationsItem.value?.data?.data?.stations?.isNotEmpty() == true }
+        home.onStateChanged(BaseReservationState.onShowAirPort_1st_Departure)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val picker = home.childFragmentManager.findFragmentByTag(AirPortDialog::class.java.simpleName) as AirPortDialog
+        picker.viewModel.onItemDepartureSubListener(picker.viewModel.originList.value!!.first { it.stationCode == "GMP" })
+        idleUntil { picker.viewModel.searchList.value?.any { it.stationCode == "CJU" } == true }
+        picker.viewModel.onItemArrivalsSubListener(picker.viewModel.searchList.value!!.first { it.stationCode == "CJU" })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("GMP", home.viewModel.reservationDeparture.value?.stationCode)
+        assertEquals("CJU", home.viewModel.reservationArrivals.value?.stationCode)
+    }
+}
