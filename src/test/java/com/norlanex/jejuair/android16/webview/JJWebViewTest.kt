@@ -16,10 +16,16 @@ import org.robolectric.Shadows.shadowOf
 /** The web view stack of the web screen: app links leave the page for the app or its store page. */
 @RunWith(RobolectricTestRunner::class)
 class JJWebViewTest {
+    // The bus is one for the whole test run: each screen opened here is closed again, so its subscription ends
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<WebActivity>>()
+
+    @org.junit.After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
 
     private fun webScreen(): WebActivity {
         val intent = Intent(JejuAirApp.instance, WebActivity::class.java).putExtra("page_name", PageList.Web_Term.pageName)
-        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

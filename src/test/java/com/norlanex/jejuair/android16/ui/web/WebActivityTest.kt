@@ -18,10 +18,16 @@ import org.robolectric.Shadows.shadowOf
 /** The web screen as the routes open it: page_name (and post_data) in the intent. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
+    // The bus is one for the whole test run: each screen opened here is closed again, so its subscription ends
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<WebActivity>>()
+
+    @org.junit.After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
 
     private fun open(pageName: String): WebActivity {
         val intent = Intent(JejuAirApp.instance, WebActivity::class.java).putExtra("page_name", pageName)
-        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

@@ -16,12 +16,18 @@ import org.robolectric.Shadows.shadowOf
 /** The page's "JejuAir" bridge as the web screen installs it on its web view. */
 @RunWith(RobolectricTestRunner::class)
 class CommonJavaScriptInterfaceTest {
+    // The bus is one for the whole test run: each screen opened here is closed again, so its subscription ends
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<WebActivity>>()
+
+    @org.junit.After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
 
     private val main get() = shadowOf(Looper.getMainLooper())
 
     private fun bridgeAndView(): Pair<CommonJavaScriptInterface, android.webkit.WebView> {
         val intent = Intent(JejuAirApp.instance, WebActivity::class.java).putExtra("page_name", PageList.Web_Term.pageName)
-        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().also { opened += it }.get()
         main.idle()
         val view = activity.pageFragment()!!.webView
         val bridge = shadowOf(view).getJavascriptInterface(CommonJavaScriptInterface.JAVA_SCRIPT_INTERFACE_NAME) as CommonJavaScriptInterface

@@ -22,6 +22,12 @@ import java.time.Duration
 /** An event page hands a coupon to the web screen, which picks it, keeps it and completes it. */
 @RunWith(RobolectricTestRunner::class)
 class EventCouponTest {
+    // The bus is one for the whole test run: each screen opened here is closed again, so its subscription ends
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<WebActivity>>()
+
+    @org.junit.After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
 
     @Test
     fun airCafeCouponIsPickedThenCompleted() {
@@ -31,7 +37,7 @@ class EventCouponTest {
             BASE_URL = server.url()
             CMS_URL = server.url() + "/cms/images"
             val intent = Intent(JejuAirApp.instance, WebActivity::class.java).putExtra("page_name", PageList.Web_MoreEvents.pageName)
-            Robolectric.buildActivity(WebActivity::class.java, intent).setup()
+            Robolectric.buildActivity(WebActivity::class.java, intent).setup().also { opened += it }
             shadowOf(Looper.getMainLooper()).idle()
 
             RxBus.publish(RxEvent.OnCommand("Coupon", "{\"couponType\":\"airCoupon\",\"couponNo\":\"AIRCAFE01\",\"langCd\":\"en\"}"))
