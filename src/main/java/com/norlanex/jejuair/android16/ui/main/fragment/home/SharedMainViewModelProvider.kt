@@ -25,6 +25,6 @@ class SharedMainViewModelProvider(
      * store.
      */
     override fun invoke(): ViewModel {
-        return thisSharedViewModel.getSharedViewModel(qualifier, MainViewModel::class, parameters)
+        return thisSharedViewModel.getSharedViewModel<MainViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -17,5 +17,5 @@ class HomeFragmentSpecialSharedViewModelDefault1(
      * Resolves MainViewModel through Koin's shared scope, so the host activity's instance is
      * reused, not a fragment-local one.
      */
-    override fun invoke(): ViewModel = fragment.getSharedViewModel(qualifier, MainViewModel::class, parameters)
+    override fun invoke(): ViewModel = fragment.getSharedViewModel<MainViewModel>(qualifier, parameters = parameters)
 }
