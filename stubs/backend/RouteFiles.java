@@ -20,7 +20,8 @@ public final class RouteFiles {
                 new PushRoutes(),
                 new OldMyPageRoutes(),
                 new LowPriceRoutes(),
-                new TravelRoutes()
+                new TravelRoutes(),
+                new EtcRoutes()
         );
     }
 }

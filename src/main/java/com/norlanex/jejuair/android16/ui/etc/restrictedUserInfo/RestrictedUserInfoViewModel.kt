@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
-import org.jsoup.parser.HtmlTreeBuilder
 import org.jsoup.parser.Parser
 
 class RestrictedUserInfoViewModel : BaseViewModel<BaseState>() {
@@ -51,7 +50,7 @@ class RestrictedUserInfoViewModel : BaseViewModel<BaseState>() {
         // innermost fragment.
         if(checkHtml.contains("section-title")) {
             // Section titles nested inside this one are parsed from their own fragment
-            val parser = Parser(HtmlTreeBuilder())
+            val parser = Parser.htmlParser()
             val document = parser.parseInput(StringReader(checkHtml),"")
             val sectionTitleEles = document.select(".section-title")
             if(sectionTitleEles.size > 0) {
@@ -104,7 +103,7 @@ class RestrictedUserInfoViewModel : BaseViewModel<BaseState>() {
                     .replace("<br />", "")
                 // With no section-title in the page, an empty list is posted.
                 if(computeHtml.contains("section-title")) {
-                    val parser = Parser(HtmlTreeBuilder())
+                    val parser = Parser.htmlParser()
                     val document = parser.parseInput(StringReader(computeHtml), "")
 
                     // This throws when the page has no modal-header__title.

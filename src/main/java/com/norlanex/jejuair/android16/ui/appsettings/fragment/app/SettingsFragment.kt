@@ -10,10 +10,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
 import androidx.databinding.Observable
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
+import com.norlanex.jejuair.android16.data.room.userinfo.UserInfo
 import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.databinding.FragmentSettingsBinding
 import com.norlanex.jejuair.android16.enumdata.PageList
@@ -294,9 +296,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             }
         })
 
-        viewModel.userinfoData.observe(viewLifecycleOwner) {
-
-        }
+        // An object of its own for each view: a lambda that captures nothing is one shared
+        // instance, which LiveData refuses to take again from another view's lifecycle.
+        viewModel.userinfoData.observe(viewLifecycleOwner, object : Observer<List<UserInfo>> {
+            override fun onChanged(value: List<UserInfo>) {}
+        })
     }
 
     fun onCheckBioMetric() {

@@ -106,7 +106,7 @@ class SettingsViewModel(
             try {
                 // 앱 버전을 가져오기
                 val doc =
-                    Jsoup.connect("https://play.google.com/store/apps/details?id=$packageName&hl=ko").get()
+                    Jsoup.connect("$STORE_HOST/store/apps/details?id=$packageName&hl=ko").get()
                 val description = doc.select("div[itemprop='description']")
 
                 description.forEach {
@@ -329,5 +329,10 @@ class SettingsViewModel(
 
     fun setScreenDataTag(activity: Activity) {
         ZalvitraTag.setScreenData(activity, "AP_M_S_APP");
+    }
+
+    companion object {
+        /** Host of the store page read for the latest version; a setting, so the start and tests point it at this machine. */
+        var STORE_HOST = "https://play.google.com"
     }
 }

@@ -21,9 +21,12 @@ class AirPlaneActivityTest {
 
     private fun shown(page: PageList): Any? {
         val intent = Intent(JejuAirApp.instance, AirPlaneActivity::class.java).putExtra("page_name", page.pageName)
-        val activity = Robolectric.buildActivity(AirPlaneActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(AirPlaneActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
+        val page = controller.get().supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
+        // Each route's screen is closed before the next opens, as when the user goes back.
+        controller.pause().stop().destroy()
+        return page
     }
 
     @Test

@@ -1,0 +1,123 @@
+package com.norlanex.jejuair.android16.ui.airplanemode
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
+import com.norlanex.jejuair.android16.data.room.coupon.Coupon
+import com.norlanex.jejuair.android16.data.room.coupon.CouponRepository
+import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPass.BoardingPassFragment
+import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPassDetail.BoardingPassDetailFragment
+import com.norlanex.jejuair.android16.ui.airplanemode.fragment.immigrationForm.ImmigrationForm
+import com.norlanex.jejuair.android16.ui.airplanemode.fragment.myCoupon.MyCouponFragment
+import com.norlanex.jejuair.android16.ui.airplanemode.fragment.myCouponDetail.MyCouponDetailFragment
+import com.norlanex.jejuair.android16.ui.airplanemode.fragment.pinch.PinchImageFragment
+import com.norlanex.jejuair.android16.util.extension.getStringR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.concurrent.thread
+
+/** The offline pages as their user reaches them: the home links, the Air_* routes and the taps in the pages. */
+@RunWith(RobolectricTestRunner::class)
+class OfflinePagesTest {
+
+    private fun open(page: PageList, extras: Intent.() -> Unit = {}): AirPlaneActivity {
+        val intent = Intent(JejuAirApp.instance, AirPlaneActivity::class.java).putExtra("page_name", page.pageName).apply(extras)
+        return Robolectric.buildActivity(AirPlaneActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(activity: AirPlaneActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun homeCountLinkOpensTheBoardingPassListEmpty() {
+        val activity = open(PageList.Air_PlaneMode)
+        activity.findViewById<View>(R.id.fragment_airplane_mode_txt_count)!!.performClick()
+        idle()
+
+        val list = shown(activity) as BoardingPassFragment
+        assertEquals(0, list.viewModel.boardPassList.value!!.size)
+        assertEquals(activity.getStringR(R.string.mobile_ticket_txt2).format(0), list.viewDataBinding.fragmentBoardingPassTxtCount.text.toString())
+    }
+
+    @Test
+    fun boardingPassDetailRouteShowsThePassOfTheIntent() {
+        val journey = """{"fltNo":"7C101","scheduledTime":"2027-03-05T09:30:00",
+            "boardingPassVos":[{"lastName":"KIM","firstName":"MINJI","seatNo":"12A","qrText":"M1KIM/MINJI"}]}"""
+        val activity = open(PageList.Air_BoardingPassDetail) { putExtra(BoardingPassFragment.ITEM_INFO, journey) }
+
+        val detail = shown(activity) as BoardingPassDetailFragment
+        assertEquals("KIM / MINJI", detail.viewModel.fullName.value)
+        assertEquals("12A", detail.viewModel.seatNo.value)
+        assertEquals("2027.03.05", detail.viewModel.departureDate.get())
+    }
+
+    @Test
+    fun storedCouponIsListedAndOpensItsDetail() {
+        val coupon = Coupon("CP-1", """{"filePathCont":"upload\\coupon\\summer.png"}""", false, 1L)
+        thread { get<CouponRepository>(CouponRepository::class.java).insert(coupon) }.join()
+        val activity = open(PageList.Air_MyCoupon)
+        val list = shown(activity) as MyCouponFragment
+        idleUntil { list.viewModel.couponItemList.value?.size == 1 }
+
+        list.viewModel.onItemListener(list.viewModel.couponItemList.value!![0])
+        idle()
+        val detail = shown(activity) as MyCouponDetailFragment
+        idleUntil { detail.viewModel.selectedItem.value != null }
+        assertEquals("CP-1", detail.viewModel.selectedItem.value!!.couponNo)
+        assertTrue(detail.viewModel.imageLocal.get()!!.endsWith("/coupon/summer.png"))
+    }
+
+    private val storedForms = """{"data":{"immigration":[{"formId":"0000000002",
+        "contries":{"ko":"일본","en":"Japan"},
+        "languages":{"ko":[{"inputList":[{"inputNm":"성명","addnExplnCont":"여권과 같게"}],"filePathCont":"upload\\imm\\jp_arrival.png","formNm":"입국신고서"}],
+                     "en":[{"inputList":[{"inputNm":"Name","addnExplnCont":"As in the passport"}],"filePathCont":"upload\\imm\\jp_arrival.png","formNm":"Arrival card"}]}}]}}"""
+
+    private fun openImmigration(): AirPlaneActivity {
+        get<LocalRepository>(LocalRepository::class.java).immigrationData = storedForms
+        return open(PageList.Air_Immigration)
+    }
+
+    @Test
+    fun immigrationRouteShowsTheStoredFormGuide() {
+        val form = shown(openImmigration()) as ImmigrationForm
+        val lang = JejuAirApp.instance.LanguageCode()
+        assertEquals(if (lang == "ko") "일본" else "Japan", form.viewModel.country.value)
+        assertEquals(1, form.viewModel.listCell.value!!.size)
+        assertEquals(1, form.viewDataBinding.fragmentApmodeImmTab.tabCount)
+        assertTrue(form.viewModel.imageLocal.get()!!.matches(Regex(".*/Immigration/+jp_arrival.png")))
+    }
+
+    @Test
+    fun formImageTapOpensThePinchImage() {
+        val activity = openImmigration()
+        val form = shown(activity) as ImmigrationForm
+        form.viewModel.GoPinchImage()
+        idle()
+
+        val pinch = shown(activity) as PinchImageFragment
+        assertEquals(form.viewModel.imageLocal.get(), pinch.arguments!!.getString(PinchImageFragment.IMAGE_PATH))
+        assertEquals(form.viewDataBinding.titleContainer.title, pinch.viewDataBinding.titleContainer.title)
+    }
+}
