@@ -21,7 +21,8 @@ public final class RouteFiles {
                 new PushRoutes(),
                 new OldMyPageRoutes(),
                 new LowPriceRoutes(),
-                new TravelRoutes()
+                new TravelRoutes(),
+                new EtcRoutes()
         );
     }
 }
