@@ -1,6 +1,7 @@
 package co.ab180.airbridge
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -23,10 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+// A plain Application: the SDK is started here as JejuAirApp.initAirbridge starts it, without the
+// app's own start sending its events to this test's back end first.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AirbridgeTest {
     private lateinit var backend: AttributionBackend
 
