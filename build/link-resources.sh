@@ -27,6 +27,8 @@ done
 # and was dropped) comes back: -n adds only what is missing
 for j in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
   if [ -f "$j" ]; then unzip -qn "$j" -d "$classes" -x "META-INF/*" 2>/dev/null || true; fi
+  case "$j" in *com.google.android.gms.*) ;; *)
+  if [ -f "$j" ]; then unzip -qn "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi ;; esac
 done
 
 # AAR res and packages (Debian's aapt takes ids only as <item type="id" .../>)
