@@ -50,6 +50,7 @@ import com.norlanex.jejuair.android16.databinding.FragmentNotificationBindingImp
 import com.norlanex.jejuair.android16.databinding.FragmentOpenSourceLicenseBindingImpl;
 import com.norlanex.jejuair.android16.databinding.FragmentPageBindingImpl;
 import com.norlanex.jejuair.android16.databinding.FragmentPassportScanBindingImpl;
+import com.norlanex.jejuair.android16.databinding.FragmentPassportTakePhotoBindingImpl;
 import com.norlanex.jejuair.android16.databinding.FragmentPastBoardingPassBindingImpl;
 import com.norlanex.jejuair.android16.databinding.FragmentPinchImageBindingImpl;
 import com.norlanex.jejuair.android16.databinding.FragmentReservationBindingImpl;
@@ -428,6 +429,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWLOADING = 125;
 
+  private static final int LAYOUT_FRAGMENTPASSPORTTAKEPHOTO = 126;
+
   /**
    * Keys are R.layout resource ids and values are the internal ids above. The initial capacity of
    * 125 equals the number of puts below, so the array holds every entry without growing. A layout
@@ -570,6 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ticket_search_passenger, LAYOUT_ITEMTICKETSEARCHPASSENGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tooltips, LAYOUT_ITEMTOOLTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading, LAYOUT_VIEWLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passport_take_photo, LAYOUT_FRAGMENTPASSPORTTAKEPHOTO);
   }
 
   /**
@@ -1378,6 +1382,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(("The tag for view_loading is invalid. Received: " + tag));
       }
+      case  LAYOUT_FRAGMENTPASSPORTTAKEPHOTO: {
+        if ("layout/fragment_passport_take_photo_0".equals(tag)) {
+          return new FragmentPassportTakePhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(("The tag for fragment_passport_take_photo is invalid. Received: " + tag));
+      }
     }
     // Reached only for an id outside 101 to 125, which the block split never sends here.
     return null;
@@ -1603,6 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_open_source_license_0", R.layout.fragment_open_source_license);
       sKeys.put("layout/fragment_page_0", R.layout.fragment_page);
       sKeys.put("layout/fragment_passport_scan_0", R.layout.fragment_passport_scan);
+      sKeys.put("layout/fragment_passport_take_photo_0", R.layout.fragment_passport_take_photo);
       sKeys.put("layout/fragment_past_boarding_pass_0", R.layout.fragment_past_boarding_pass);
       sKeys.put("layout/fragment_pinch_image_0", R.layout.fragment_pinch_image);
       sKeys.put("layout/fragment_reservation_0", R.layout.fragment_reservation);

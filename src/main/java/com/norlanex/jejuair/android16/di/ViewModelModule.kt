@@ -26,6 +26,7 @@ import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLangu
 import com.norlanex.jejuair.android16.ui.dialog.tooltips.TooltipsViewModel
 import com.norlanex.jejuair.android16.ui.etc.cardScan.CardScanViewModel
 import com.norlanex.jejuair.android16.ui.etc.notification.NotificationViewModel
+import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoViewModel
 import com.norlanex.jejuair.android16.ui.etc.passportScan.PassportScanViewModel
 import com.norlanex.jejuair.android16.ui.etc.pastBoardingPass.PastBoardingPassViewModel
 import com.norlanex.jejuair.android16.ui.etc.restrictedUserInfo.RestrictedUserInfoViewModel
@@ -70,6 +71,7 @@ val viewModelModule = module {
     viewModelOf(::PageViewModel)
     viewModelOf(::CardScanViewModel)
     viewModelOf(::PassportScanViewModel)
+    viewModelOf(::PassportTakePhotoViewModel)
 
     viewModelOf(::PastBoardingPassViewModel)
     viewModel { RestrictedUserInfoViewModel() }

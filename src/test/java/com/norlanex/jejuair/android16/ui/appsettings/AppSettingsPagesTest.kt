@@ -1,6 +1,11 @@
 package com.norlanex.jejuair.android16.ui.appsettings
 
+import android.Manifest
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,6 +15,9 @@ import androidx.fragment.app.Fragment
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
+import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
+import com.norlanex.jejuair.android16.model.bridge.SnsAccountListItem
+import com.norlanex.jejuair.android16.model.bridge.UserInfoModel
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsFragment
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsViewModel
@@ -25,6 +33,9 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -104,5 +115,69 @@ class AppSettingsPagesTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals(Uri.parse(link.contents), next.data)
+    }
+
+    private fun dialogMessage() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_common_txt_message)!!.text.toString()
+
+    private fun settings(activity: AppSettingsActivity) = shown(activity) as SettingsFragment
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+    }
+
+    @Test
+    fun cameraSwitchWithoutThePermissionLeadsToTheAppSettingsPage() {
+        val activity = open(PageList.APPSetting)
+
+        activity.findViewById<View>(R.id.fragment_settings_btn_camera)!!.performClick()
+        idle()
+        assertEquals(activity.getStringR(R.string.app_settings_txt18), dialogMessage())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_common_btn_ok)!!.performClick()
+        idle()
+
+        val next = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.action)
+        assertEquals("package:" + activity.packageName, next.dataString)
+    }
+
+    @Test
+    fun locationSwitchWithThePermissionTellsHowToTurnItOff() {
+        shadowOf(JejuAirApp.instance).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = open(PageList.APPSetting)
+        waitFor { settings(activity).viewModel.isLocationService.get() == true }
+
+        activity.findViewById<View>(R.id.fragment_settings_btn_location)!!.performClick()
+        idle()
+
+        assertEquals(activity.getStringR(R.string.app_settings_txt27), dialogMessage())
+    }
+
+    @Test
+    fun biometricSwitchIsKeptOnOnceTheFingerprintIsRecognised() {
+        Shadow.extract<ShadowBiometricManager>(JejuAirApp.instance.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val local = get<LocalRepository>(LocalRepository::class.java)
+        local.use_AutoLogin = true
+        local.use_Biometric = false
+        val activity = open(PageList.APPSetting)
+
+        settings(activity).viewModel.isBiometricAuth.set(true)
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+
+        assertTrue(local.use_Biometric)
+        assertEquals(true, settings(activity).viewModel.isBiometricAuth.get())
+    }
+
+    @Test
+    fun accountPageListsTheLinkedSnsAccounts() {
+        val memory = get<MemoryRepository>(MemoryRepository::class.java)
+        memory.userInfoModel.value = UserInfoModel(userId = "member1", ffpNo = "100001", snsAccountList = listOf(
+            SnsAccountListItem("20240101", "k-1", "KAKAO"), SnsAccountListItem("20240202", "n-1", "NAVER")))
+        val activity = open(PageList.AppAccount)
+
+        val sns = activity.findViewById<RecyclerView>(R.id.recycler_sns)!!
+        assertEquals(2, sns.adapter!!.itemCount)
     }
 }

@@ -8,6 +8,10 @@ import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.etc.notification.NotificationFragment
+import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportInfo
+import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoFragment
+import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoUiState
+import androidx.camera.core.ImageCapture
 import io.velrerel.ocr.DeviceCamera
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -55,6 +59,33 @@ class EtcActivityTest {
             assertEquals("03 / 2027", json.getJSONObject("result").getString("validity"))
         } finally {
             DeviceCamera.removeCard()
+        }
+    }
+
+    @Test
+    fun passportRouteOpensTheCameraAndReturnsThePhotographedPassportToThePage() {
+        shadowOf(JejuAirApp.instance).grantPermissions(Manifest.permission.CAMERA)
+        ImageCapture.inFrontOfLens = PassportInfo(PassportInfo.Name("GILDONG", "HONG"), "M12345678",
+            "19850312", "20301231", "1", "KOR", "KOR")
+        try {
+            val activity = Robolectric.buildActivity(EtcActivity::class.java, intent(PageList.Etc_PassportScan)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
+            assertTrue(shown is PassportTakePhotoFragment)
+
+            (shown as PassportTakePhotoFragment).viewModel.runState(PassportTakePhotoUiState.TakePhoto)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val json = JSONObject(shadowOf(activity).resultIntent.getStringExtra("getPassportData")!!)
+            assertEquals("M12345678", json.getString("number"))
+            assertEquals("850312", json.getString("dateOfBirth"))
+            assertEquals("301231", json.getString("expirationDate"))
+            assertEquals("1", json.getString("gender"))
+            assertEquals("HONG", json.getJSONObject("name").getString("last"))
+        } finally {
+            ImageCapture.inFrontOfLens = null
         }
     }
 }

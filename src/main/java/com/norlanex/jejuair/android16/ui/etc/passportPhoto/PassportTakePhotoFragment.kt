@@ -1,6 +1,7 @@
 package com.norlanex.jejuair.android16.ui.etc.passportPhoto
 
 import android.Manifest
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -12,27 +13,19 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.norlanex.jejuair.android16.JejuAirApp
-import com.norlanex.jejuair.android16.base.BaseViewModel
-import core.BaseFragment
-import core.HomeUiState
-import databinding.FragmentPassportTakePhotoBinding
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.base.BaseFragment
+import com.norlanex.jejuair.android16.databinding.FragmentPassportTakePhotoBinding
+import com.norlanex.jejuair.android16.dev.JJDev
+import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
+import com.norlanex.jejuair.android16.ui.dialog.permisson.PermissionRequest
+import com.norlanex.jejuair.android16.util.extension.getStringR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logAppConfig
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import passport.CameraPermissionListener
-import passport.PassportTakePhotoUiState
-import passport.imageCapturedPhoto
-import passport.showPassportError
-import passport.submitPassportInfo
-import permission.PermissionRequest
-import resources.LayoutIds
-import resources.StringIds
-import tracking.TrackingType
-import util.ResourceUtils
 
 /**
  * Asks for camera permission, shows the back camera with still capture, and submits a detected
@@ -40,10 +33,10 @@ import util.ResourceUtils
  */
 class PassportTakePhotoFragment :
     BaseFragment<FragmentPassportTakePhotoBinding, PassportTakePhotoViewModel, PassportTakePhotoUiState>(
-        LayoutIds.fragment_passport_take_photo, 2
+        R.layout.fragment_passport_take_photo
     ) {
 
-    private val viewModel: PassportTakePhotoViewModel by viewModel()
+    override val viewModel: PassportTakePhotoViewModel by viewModel()
 
     lateinit var cameraProvider: ProcessCameraProvider
     private var preview: Preview? = null
@@ -66,7 +59,8 @@ class PassportTakePhotoFragment :
         super.onStop()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // 옵션으로 받은 값 저장
         maxWidth = arguments?.getInt("maxWidth") ?: 0
         // Both sizes fall back to 0 when there are no arguments, and getInt also gives 0 for a
@@ -83,7 +77,7 @@ class PassportTakePhotoFragment :
     }
 
     override fun onBackPressed(): Boolean {
-        logAppConfig("DetectionInfo is Back press : 0")
+        JJDev.d(TAG, "DetectionInfo is Back press : 0")
 
         // Back press submits a null result, the same as Retry, and returning true consumes the
         // press.
@@ -96,7 +90,7 @@ class PassportTakePhotoFragment :
     override fun onStateChanged(changedState: PassportTakePhotoUiState) {
         when (changedState) {
             PassportTakePhotoUiState.Retry -> {
-                logAppConfig("DetectionInfo is Retry : 0")
+                JJDev.d(TAG, "DetectionInfo is Retry : 0")
                 CoroutineScope(Dispatchers.Main).launch {
                     submitPassportInfo(info = null, this@PassportTakePhotoFragment)
                 }
@@ -115,16 +109,13 @@ class PassportTakePhotoFragment :
             }
 
             PassportTakePhotoUiState.ShowAlert -> {
-                binding.loading.show(
-                    ResourceUtils.getString(
-                        JejuAirApp.instance,
-                        StringIds.common_txt5
-                    )
+                viewDataBinding.loading.startAnimation(
+                    JejuAirApp.instance.getStringR(R.string.common_txt5)
                 )
             }
 
             PassportTakePhotoUiState.HideLoading -> {
-                binding.loading.hide()
+                viewDataBinding.loading.hideView()
             }
 
             is PassportTakePhotoUiState.Detected -> {
@@ -175,15 +166,15 @@ class PassportTakePhotoFragment :
                             CoroutineScope(Dispatchers.Main).launch {
                                 submitPassportInfo(data, this@PassportTakePhotoFragment)
                             }
-                            logAppConfig("DetectionInfo is Success : $detectionInfo")
+                            JJDev.d(TAG, "DetectionInfo is Success : $detectionInfo")
                         } catch (e: JSONException) {
                             // On a JSON error the result is only logged; nothing is submitted and
                             // no error is shown.
-                            logAppConfig("DetectionInfo : ${e.localizedMessage}")
+                            JJDev.d(TAG, "DetectionInfo : ${e.localizedMessage}")
                         }
 
                     } else {
-                        logAppConfig("DetectionInfo is Fail : Detection info is Null")
+                        JJDev.d(TAG, "DetectionInfo is Fail : Detection info is Null")
                         CoroutineScope(Dispatchers.Main).launch {
                             showPassportError(this@PassportTakePhotoFragment)
                         }
@@ -206,14 +197,14 @@ class PassportTakePhotoFragment :
         preview = Preview.Builder()
             .setResolutionSelector(resolutionSelector)
             .build()
-            .also { it.setSurfaceProvider(binding.previewView.surfaceProvider) }
+            .also { it.setSurfaceProvider(viewDataBinding.previewView.surfaceProvider) }
 
         val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
         // 사진가져오기
         imageCapture = ImageCapture.Builder()
             .setResolutionSelector(resolutionSelector)
-            .setTargetRotation(binding.previewView.rotation.toInt())
+            .setTargetRotation(viewDataBinding.previewView.rotation.toInt())
             .build()
 
         // use case
@@ -230,11 +221,8 @@ class PassportTakePhotoFragment :
 
     }
 
-    override fun createViewModel(): BaseViewModel<HomeUiState> {
-        return viewModel
-    }
-
-    override fun navigateToPassportScan() {
-        navigate(TrackingType.PassportScan)
+    override fun initGoogleAnalytics() {
+        super.initGoogleAnalytics()
+        screenThread(GATag.PassportScan)
     }
 }
