@@ -523,7 +523,13 @@ open class JJWebView : RelativeLayout {
             addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED)
         }
-        context.registerReceiver(this.onDownloadComplete, intentFilter)
+        // The download service sends these from its own process, so from Android 13 the receiver
+        // is registered as exported (Android 14 refuses a registration without the flag).
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this.onDownloadComplete, intentFilter, Context.RECEIVER_EXPORTED)
+        } else {
+            context.registerReceiver(this.onDownloadComplete, intentFilter)
+        }
     }
 
     fun unRegisterReceiver(context: Context) {

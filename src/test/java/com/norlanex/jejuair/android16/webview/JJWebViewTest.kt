@@ -1,6 +1,13 @@
 package com.norlanex.jejuair.android16.webview
 
+import android.Manifest
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import java.io.File
 import android.os.Looper
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.enumdata.PageList
@@ -12,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertNotNull
 
 /** The web view stack of the web screen: app links leave the page for the app or its store page. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +60,52 @@ class JJWebViewTest {
         assertTrue(jj.customWebViewClient.shouldOverrideUrlLoading(jj.getWebView(), "market://details?id=com.example.wallet"))
 
         assertEquals("market://details?id=com.example.wallet", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun pdfDownloadGoesToTheDownloadsWithANotification() {
+        val activity = webScreen()
+        val webView = activity.pageFragment()!!.jJWebView.getWebView()
+        val url = "http://127.0.0.1:9/app/ticket/itinerary.pdf"
+
+        shadowOf(webView).downloadListener.onDownloadStart(url, "agent", "attachment; filename=itinerary.pdf", "application/pdf", 2048)
+
+        val dm = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val request = shadowOf(shadowOf(dm).getRequest(0))
+        assertEquals("application/pdf", request.mimeType.toString())
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE, request.notificationVisibility)
+        assertEquals("itinerary.pdf", request.destination.lastPathSegment)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [ShadowFileChooserParams::class])
+    fun fileChooserHandsThePickedFileToThePage() {
+        shadowOf(JejuAirApp.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val activity = webScreen()
+        val jj = activity.pageFragment()!!.jJWebView
+        var answered: Array<Uri>? = null
+        val picked = File.createTempFile("passport", ".jpg").apply { writeBytes(ByteArray(1000)) }
+
+        jj.customWebChromeClient.onShowFileChooser(jj.getWebView(), ValueCallback { answered = it }, null)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertNotNull(answered)
+        assertEquals(Uri.fromFile(picked), answered!!.single())
+    }
+
+    @Test
+    fun payAppLinkIsHandedToThePayApp() {
+        val activity = webScreen()
+        val jj = activity.pageFragment()!!.jJWebView
+
+        assertTrue(jj.customWebViewClient.shouldOverrideUrlLoading(jj.getWebView(), "payco://pay?orderNo=A1"))
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("payco://pay?orderNo=A1", next.dataString)
     }
 }

@@ -1,6 +1,8 @@
 package com.norlanex.jejuair.android16.util.login
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.const_.BASE_URL
@@ -13,7 +15,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -67,5 +73,35 @@ class LoginManagerTest {
         loginManager.startLogin(isToast = false)
 
         assertEquals(LoginState.LoginFail(3), loginState())
+    }
+
+    @Test
+    fun biometricLoginAsksForTheFingerprintThenLogsIn() {
+        Shadow.extract<ShadowBiometricManager>(JejuAirApp.instance.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        JejuAirApp.instance.applicationSetup() // as the intro does: the app follows its screen in front
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        loginManager.setUseAutoLogin(true)
+        loginManager.setUseBiometric(true)
+        local.userToken = "token-member1"
+
+        loginManager.startLogin(isToast = false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(loginManager.state.value !is LoginState.LoginComplete)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+
+        assertTrue(loginState() is LoginState.LoginComplete)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun wStateOfAnEndedServerSessionLogsTheMemberInAgain() {
+        loginManager.setUseAutoLogin(true)
+        local.userToken = "token-member1"
+        JejuAirApp.instance.userId = "member1"
+
+        loginManager.onRequestLoginWState(false)
+
+        assertTrue(loginState() is LoginState.LoginComplete)
+        assertEquals("member1", get<MemoryRepository>(MemoryRepository::class.java).userInfoModel.value?.userId)
     }
 }
