@@ -17,6 +17,7 @@ public final class RouteFiles {
                 new MainRoutes(),
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
+                new OldStartRoutes(),
                 new OldMemberRoutes(),
                 new PushRoutes(),
                 new OldMyPageRoutes(),

@@ -57,4 +57,26 @@ public final class BelnoVexManager {
         }
         main.post(() -> listener.onComplete("200", "ok", info));
     }
+
+    /**
+     * The fields of a push's receive code ("KEY:VALUE" pairs separated by ";", e.g. "PT:L;IM:0"),
+     * as the SDK reads them; empty for none.
+     */
+    public JSONObject getReceiveCode(String code) {
+        JSONObject fields = new JSONObject();
+        if (code == null) {
+            return fields;
+        }
+        for (String pair : code.split(";")) {
+            int colon = pair.indexOf(':');
+            if (colon > 0) {
+                try {
+                    fields.put(pair.substring(0, colon).trim(), pair.substring(colon + 1).trim());
+                } catch (org.json.JSONException ignored) {
+                    // a key JSON can't hold is left out
+                }
+            }
+        }
+        return fields;
+    }
 }

@@ -20,7 +20,7 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.preference.AgreementPrefs;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.UserInfo;
-import com.norlanex.jejuair.android16.model.CampaignData;
+import com.norlanex.jejuair.android16.data.CampaignData;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.task.ImageCacheTask;

@@ -64,6 +64,8 @@ public final class ApiUrls {
     public static String SPECIAL_BAGGAGE_DOWNLOAD;
     public static String MUSIC_INSTRUMENT_DOWNLOAD;
     public static String APP_SMS_CERTIFY;
+    public static String APP_CHECK;
+    public static String BEACON_PASSENGER_INFO;
     public static String BANNER_INFO;
     public static String CHANGE_PASSWORD;
     public static String CHECK_APP_HASH_KEY;
@@ -185,6 +187,8 @@ public final class ApiUrls {
         CONFIG_LOAD = baseUrl + "/app/api/configLoad.do";
         AGREEMENT_OF_UTILIZATION = baseUrl + "/app/api/agreementOfUtilization.do";
         APP_SMS_CERTIFY = baseUrl + "/app/api/appSmsCertify.do";
+        APP_CHECK = baseUrl + "/app/api/appCheck.do";
+        BEACON_PASSENGER_INFO = baseUrl + "/app/api/beaconPassengerInfo.do";
         BANNER_INFO = baseUrl + "/app/api/bannerInfo.do";
         CHANGE_PASSWORD = baseUrl + "/app/api/changePassword.do";
         CHECK_APP_HASH_KEY = baseUrl + "/app/api/checkAppHashKey.do";

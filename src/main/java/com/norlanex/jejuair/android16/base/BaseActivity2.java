@@ -54,6 +54,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected JSONObject json = pageJson;
     protected JSONObject pageText = pageJson;
     protected JSONObject labels = pageJson;
+    protected JSONObject stringMap = pageJson;
 
     /** Cleared before super.onCreate by the travel guide screens (the flag of the older base; nothing here reads it). */
     protected boolean isCheckPeriod = true;
@@ -72,6 +73,9 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected static long lastChanged = System.currentTimeMillis();
     /** When this screen last read them. */
     protected long lastRefreshed = System.currentTimeMillis();
+    /** Changes of the login or settings not yet shown by the main screen; it refreshes on resume while more are pending than it has resumed for. */
+    protected static int pendingRefreshCount;
+    protected int resumeCount;
 
     /** Set after a login: the main screen shows the campaign popup when it comes back. */
     public static boolean showCampaignPopup;
@@ -172,6 +176,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         this.json = json;
         pageText = json;
         labels = json;
+        stringMap = json;
         return json;
     }
 
@@ -219,6 +224,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         return loadJson(path);
     }
 
+    protected JSONObject loadConfigJson(String path) {
+        return loadJson(path);
+    }
+
     protected JSONObject loadConfig(String path) {
         return loadJson(path);
     }
@@ -252,6 +261,37 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         View back = id == 0 ? null : findViewById(id);
         if (back != null) {
             back.setOnClickListener(backListener != null ? backListener : v -> finish());
+        }
+    }
+
+    /** What the header's navigation button does, where a screen sets its own. */
+    public interface NavigationClickListener {
+        void onNavigationClick();
+    }
+
+    /** The image of the header's navigation (back) button. */
+    protected void setNavigationIcon(int drawableId) {
+        int id = getResources().getIdentifier("btn_header_back", "id", getPackageName());
+        View v = id == 0 ? null : findViewById(id);
+        if (v instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) v).setImageResource(drawableId);
+        }
+    }
+
+    protected void setNavigationClickListener(final NavigationClickListener listener) {
+        int id = getResources().getIdentifier("btn_header_back", "id", getPackageName());
+        View v = id == 0 ? null : findViewById(id);
+        if (v != null) {
+            v.setOnClickListener(listener == null ? null : view -> listener.onNavigationClick());
+        }
+    }
+
+    /** Dims the screen (dim_layer) behind a popup. */
+    protected void setDimLayer(boolean dim) {
+        int id = getResources().getIdentifier("dim_layer", "id", getPackageName());
+        View v = id == 0 ? null : findViewById(id);
+        if (v != null) {
+            v.setVisibility(dim ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -303,6 +343,45 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
 
     protected void showMenu(String title, java.util.List<MenuItem> items) {
         addSubMenu(title, items);
+    }
+
+    /** Empties the sub menu (before it is made again for a new login). */
+    protected void resetSubMenus() {
+        addSubMenu(null, new java.util.ArrayList<>());
+    }
+
+    /** Forgets the member's shown data, so the screens read it again. */
+    protected void resetMyInfo() {
+        lastChanged = System.currentTimeMillis();
+    }
+
+    /**
+     * The member's menu: the member's own pages, or the login and join for a guest, and the
+     * settings.
+     */
+    protected void setSubMenuMyInfo() {
+        java.util.List<MenuItem> items = new java.util.ArrayList<>();
+        String[][] pages = LoginManager.getInstance(this).isMemberLogin()
+                ? new String[][]{{"My notices", "MyNotificationEnum"}, {"My inquiries", "MyAskListEnum"},
+                        {"Boarding history", "MyBoardingHistoryEnum"}, {"Settings", "AppSettingEnum"}}
+                : new String[][]{{"Log in", null}, {"Join", "JoinStep1Enum"}, {"Settings", "AppSettingEnum"}};
+        for (int i = 0; i < pages.length; i++) {
+            final PageEnum page = pages[i][1] == null ? null : PageEnum.getActivityList(pages[i][1]);
+            items.add(new MenuItem(pages[i][0], v -> {
+                if (page == null) {
+                    goLogin();
+                } else {
+                    goSubPage(page);
+                }
+            }, false, i + 1));
+        }
+        addSubMenu(null, items);
+    }
+
+    /** Opens the member's menu. */
+    public void goMyPage() {
+        setSubMenuMyInfo();
+        openOptionsMenu();
     }
 
     @Override
@@ -502,7 +581,17 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         LoginManager.finish();
         LocaleUtil.clearCookies(this);
         lastChanged = System.currentTimeMillis();
+        pendingRefreshCount++;
         goMainAndRefresh();
+    }
+
+    /** Logs out and opens the login screen (the login was taken over elsewhere). */
+    public void logoutAndGoLogin() {
+        LoginManager.finish();
+        LocaleUtil.clearCookies(this);
+        lastChanged = System.currentTimeMillis();
+        pendingRefreshCount++;
+        goLogin();
     }
 
     @Override
@@ -510,6 +599,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // a sub screen may have changed the login or the settings
         lastChanged = System.currentTimeMillis();
+        pendingRefreshCount++;
     }
 
     /** Reads the member's data again. */
@@ -595,6 +685,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         } else {
             super.onBackPressed();
         }
+    }
+
+    public OnBackKeyListener getOnBackKeyListener() {
+        return onBackKeyListener;
     }
 
     public void setOnBackKeyListener(OnBackKeyListener listener) {

@@ -114,8 +114,9 @@ public final class LoginManager {
         getInstance(context).prefs.edit().remove("TOKEN").putBoolean("AUTO_LOGIN", false).apply();
     }
 
-    /** Logs out: forgets the member data and the SNS account. */
+    /** Logs out: forgets the member data, the member's profile and the SNS account. */
     public static void finish() {
+        UserInfo.getInstance().clear();
         if (instance != null) {
             instance.prefs.edit().clear().apply();
             instance.simpleLogin = false;

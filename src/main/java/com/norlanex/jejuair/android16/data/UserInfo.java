@@ -59,6 +59,23 @@ public final class UserInfo {
         initialized = true;
     }
 
+    /** Forgets the profile (at logout). */
+    public void clear() {
+        korFirstName = "";
+        korLastName = "";
+        engFirstName = "";
+        engLastName = "";
+        sex = "";
+        birthDate = "";
+        mobilePhone = "";
+        email = "";
+        emailYN = "";
+        smsYN = "";
+        snsLinked = "N";
+        snsPw = "N";
+        initialized = false;
+    }
+
     public boolean isInitialized() {
         return initialized;
     }

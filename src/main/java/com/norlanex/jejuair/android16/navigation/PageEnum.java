@@ -138,6 +138,7 @@ public enum PageEnum {
     CustomerQuestionCompleteEnum("com.norlanex.jejuair.android16.customercenter.CustomerQuestionComplete"),
     MobileBoardingPassWebEnum("com.norlanex.jejuair.android16.mobileBoardingPass.MobileBoardingPassWeb"),
     RefreshPointMainEnum(null),
+    KlookAlliance(null),
     NOT_MATCHED(null);
 
     private final String className;

@@ -60,6 +60,18 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
         return showRetryAlert;
     }
 
+    private boolean showDuplicatedLoginAlert = true;
+
+    /** Whether a duplicated login (230) is told to the user; background callers turn it off. */
+    public BaseAsyncTask<Params, Progress, Result> setShowDuplicatedLoginAlert(boolean show) {
+        this.showDuplicatedLoginAlert = show;
+        return this;
+    }
+
+    public boolean isShowDuplicatedLoginAlert() {
+        return showDuplicatedLoginAlert;
+    }
+
     @Override
     protected void onPreExecute() {
         super.onPreExecute();

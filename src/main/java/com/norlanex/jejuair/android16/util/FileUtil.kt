@@ -95,5 +95,38 @@ class FileUtil {
             return jsonObject
         }
 
+        /** The app's file for an image address: its last path part, in the files folder. */
+        private fun imageFile(context: Context, url: String): File =
+            File(context.filesDir, url.substringBefore('?').substringAfterLast('/'))
+
+        /** True when the image of this address is already saved. */
+        @JvmStatic
+        fun isFileExist(context: Context, url: String): Boolean =
+            url.isNotEmpty() && imageFile(context, url).isFile
+
+        /**
+         * Downloads the image of this address into the files folder (again only when overwrite);
+         * true when it was saved now.
+         */
+        @JvmStatic
+        fun downloadImageFromUrl(context: Context, url: String, overwrite: Boolean): Boolean {
+            val file = imageFile(context, url)
+            if (file.isFile && !overwrite) return false
+            val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            try {
+                if (connection.responseCode != java.net.HttpURLConnection.HTTP_OK) return false
+                val temp = File(file.path + ".part")
+                connection.inputStream.use { input -> FileOutputStream(temp).use { input.copyTo(it) } }
+                return temp.renameTo(file)
+            } finally {
+                connection.disconnect()
+            }
+        }
+
+        /** Deletes the saved image of this address, if any. */
+        @JvmStatic
+        fun deleteFile(context: Context, url: String) {
+            if (url.isNotEmpty()) imageFile(context, url).delete()
+        }
     }
 }

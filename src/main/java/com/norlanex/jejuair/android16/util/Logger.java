@@ -12,6 +12,10 @@ public final class Logger {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void d(String tag, String msg, Throwable tr) {
+        Log.d(tag, String.valueOf(msg), tr);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

@@ -40,6 +40,11 @@ public final class StringUtils2 {
         return s == null || s.isEmpty();
     }
 
+    /** True for null or an object whose text is empty (a link, a name). */
+    public static boolean isEmpty(Object o) {
+        return o == null || o.toString().isEmpty();
+    }
+
     /** Appends the text in the given colour. */
     public static SpannableStringBuilder append(SpannableStringBuilder builder, String text, int color) {
         if (text == null) {

@@ -38,4 +38,11 @@ public class ToastUtil extends Toast {
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, padding * 6);
         return toast;
     }
+
+    /** A toast with its text in the given colour ("#rrggbb"), shown long or short. */
+    public static ToastUtil makeToast(Context context, CharSequence text, boolean longDuration, String textColor) {
+        ToastUtil toast = makeToast(context, text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        ((TextView) toast.getView()).setTextColor(Color.parseColor(textColor));
+        return toast;
+    }
 }

@@ -26,20 +26,20 @@ import com.belnovex.android.BelnoVexManager;
 import com.belnovex.android.GCMConstants;
 import com.belnovex.android.NetworkUtility;
 import com.belnovex.android.dataset.DeviceInfo;
-import com.quavifen.api.d;
-import com.quavifen.api.f;
-import com.quavifen.api.g;
+import com.quavifen.api.ContinueData;
+import com.quavifen.api.Property;
+import com.quavifen.api.Quavifen;
 import com.norlanex.jejuair.android16.aircafe.AirCafeStore;
 import com.norlanex.jejuair.android16.airplanemode.AirplaneMode;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.AppConfig;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.PreferenceStore;
 import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.main.DarkSiteActivity;
-import com.norlanex.jejuair.android16.quavifen.QuavifenConfig;
-import com.norlanex.jejuair.android16.quavifen.QuavifenDialog;
+import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenDialog;
+import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting;
 import com.norlanex.jejuair.android16.task.AppCheckTask;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.task.ConfigLoadTask;
@@ -51,8 +51,8 @@ import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.JsonUtil;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.RootChecker;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.RootUtil;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.CustomAlertDialog;
 
 import java.io.File;
@@ -72,7 +72,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class Intro extends BaseActivity {
+public class Intro extends BaseActivity2 {
     public static final int FORCE_UPDATE = 1001;    //강제 업데이트
     public static final int POPUP_UPDATE = 1002;    //선택 업데이트(팝업)
     public static final int NONPOP_UPDATE = 1003;   //선택 업데이트(팝업 없음)
@@ -88,7 +88,7 @@ public class Intro extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        suppressTransition = false;
+        isNew = false;
         super.onCreate(savedInstanceState);
 
         PreferenceStore.startTime = System.currentTimeMillis();
@@ -108,7 +108,7 @@ public class Intro extends BaseActivity {
         getAppHashKey();
         LocaleUtil.getAppSignatures(this);
 
-        boolean rooted = RootChecker.isDeviceRooted();
+        boolean rooted = RootUtil.INSTANCE.isDeviceRooted();
         if (rooted) {
             JSONObject returnConfig = JsonUtil.readAssetsJsonFile(this, getAssets(), "json/com/localization.json");
             CustomAlertDialog dialog = new CustomAlertDialog(this);
@@ -386,7 +386,7 @@ public class Intro extends BaseActivity {
 
         String introImage = PreferenceStore.getString("INTRO_IMAGE_URL", "", this);
         Logger.d(logTag, "introImgInfo : " + introImage);
-        if (StringUtils.isNotNull(introImage)) {
+        if (StringUtils2.isNotNull(introImage)) {
             Glide.with(this).load(introImage).into(fullImageView);
         }
 
@@ -396,7 +396,7 @@ public class Intro extends BaseActivity {
 
     private void downloadIntroImage(final String imageUrl) {
         Logger.d(logTag, "downloadIntroImage : " + imageUrl);
-        if (!StringUtils.isNotNull(imageUrl) || FileUtil.isFileExist(this, imageUrl)) {
+        if (!StringUtils2.isNotNull(imageUrl) || FileUtil.isFileExist(this, imageUrl)) {
             return;
         }
 
@@ -422,19 +422,19 @@ public class Intro extends BaseActivity {
      * 넷퍼넬 Wait 키를 발급받고 응답 받은 후, 웹서비스에 접속되도록 한다.
      */
     private void checkQuaviFen() {
-        g quaviFen = g.getDefaultInstance();
-        quaviFen.setProtocol(QuavifenConfig.QUAVIFEN_PROTOCOL);
-        quaviFen.setHost(QuavifenConfig.QUAVIFEN_HOST);
-        quaviFen.setPort(QuavifenConfig.QUAVIFEN_PORT);
+        Property quaviFen = Property.getDefaultInstance();
+        quaviFen.setProtocol(QuavifenSetting.Companion.getQUAVIFEN_PROTOCOL());
+        quaviFen.setHost(QuavifenSetting.Companion.getQUAVIFEN_HOST());
+        quaviFen.setPort(QuavifenSetting.Companion.getQUAVIFEN_PORT());
 
         Logger.d(logTag, "checkpoint checkQuaviFen");
-        f.BEGIN("service_1", "act_4", QuavifenDialog.Show(getParent() == null ? this : getParent()), new f.b_2() {
+        Quavifen.BEGIN("service_1", "act_4", QuavifenDialog.Companion.Show(getParent() == null ? this : getParent()), new Quavifen.Callback() {
             @Override
-            public void quavifenMessage(f nf, f.a_2 code) {
+            public void invoke(Quavifen nf, Quavifen.EvnetCode code) {
                 try {
                     Logger.d(logTag, "checkpoint quavifenMessage -> code: " + code + " / " + nf.getResponse().getCode() + " ttl=" + nf.getResponse().getTTL());
                     if (code.isContinue()) {
-                        d dataNf = nf.getContinueData();
+                        ContinueData dataNf = nf.getContinueData();
                         String msg = ""
                                 + " 예상대기시간:" + dataNf.getCurrentWaitTimeSecond() + "초"
                                 + "\n 진 행 율:" + dataNf.getCurrentWaitPercent() + "%"
@@ -465,8 +465,8 @@ public class Intro extends BaseActivity {
                                     dialog.setPositiveButton(R.string.alert_retry, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            QuavifenDialog.Close();
-                                            f.END();
+                                            QuavifenDialog.Companion.Close();
+                                            Quavifen.END();
                                             checkQuaviFen();
                                         }
                                     });
@@ -495,7 +495,7 @@ public class Intro extends BaseActivity {
      * 넷퍼넬 Wait 키를 발급받은 후, 모바일 API 호출하는 단계로 넘어간다.
      */
     private void onQuaviFenPassed() {
-        QuavifenDialog.Close();
+        QuavifenDialog.Companion.Close();
         checkAppHashKey();
     }
 
@@ -503,7 +503,7 @@ public class Intro extends BaseActivity {
      * 넷퍼넬 Wait 키를 획득하지 못한 경우에는 앱을 종료한다.
      */
     private void exitApp() {
-        QuavifenDialog.Close();
+        QuavifenDialog.Companion.Close();
         finish();
     }
 

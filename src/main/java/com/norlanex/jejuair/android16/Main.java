@@ -32,7 +32,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.igaworks.v2.core.AdBrixRm;
-import com.quavifen.api.f;
+import com.quavifen.api.Quavifen;
 import com.norlanex.jejuair.android16.airplanemode.AirplaneModeBroadcastReceiver;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
 import com.norlanex.jejuair.android16.base.BackKeyPagingFragment;
@@ -56,7 +56,6 @@ import com.norlanex.jejuair.android16.refreshpoint.RefreshPointMemberFragment;
 import com.norlanex.jejuair.android16.reservation.ReservationFragment;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
-import com.norlanex.jejuair.android16.util.StringUtils;
 import com.norlanex.jejuair.android16.util.StringUtils2;
 import com.norlanex.jejuair.android16.view.BaseViewPager;
 import com.norlanex.jejuair.android16.view.CustomAlertDialog;
@@ -203,7 +202,7 @@ public class Main extends BaseActivity2
 		super.onCreate(savedInstanceState);
 		
 		AdBrixRm.setDeferredDeeplinkListener(this);
-		f.END();
+		Quavifen.END();
 
 		// EXIT and RESTART are acted on before any layout or listener is set up, and onCreate
 		// stops here for them. SLEEP_ID opens its page but does not count as handled, so setup
@@ -1191,11 +1190,11 @@ public class Main extends BaseActivity2
 	@Override
 	public void onReceiveDeferredDeeplink(String deeplink) {
 
-		if(!StringUtils.isEmpty(deeplink)){
+		if(!StringUtils2.isEmpty(deeplink)){
 			Logger.e("", "Adbrix : " + deeplink);
 			Uri deepLink = Uri.parse(deeplink);
-			if(!StringUtils.isEmpty(deepLink)) {
-				if (!StringUtils.isEmpty(deepLink.getHost()) && deepLink.getHost().equals("adbrix")) {
+			if(!StringUtils2.isEmpty(deepLink)) {
+				if (!StringUtils2.isEmpty(deepLink.getHost()) && deepLink.getHost().equals("adbrix")) {
 					String sid = deepLink.getQueryParameter("sid");
 					if (sid != null) {
 						AdBrixRm.deeplinkEvent(this);
@@ -1206,7 +1205,7 @@ public class Main extends BaseActivity2
 		}
 	}
 	
-	private class MainPagerAdapter extends androidx.fragment.app.m {
+	private class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 		private Fragment refreshPointMemberFragment = new RefreshPointMemberFragment();
 		private Fragment refreshPointGuestFragment = new RefreshPointGuestFragment();
