@@ -185,8 +185,17 @@ public final class LocaleUtil {
         return intent;
     }
 
+    /**
+     * An intent that opens the app on the linked page: the main screen, which opens the page the
+     * link's "sid" names, with the link's values as extras.
+     */
     public static Intent makeLinkIntent(Context context, JSONObject json) {
-        return makeLinkIntent(json);
+        Intent intent = makeLinkIntent(json);
+        intent.setClassName(context, "com.norlanex.jejuair.android16.Main");
+        if (json.has("sid")) {
+            intent.putExtra("MAIN_GO_SUB_PAGE", json.optString("sid"));
+        }
+        return intent;
     }
 
     // ---- views and numbers ----
@@ -489,5 +498,11 @@ public final class LocaleUtil {
     /** True while a screen of the app is on show. */
     public static boolean isShowing() {
         return startedActivities > 0;
+    }
+
+    /** True while the device's screen is on. */
+    public static boolean isScreenOn(Context context) {
+        android.os.PowerManager power = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return power != null && power.isInteractive();
     }
 }

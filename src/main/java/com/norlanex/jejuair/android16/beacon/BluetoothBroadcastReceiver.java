@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.norlanex.jejuair.android16.data.BeaconSettings;
-import com.norlanex.jejuair.android16.util.AppUtils;
+import com.norlanex.jejuair.android16.preference.AgreementPrefs;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 
 public class BluetoothBroadcastReceiver extends BroadcastReceiver {
@@ -28,15 +28,15 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
                 if (state == BluetoothAdapter.STATE_OFF) {
                     Logger.d(logTag, "Bluetooth is off");
-                    if (AppUtils.checkGpsSelfPermission(context)) {
+                    if (LocaleUtil.checkGpsSelfPermission(context)) {
                         context.stopService(new Intent(context, BluetoothLeService.class));
                     }
                 } else if (state == BluetoothAdapter.STATE_ON) {
                     Logger.d(logTag, "Bluetooth is on");
-                    boolean receiveBeaconAlert = BeaconSettings.getInstance(context).isReceiveBeacon();
+                    boolean receiveBeaconAlert = AgreementPrefs.getInstance(context).isReceiveBeacon();
                     // Starts only when beacon alerts are on and the GPS permission check passes.
                     // The same check gates stopping on STATE_OFF.
-                    if (receiveBeaconAlert && AppUtils.checkGpsSelfPermission(context)) {
+                    if (receiveBeaconAlert && LocaleUtil.checkGpsSelfPermission(context)) {
                         context.startService(new Intent(context, BluetoothLeService.class));
                     }
                 }

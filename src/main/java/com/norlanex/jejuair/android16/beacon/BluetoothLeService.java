@@ -22,15 +22,14 @@ import com.norlanex.jejuair.android16.task.PassengerInfoTask;
 import com.norlanex.jejuair.android16.data.UserInfo;
 import com.norlanex.jejuair.android16.task.UserInfoTask;
 import com.norlanex.jejuair.android16.data.BeaconConstants;
-import com.norlanex.jejuair.android16.data.BeaconSettings;
+import com.norlanex.jejuair.android16.preference.AgreementPrefs;
 import com.norlanex.jejuair.android16.data.LoginManager;
-import com.norlanex.jejuair.android16.data.Preferences;
-import com.norlanex.jejuair.android16.data.SessionManager;
+import com.norlanex.jejuair.android16.data.PreferenceStore;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
-import com.norlanex.jejuair.android16.util.AppUtils;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.NotificationUtils;
-import com.norlanex.jejuair.android16.util.StringUtils;
+import com.norlanex.jejuair.android16.util.StringUtils2;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -102,7 +101,7 @@ public class BluetoothLeService extends Service {
                 };
             }
 
-            beaconTexts = AppUtils.loadLanguage(this, "com/beacon.json");
+            beaconTexts = LocaleUtil.loadLanguage(this, "com/beacon.json");
         }
     }
 
@@ -119,7 +118,7 @@ public class BluetoothLeService extends Service {
 
     private void startScanning() {
         BeaconStore beaconStore = BeaconStore.getInstance(this);
-        boolean receiveBeaconAlert = BeaconSettings.getInstance(this).isReceiveBeacon();
+        boolean receiveBeaconAlert = AgreementPrefs.getInstance(this).isReceiveBeacon();
         // With alerts off or no known beacons there is nothing to scan for, so the service ends
         // itself.
         if(!receiveBeaconAlert || beaconStore.isEmpty()) {
@@ -172,19 +171,19 @@ public class BluetoothLeService extends Service {
 
     private void onDeviceFound(final BluetoothDevice device) {
         // With the dark-site flag set, found devices are ignored but scanning keeps running.
-        final boolean isDarkSite = Preferences.getBoolean("IS_DARK_SITE", false, this);
+        final boolean isDarkSite = PreferenceStore.getBoolean("IS_DARK_SITE", false, this);
         if (isDarkSite) {
             // 암흑사이트와 연계된 경우 비콘 리시버를 실행시키지 않는다.
         } else {
             // Settings are read on every hit, so turning alerts off ends the service at the next
             // found device.
-            if (!BeaconSettings.getInstance(this).isReceiveBeacon()) {
+            if (!AgreementPrefs.getInstance(this).isReceiveBeacon()) {
                 // 사용자가 비콘알림을 끄면 비콘서비스를 종료한다.
                 stopSelf();
             } else {
                 boolean isLogin = LoginManager.getInstance(this).isLogin();
                 // 로그인중인데 메모리에 유저 정보가 없을 경우 한번 로그인을 해본다.
-                if (isLogin && !SessionManager.getInstance().isInitialized()) {
+                if (isLogin && !UserInfo.getInstance().isInitialized()) {
                     // The listener ignores the user info and status, so the beacon is handled
                     // whether or not the fetch succeeds.
                     new UserInfoTask(this, new UserInfoTask.UserInfoListener() {
@@ -244,7 +243,7 @@ public class BluetoothLeService extends Service {
 
                         // 모바일 보딩 비콘이 아니면
                         // 공용 링크를 처리합니다.
-                        intent = AppUtils.makeLinkIntent(this, linkObj);
+                        intent = LocaleUtil.makeLinkIntent(this, linkObj);
                         intent.putExtra("BEACON_EVENT_URL", linkObj.optString("eventUrl"));
                     } catch (JSONException e) {
                         // On a bad link the intent stays the plain Intro one set above, and the
@@ -267,7 +266,7 @@ public class BluetoothLeService extends Service {
                     public void onImageCacheDownloadListener(Bitmap bitmap) {
 
                         // 알럿을 띄워도 될지 화면 켜짐과 앱 표시 상태를 검사한다.
-                        if (AppUtils.isScreenOn(BluetoothLeService.this) && AppUtils.isShowing()) {
+                        if (LocaleUtil.isScreenOn(BluetoothLeService.this) && LocaleUtil.isShowing()) {
                             // 즉시창을 띄웁니다.
                             Intent beaconAlertIntent = new Intent(alertIntent);
                             beaconAlertIntent.setClass(BluetoothLeService.this, BeaconAlertActivity.class);
@@ -284,14 +283,14 @@ public class BluetoothLeService extends Service {
                         // The in-app alert is optional; the system notification below is posted in
                         // every case.
                         String title = beaconInfo.getPopupTitle();
-                        if (StringUtils.isNull(title)) {
+                        if (StringUtils2.isNull(title)) {
                             // A blank title or content falls back to the shared texts from
                             // com/beacon.json.
                             title = beaconTexts.optString("beaconText1000");
                         }
 
                         String content = beaconInfo.getPopupContent();
-                        if (StringUtils.isNull(content)) {
+                        if (StringUtils2.isNull(content)) {
                             content = beaconTexts.optString("beaconText1001");
                         }
 
@@ -332,7 +331,7 @@ public class BluetoothLeService extends Service {
                                         }
 
                                         // 알럿을 띄워도 될지 화면 켜짐과 앱 표시 상태를 검사한다.
-                                        if (AppUtils.isScreenOn(BluetoothLeService.this) && AppUtils.isShowing()) {
+                                        if (LocaleUtil.isScreenOn(BluetoothLeService.this) && LocaleUtil.isShowing()) {
                                             // 즉시창을 띄웁니다.
                                             Intent beaconAlertIntent = new Intent(passengerIntent);
                                             beaconAlertIntent.setClass(BluetoothLeService.this, BeaconAlertActivity.class);
