@@ -224,6 +224,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         return loadJson(path);
     }
 
+    protected JSONObject loadJsonFile(String path) {
+        return loadJson(path);
+    }
+
     protected JSONObject loadConfigJson(String path) {
         return loadJson(path);
     }

@@ -26,7 +26,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.vision.text.TextRecognizer;
 import com.norlanex.jejuair.android16.R;
-import com.norlanex.jejuair.android16.base.BaseActivity;
+import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.ocr.camera.CameraSource;
 import com.norlanex.jejuair.android16.ocr.camera.CameraSourcePreview;
 import com.norlanex.jejuair.android16.view.CustomAlertDialog;
@@ -34,7 +34,7 @@ import com.norlanex.jejuair.android16.view.CustomAlertDialog;
 import java.io.IOException;
 import java.util.Arrays;
 
-public class OcrCaptureActivity extends BaseActivity {
+public class OcrCaptureActivity extends BaseActivity2 {
 
     private OcrType ocrType;
 

@@ -1,0 +1,42 @@
+package com.norlanex.jejuair.android16.ocr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norlanex.jejuair.android16.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class OldOcrCaptureTest {
+
+    @Test
+    public void theTicketCaptureShowsTheChosenTicketLayoutOverTheCameraAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent start = new Intent(app, OcrCaptureActivity.class).putExtra("OCR_TYPE", "2");
+
+        ActivityController<OcrCaptureActivity> controller = Robolectric.buildActivity(OcrCaptureActivity.class, start).setup();
+        OcrCaptureActivity capture = controller.get();
+        assertEquals(View.VISIBLE, capture.findViewById(R.id.ocr_capture_refresh_point_layout).getVisibility());
+        assertEquals(View.GONE, capture.findViewById(R.id.ocr_capture_passport_layout).getVisibility());
+        ImageView guide = capture.findViewById(R.id.ocr_capture_refresh_point_guide_view);
+        assertEquals(R.drawable.ticket_type_b, shadowOf(guide.getDrawable()).getCreatedFromResId());
+
+        capture.findViewById(R.id.ocr_capture_close_btn).performClick();
+        assertTrue(capture.isFinishing());
+        controller.pause().stop().destroy();
+    }
+}
