@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's back end: the travel guide's endpoints (search, reply report, request to
- * correct a post). Answers are computed from the request and the travelPosts data set; reports and
- * correction requests are kept while the server runs.
+ * Stand-in for the app's back end: the travel guide's endpoints (search, replies with writing and
+ * deleting, reply report, request to correct a post). Answers are computed from the request and the
+ * travelPosts and travelReplies data sets; replies, reports and correction requests are kept while
+ * the server runs.
  */
 package backend;
 
@@ -26,6 +27,9 @@ public final class TravelRoutes implements Route {
         server.route("POST", "/app/api/travelSearchResult.do", this::search);
         server.route("POST", "/app/api/travelReplyReport.do", this::report);
         server.route("POST", "/app/api/travelReqInfo.do", this::requestInfo);
+        server.route("POST", "/app/api/travelReply.do", this::replies);
+        server.route("POST", "/app/api/travelWrite.do", this::write);
+        server.route("POST", "/app/api/travelDelete.do", this::delete);
     }
 
     private static JsonObject answer(String code) {
@@ -101,6 +105,103 @@ public final class TravelRoutes implements Route {
         request.addProperty("msgIdx", msgIdx);
         request.addProperty("reqContent", exchange.param("reqContent", ""));
         keep("travelInfoRequests", request);
+        exchange.json(200, answer("0000"));
+    }
+
+    /** A post's replies in pages of ten, each answer after the reply it answers; isMine marks the asking user's. */
+    private void replies(Exchange exchange) throws IOException {
+        String msgIdx = exchange.param("msgIdx", "");
+        JsonObject post = post(msgIdx);
+        if (post == null) {
+            exchange.json(404, answer("9404"));
+            return;
+        }
+        String userId = exchange.param("userId", "");
+        List<JsonObject> ordered = new ArrayList<>();
+        JsonArray all = server.data("travelReplies").getAsJsonArray();
+        for (JsonElement e : all) {
+            JsonObject reply = e.getAsJsonObject();
+            if (!reply.get("msgId").getAsString().equals(msgIdx) || !reply.get("parentId").getAsString().isEmpty()) continue;
+            ordered.add(reply);
+            for (JsonElement a : all) {
+                JsonObject answer = a.getAsJsonObject();
+                if (answer.get("msgId").getAsString().equals(msgIdx)
+                        && answer.get("parentId").getAsString().equals(reply.get("seqNo").getAsString())) ordered.add(answer);
+            }
+        }
+        int page = Math.max(1, Integer.parseInt(exchange.param("page", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(ordered.size(), page * PAGE_SIZE); i++) {
+            JsonObject reply = ordered.get(i).deepCopy();
+            reply.addProperty("isMine", !userId.isEmpty() && userId.equals(reply.get("userId").getAsString()) ? "Y" : "N");
+            list.add(reply);
+        }
+        JsonObject answer = answer("0000");
+        answer.addProperty("groupId", post.get("groupId").getAsString());
+        answer.addProperty("msgId", msgIdx);
+        answer.addProperty("replyCntAll", String.valueOf(ordered.size()));
+        answer.add("replyList", list);
+        exchange.json(200, answer);
+    }
+
+    /** A new reply, or an answer to the reply parentId; it needs a user, some text and the post. */
+    private synchronized void write(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", "");
+        String msgId = exchange.param("msgId", "");
+        String content = exchange.param("replyContent", "").trim();
+        if (userId.isEmpty() || content.isEmpty() || post(msgId) == null) {
+            JsonObject refused = answer("9001");
+            refused.addProperty("errorMsg", userId.isEmpty() ? "Please log in to write a comment." : "The comment could not be saved.");
+            exchange.json(200, refused);
+            return;
+        }
+        JsonArray all = server.data("travelReplies").getAsJsonArray();
+        int seqNo = 0;
+        for (JsonElement e : all) {
+            JsonObject reply = e.getAsJsonObject();
+            if (reply.get("msgId").getAsString().equals(msgId)) seqNo = Math.max(seqNo, reply.get("seqNo").getAsInt());
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("msgId", msgId);
+        reply.addProperty("seqNo", String.valueOf(seqNo + 1));
+        reply.addProperty("parentId", exchange.param("parentId", ""));
+        reply.addProperty("userId", userId);
+        reply.addProperty("userName", userId);
+        reply.addProperty("replyContent", content);
+        reply.addProperty("regDate", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        all.add(reply);
+        server.putData("travelReplies", all);
+        exchange.json(200, answer("0000"));
+    }
+
+    /** Deletes a reply and its answers; only its writer may. */
+    private synchronized void delete(Exchange exchange) throws IOException {
+        String userId = exchange.param("userId", "");
+        String msgId = exchange.param("msgId", "");
+        String seqNo = exchange.param("seqNo", "");
+        JsonArray all = server.data("travelReplies").getAsJsonArray();
+        JsonArray kept = new JsonArray();
+        boolean deleted = false;
+        for (JsonElement e : all) {
+            JsonObject reply = e.getAsJsonObject();
+            boolean ofPost = reply.get("msgId").getAsString().equals(msgId);
+            if (ofPost && reply.get("seqNo").getAsString().equals(seqNo) && !userId.isEmpty()
+                    && reply.get("userId").getAsString().equals(userId)) {
+                deleted = true;
+                continue;
+            }
+            kept.add(reply);
+        }
+        if (!deleted) {
+            exchange.json(200, answer("9003"));
+            return;
+        }
+        JsonArray withoutAnswers = new JsonArray();
+        for (JsonElement e : kept) {
+            JsonObject reply = e.getAsJsonObject();
+            if (!(reply.get("msgId").getAsString().equals(msgId) && reply.get("parentId").getAsString().equals(seqNo))) withoutAnswers.add(reply);
+        }
+        server.putData("travelReplies", withoutAnswers);
         exchange.json(200, answer("0000"));
     }
 }

@@ -57,6 +57,8 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
 
     /** Cleared before super.onCreate by the travel guide screens (the flag of the older base; nothing here reads it). */
     protected boolean isCheckPeriod = true;
+    /** Set before super.onCreate by the travel reply screen (the flag of the older base; nothing here reads it). */
+    protected boolean skipInit;
 
     /** False when the screen shows its own request errors; else a lost connection offers a retry. */
     protected boolean useCommonErrorHandling = true;

@@ -3,24 +3,39 @@ package com.norlanex.jejuair.android16.jejutravel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.jejutravel.adapter.JejuTravelAdapter;
+import com.norlanex.jejuair.android16.jejutravel.reply.JeJuTravel_RequestInfoModify;
+import com.norlanex.jejuair.android16.jejutravel.reply.JejuTravel_Reply;
 import com.norlanex.jejuair.android16.jejutravel.reply.JejuTravel_Reply_Report;
+import com.norlanex.jejuair.android16.type.MemberType;
+import com.norlanex.jejuair.android16.type.SnsType;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,8 +53,24 @@ public class TravelGuideTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The screens' tasks finish here, so that a late result does not reach the next test.
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginManager.finish();
         server.stop();
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -75,5 +106,73 @@ public class TravelGuideTest {
         report.findViewById(R.id.travel_replyreport_confirm_btn).performClick();
         waitFor(() -> server.hasData("travelReports"));
         assertEquals("Advertising", server.data("travelReports").getAsJsonArray().get(0).getAsJsonObject().get("replyContent").getAsString());
+    }
+
+    @Test
+    public void aMemberWritesAReplyAndDeletesItAndReportsAnothersReply() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginManager login = LoginManager.getInstance(context);
+        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1"), MemberType.GENERAL_MEMBER);
+        login.setSnsInfo(context, SnsType.KAKAO_TALK, "kakao-77");
+        login.setLogin(context, true);
+
+        JejuTravel_Reply replies = Robolectric.buildActivity(JejuTravel_Reply.class,
+                new Intent().putExtra("msgIdx", "101").putExtra("groupId", "G1")).setup().get();
+        RecyclerView list = replies.findViewById(R.id.travel_reply_list_rcv);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        ((EditText) replies.findViewById(R.id.input_edit)).setText("Windy but clear at dawn");
+        replies.findViewById(R.id.input_btn).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View mine = list.getLayoutManager().findViewByPosition(3);
+        assertEquals("Windy but clear at dawn", ((TextView) mine.findViewById(R.id.travel_reply_row_content_txv)).getText().toString());
+
+        mine.findViewById(R.id.travel_reply_row_delete_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        button(confirm.getWindow().getDecorView(), replies.getString(R.string.alert_confirm)).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.travel_reply_row_report_btn).performClick();
+        Intent report = shadowOf(replies).getNextStartedActivity();
+        assertEquals(JejuTravel_Reply_Report.class.getName(), report.getComponent().getClassName());
+        assertEquals("1", report.getStringExtra("seqNo"));
+    }
+
+    @Test
+    public void aCorrectionRequestOfAPostReachesTheServer() throws Exception {
+        JeJuTravel_RequestInfoModify modify = Robolectric.buildActivity(JeJuTravel_RequestInfoModify.class, new Intent()
+                .putExtra("msgIdx", "103").putExtra("groupId", "G2").putExtra("title", "Seaside hotel in Jungmun")).setup().get();
+        ((EditText) modify.findViewById(R.id.travel_sight_edittext_word_etx)).setText("The hotel moved its entrance");
+        modify.findViewById(R.id.travel_sight_edittext_confirm_btn).performClick();
+        waitFor(() -> server.hasData("travelInfoRequests"));
+        assertEquals("103", server.data("travelInfoRequests").getAsJsonArray().get(0).getAsJsonObject().get("msgIdx").getAsString());
+    }
+
+    @Test
+    public void theImageZoomShowsThePickedPictureOfAllAndMovesOn() {
+        JejuTravel_image zoom = Robolectric.buildActivity(JejuTravel_image.class, new Intent()
+                .putExtra("json", "[{\"imgUrl\":\"a.png\"},{\"imgUrl\":\"b.png\"},{\"imgUrl\":\"c.png\"}]")
+                .putExtra("imgCnt", 3).putExtra("pos", 1).putExtra("title", "Seongsan")).setup().get();
+        assertEquals("2", ((TextView) zoom.findViewById(R.id.curr_pos)).getText().toString());
+        assertEquals("3", ((TextView) zoom.findViewById(R.id.total_pos)).getText().toString());
+        zoom.findViewById(R.id.img_right_btn).performClick();
+        assertEquals(2, ((ViewPager) zoom.findViewById(R.id.img_vpg)).getCurrentItem());
+    }
+
+    @Test
+    public void theBarcodeZoomLightsTheScreenFully() {
+        // the device's brightness setting, on automatic
+        android.content.ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+        android.provider.Settings.System.putInt(settings, android.provider.Settings.System.SCREEN_BRIGHTNESS, 120);
+        android.provider.Settings.System.putInt(settings, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+        JejuTravel_Barcode_Zoom zoom = Robolectric.buildActivity(JejuTravel_Barcode_Zoom.class,
+                new Intent().putExtra("couponUrl", "coupon.png")).setup().get();
+        assertEquals(1.0f, zoom.getWindow().getAttributes().screenBrightness, 0f);
+        assertEquals(0, android.provider.Settings.System.getInt(settings, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
     }
 }
