@@ -10,6 +10,8 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -20,9 +22,9 @@ import timing.TimerHolder;
 /**
  * The in-app message's hide action: kind 0, target the display. When the hide count-down ends the
  * message is taken down as a close would, and the display forgets it. insertContent (target a
- * view) ignores kind.
+ * view) and perform (target a drawer layout: its accessibility dismiss) ignore kind.
  */
-public final class ActionDispatcher implements TimerHolder.Callback {
+public final class ActionDispatcher implements TimerHolder.Callback, AccessibilityViewCommand {
     public final Object target;
 
     public final int kind;
@@ -56,6 +58,22 @@ public final class ActionDispatcher implements TimerHolder.Callback {
         controller.campaignTag = null;
         controller.eventListener = null;
         controller.activity = null;
+    }
+
+    @Override
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        DrawerLayout drawerLayout = (DrawerLayout) target;
+        boolean performed;
+        // Returns true only when the drawer is open and its lock mode is not 2; it is closed in
+        // that case alone.
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true);
+            performed = true;
+        } else {
+            performed = false;
+        }
+
+        return performed;
     }
 
     public final boolean insertContent(InputContentCompat content, int flags, Bundle bundle) {

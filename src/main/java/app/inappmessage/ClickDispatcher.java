@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.norlanex.jejuair.android16.base.IClickListener;
 
 /**
- * The in-app message's close click (kind 0): target is the display and argument the activity.
+ * One listener class for several click sources; kind decides how target and argument are cast.
+ * Kind 0 is the in-app message's close click: target is the display and argument the activity.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -38,6 +40,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 controller.campaignTag = null;
                 controller.eventListener = null;
                 controller.activity = null;
+                return;
+            }
+            default: {
+                // Any kind other than 0 or 1 lands here, and target must then be an
+                // IClickListener, told of the view it was bound to.
+                ((IClickListener) target).onIClickListener((View) argument);
                 return;
             }
         }
