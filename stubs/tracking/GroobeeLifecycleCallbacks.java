@@ -7,17 +7,21 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import zalvitra.Zalvitra;
+
 /** Keeps the resumed activity and how many activities are started, so the SDK knows the foreground. */
 public final class GroobeeLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private WeakReference<Activity> current = new WeakReference<>(null);
     private int started;
+    private Application application;
 
     public Activity getCurrentActivity() {
         return current.get();
     }
 
+    /** Only the activities of the Application the SDK runs in count (an earlier one's are gone). */
     public boolean isForeground() {
-        return started > 0;
+        return started > 0 && Zalvitra.context != null && application == Zalvitra.context.getApplicationContext();
     }
 
     @Override
@@ -26,6 +30,10 @@ public final class GroobeeLifecycleCallbacks implements Application.ActivityLife
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (activity.getApplication() != application) {
+            application = activity.getApplication();
+            started = 0;
+        }
         started++;
     }
 

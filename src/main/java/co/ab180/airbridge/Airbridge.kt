@@ -55,10 +55,6 @@ object Airbridge {
 
     @JvmStatic
     fun init(app: Application, config: AirbridgeConfig) {
-        // A second init replaces the running parts.
-        tracker?.shutdown()
-        reporter?.let { old -> old.getInterceptor()?.let { Logger.removeInterceptor(it) }; old.close() }
-
         Logger.logLevel = config.logLevel
         val api = ApiClient(config.serverUrl, config.appName, config.appToken)
         val reportService = ReportServiceImpl(app, api, config.sessionTimeoutMillis)
@@ -75,6 +71,10 @@ object Airbridge {
             single { eventPipeline }
             single { DeferredDeeplinkResolver() }
         }), allowOverride = true)
+        // A second init replaces the running parts. They are shut down once the container holds the
+        // parts again, since the old tracker finds the parts it has not used yet in the container.
+        tracker?.shutdown()
+        reporter?.let { old -> old.getInterceptor()?.let { Logger.removeInterceptor(it) }; old.close() }
 
         val reporter = ReporterImpl()
         reporter.getInterceptor()?.let { Logger.addInterceptor(it) }

@@ -1,7 +1,6 @@
 package co.ab180.airbridge
 
 import android.app.Activity
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -11,10 +10,10 @@ import android.os.Bundle
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import android.net.Uri
 import android.os.Looper
-import android.util.Log
 import android.webkit.WebView
 import co.ab180.airbridge.backend.AttributionBackend
 import co.ab180.airbridge.event.StandardEventCategory
+import com.norlanex.jejuair.android16.JejuAirApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,14 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// A plain Application: the SDK is started here as JejuAirApp.initAirbridge starts it, without the
-// app's own start sending its events to this test's back end first.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AirbridgeTest {
     private lateinit var backend: AttributionBackend
 
@@ -45,11 +40,11 @@ class AirbridgeTest {
         backend.stop()
     }
 
-    /** As the Application's initAirbridge does it. */
+    /** The Application's own set-up of the SDK, with the signed-in user's id. */
     private fun initAirbridge(userId: String) {
-        val config = AirbridgeConfig.Builder("AIRBRIDGE_APP_NAME", "").setLogLevel(Log.DEBUG).build()
-        Airbridge.init(RuntimeEnvironment.getApplication(), config)
-        Airbridge.getCurrentUser().setId(userId)
+        val app = RuntimeEnvironment.getApplication() as JejuAirApp
+        app.userId = userId
+        app.initAirbridge()
     }
 
     private fun awaitEvent(type: String): JSONObject {

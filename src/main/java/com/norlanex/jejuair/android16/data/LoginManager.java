@@ -24,16 +24,19 @@ public final class LoginManager {
     public static final List<MobileTicketInfo> mTicketLists = new ArrayList<>();
     private static LoginManager instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
     private boolean simpleLogin;
     private String simpleLoginToken;
 
     private LoginManager(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** One manager for the running Application; a new Application gets its own. */
     public static synchronized LoginManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new LoginManager(context);
         }
         return instance;

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.view.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +81,8 @@ public class OldLoginTest {
         enter("member1", "wrongpass");
         login.findViewById(R.id.ll_login).performClick();
 
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        // The loading dialog shows first; the alert comes with the answer.
+        await(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
 
         Dialog alert = ShadowDialog.getLatestDialog();
         assertNotNull(alert);

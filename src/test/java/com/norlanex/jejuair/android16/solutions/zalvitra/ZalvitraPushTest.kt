@@ -68,7 +68,7 @@ class ZalvitraPushTest {
         assertEquals("Spring sale", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("See fares", "Later"), notification.actions.map { it.title.toString() })
         waitFor { campaignLogs("PR").isNotEmpty() }
-        val received = campaignLogs("PR").first { "CP-PUSH-1" in it.toString() }.getJSONObject("appData").getJSONArray("campaignKeyList")
+        val received = campaignLogs("PR").single { "CP-PUSH-1" in it.toString() }.getJSONObject("appData").getJSONArray("campaignKeyList")
         assertEquals("CP-PUSH-1", received.getJSONObject(0).getString("campaignKey"))
 
         notification.actions[0].actionIntent.send()
