@@ -324,11 +324,22 @@ public final class MainRoutes implements Route {
         String routeType = routeTypeOf(trip);
         int pax = Integer.parseInt(str(trip, "totalPaxCnt", "1"));
         JsonArray list = new JsonArray();
+        // every coupon of the member, each marked whether it holds for this trip: route type and
+        // party size (error 0003: too few passengers)
         for (JsonElement c : promotions().getAsJsonArray("coupons")) {
             JsonObject coupon = c.getAsJsonObject();
-            if (!ffpNo.equals(str(coupon, "ffpNo", "")) || !routeType.equals(str(coupon, "routeType", ""))) continue;
-            if (pax < coupon.get("minPax").getAsInt()) continue;
-            list.add(coupon.deepCopy());
+            if (!ffpNo.equals(str(coupon, "ffpNo", ""))) continue;
+            boolean route = routeType.equals(str(coupon, "routeType", ""));
+            boolean party = pax >= coupon.get("minPax").getAsInt();
+            JsonObject promotion = new JsonObject();
+            for (String key : new String[]{"userPromcd", "promotionDescription", "promotionType", "promotionDcCont", "useCh"}) {
+                promotion.add(key, coupon.get(key));
+            }
+            promotion.addProperty("routeValid", route && party ? "Y" : "N");
+            promotion.addProperty("errorCode", !party ? "0003" : route ? "0000" : "0002");
+            JsonObject entry = new JsonObject();
+            entry.add("promotion", promotion);
+            list.add(entry);
         }
         ex.json(200, ok(inner("0000", list, list.size() + " coupons")));
     }
@@ -346,6 +357,21 @@ public final class MainRoutes implements Route {
                 copy.remove("routeType");
                 found.add("promotion", copy);
             }
+        }
+        // a coupon of the signed-in member, picked in the coupon dialog, is used as a promotion
+        // code on the journeys it holds for
+        String ffpNo = str(json(ex.param("userData", "")), "ffpNo", "");
+        int pax = Integer.parseInt(str(req, "totalPaxCnt", "1"));
+        for (JsonElement c : promotions().getAsJsonArray("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (ffpNo.isEmpty() || !ffpNo.equals(str(coupon, "ffpNo", "")) || !code.equals(str(coupon, "userPromcd", ""))) continue;
+            if (!routeType.equals(str(coupon, "routeType", "")) || pax < coupon.get("minPax").getAsInt()) continue;
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("promotionCode", code);
+            promotion.addProperty("promotionType", str(coupon, "promotionType", ""));
+            promotion.addProperty("promotionDescription", str(coupon, "promotionDescription", ""));
+            promotion.addProperty("useType", "C");
+            found.add("promotion", promotion);
         }
         for (JsonElement p : promotions().getAsJsonArray("foc")) {
             JsonObject foc = p.getAsJsonObject();

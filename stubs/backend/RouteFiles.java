@@ -15,6 +15,7 @@ public final class RouteFiles {
                 new StartRoutes(),
                 new QueueRoutes(),
                 new MainRoutes(),
+                new HomeRoutes(),
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
                 new OldMemberRoutes(),

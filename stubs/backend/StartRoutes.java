@@ -41,8 +41,6 @@ public final class StartRoutes implements Route {
         server.route("POST", "/app/api/total/data.json", this::immigration);
         server.route("POST", "/app/api/menu/data.json", this::menu);
         server.route("POST", "/app/api/total/darksiteData.json", this::darkSite);
-        server.route("POST", "/app/api/total/mainData.json", this::mainData);
-        server.route("POST", "/app/api/total/personalizationData.json", this::personalization);
         server.route("POST", "/{langCd}/main/base/getMainPopupInquiry.json", this::notices);
         server.route("POST", "/app/api/server/serverInfo.json", this::serverInfo);
         server.route("POST", "/member/auth/loginAction.do", this::login);
@@ -245,27 +243,6 @@ public final class StartRoutes implements Route {
 
     private void darkSite(Exchange ex) throws IOException {
         ex.json(200, ok(server.data("darksite")));
-    }
-
-    private void mainData(Exchange ex) throws IOException {
-        String lang = language(ex);
-        JsonObject main = server.data("main").getAsJsonObject();
-        JsonElement data = main.has(lang) ? main.get(lang) : main.get("en");
-        ex.json(200, ok(data));
-    }
-
-    /** Offers for the signed-in member's home airport; none for a guest. */
-    private void personalization(Exchange ex) throws IOException {
-        String userId = signedIn(ex);
-        JsonArray offers = new JsonArray();
-        if (userId != null) {
-            JsonObject m = member(userId);
-            String airport = m == null || !m.has("homeAirport") ? "" : m.get("homeAirport").getAsString();
-            for (JsonElement e : server.data("personalization").getAsJsonArray()) {
-                if (airport.equals(e.getAsJsonObject().get("stAirportCd").getAsString())) offers.add(e);
-            }
-        }
-        ex.json(200, ok(offers));
     }
 
     /** The notices of the language in the path that are on today. */

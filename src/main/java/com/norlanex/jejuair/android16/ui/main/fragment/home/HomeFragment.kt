@@ -470,7 +470,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                 // The choice between going straight on and checking a promotion is made from the
                 // promotion field's visible text, not from reservationPromotionCode.
                 if (TextUtils.isEmpty(viewDataBinding.fragmentHomeIncludeReservation.fragmentReservationPromotion.text)) {
-                    goNextPage()
+                    onAvailSearch()
                 } else {
                     viewModel.onRequestBookingCheckPromotion()
                 }
@@ -919,13 +919,13 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             // this access throws.
             availSearchData.put("bookType", it.type)
             availSearchData.put("discountInfo", it.info)
-            goNextPage()
+            onAvailSearch()
         }
 
         viewModel.voucherServiceCode.observe(viewLifecycleOwner) { code ->
             when (code) {
                 "0000" -> {
-                    goNextPage()
+                    onAvailSearch()
                 }
                 "0002" -> {
                     showGiftErrorD()

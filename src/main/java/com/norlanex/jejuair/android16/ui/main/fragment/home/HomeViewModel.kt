@@ -332,7 +332,7 @@ class HomeViewModel(
 
     val visibleAiChat = ObservableField<Boolean>(false)
 
-    var ticketAndBoardingPass: LiveData<List<Any>>? = null
+    var ticketAndBoardingPass: LiveData<List<Any>?>? = null
 
     init {
         runState(BaseReservationState.Init)
@@ -342,7 +342,7 @@ class HomeViewModel(
 
         // 모바일 항공권과 탑승권 정보를 하나의 목록으로 합침
         ticketAndBoardingPass = combine(mobileTicketFlow, boardingFlow) { mobileTickets, boardingPass ->
-            listOfNotNull<Any>(boardingPass) + mobileTickets
+            if (mobileTickets != null && boardingPass != null) listOf<Any>(mobileTickets, boardingPass) else null
         }.asLiveData()
 
         updatePersonalization()
@@ -928,7 +928,6 @@ class HomeViewModel(
     }
 
     fun setApplyPromotion(apply: Boolean) {
-        memoryRepository.applyPromotion.value = apply
         isApplyPromotion.set(apply)
     }
 

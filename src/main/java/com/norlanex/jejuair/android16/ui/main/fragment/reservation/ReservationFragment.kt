@@ -437,10 +437,10 @@ class ReservationFragment(
             return
         }
 
-        // A non-empty promotion field sends a server check first. goNextPage then runs from the
+        // A non-empty promotion field sends a server check first. the traffic queue then starts from the
         // checkPromotionService observer.
         if(TextUtils.isEmpty(viewDataBinding.fragmentReservationPromotion.text)) {
-            goNextPage()
+            onAvailSearch()
         }else{
             viewModel.onRequestBookingCheckPromotion()
         }
@@ -1029,7 +1029,7 @@ class ReservationFragment(
                         JJDev.d("NetworkInfo", "Success : ${it.response?.message}")
                         // The promotion and foc blocks write into the same promotionData. If both
                         // are present, foc overwrites discountType, discountNumber and inputType,
-                        // and bookType ends as "FOC". goNextPage runs even when neither block is
+                        // and bookType ends as "FOC". The queue starts even when neither block is
                         // present, keeping the bookType set in goReservation.
                         if(it.response?.data?.code.equals("0000")){
                             val promotionData = JSONObject()
@@ -1059,7 +1059,7 @@ class ReservationFragment(
                                 availSearchData.put("bookType", "FOC")
                                 availSearchData.put("discountInfo", promotionData)
                             }
-                            goNextPage()
+                            onAvailSearch()
                         }else{
                             viewModel.setApplyPromotion(false)
                             viewModel.setPromotionError(true)
@@ -1110,7 +1110,7 @@ class ReservationFragment(
                         // passenger error, "0003" international passenger error, anything else the
                         // gift alert.
                         when(data?.code){
-                            "0000" -> { goNextPage() }
+                            "0000" -> { onAvailSearch() }
                             "0002" -> { showGiftErrorD() }
                             "0003" -> { showGiftErrorI() }
                             else -> {

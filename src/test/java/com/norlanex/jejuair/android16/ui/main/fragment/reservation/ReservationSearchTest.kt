@@ -7,6 +7,7 @@ import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment.TripType
 import com.norlanex.jejuair.android16.model.service.StationsItem
+import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.ui.main.fragment.home.answerStartAlerts
 import org.junit.After
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 
-/** The booking tab: a one-way search opens the availability page with the route as POST data and is kept among the recent routes. */
+/** The booking tab: a one-way search, once through the traffic queue, opens the availability page with the route as POST data and is kept among the recent routes. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationSearchTest {
     private lateinit var server: BackendServer
@@ -29,6 +30,9 @@ class ReservationSearchTest {
     fun start() {
         server = BackendServer.start()
         BASE_URL = server.url(); IBE_URL = server.url()
+        QuavifenSetting.QUAVIFEN_PROTOCOL = "http"
+        QuavifenSetting.QUAVIFEN_HOST = "127.0.0.1"
+        QuavifenSetting.QUAVIFEN_PORT = server.url().substringAfterLast(':').toInt()
     }
 
     @After
@@ -46,7 +50,13 @@ class ReservationSearchTest {
         booking.viewModel.setArrivals(StationsItem(stationCode = "CJU", stationName = "Jeju", countryCode = "KR"))
         booking.viewModel.setPassengers(1, 0, 0)
         booking.viewModel.onSearchBtnClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the search passes the traffic queue (nobody waiting) before the page opens
+        repeat(300) {
+            if (shadowOf(activity).peekNextStartedActivity() == null) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
         return activity to booking
     }
 
