@@ -18,6 +18,7 @@ public final class RouteFiles {
                 new HomeRoutes(),
                 new WebEtcRoutes(),
                 new OldGenRoutes(),
+                new OldStartRoutes(),
                 new OldMemberRoutes(),
                 new PushRoutes(),
                 new OldMyPageRoutes(),

@@ -24,16 +24,19 @@ public final class LoginManager {
     public static final List<MobileTicketInfo> mTicketLists = new ArrayList<>();
     private static LoginManager instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
     private boolean simpleLogin;
     private String simpleLoginToken;
 
     private LoginManager(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** One manager for the running Application; a new Application gets its own. */
     public static synchronized LoginManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new LoginManager(context);
         }
         return instance;
@@ -114,8 +117,9 @@ public final class LoginManager {
         getInstance(context).prefs.edit().remove("TOKEN").putBoolean("AUTO_LOGIN", false).apply();
     }
 
-    /** Logs out: forgets the member data and the SNS account. */
+    /** Logs out: forgets the member data, the member's profile and the SNS account. */
     public static void finish() {
+        UserInfo.getInstance().clear();
         if (instance != null) {
             instance.prefs.edit().clear().apply();
             instance.simpleLogin = false;
