@@ -1,6 +1,9 @@
 package com.norlanex.jejuair.android16.webview.JavaScriptInterface
 
+import android.app.Activity
 import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import android.os.Looper
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.enumdata.PageList
@@ -76,5 +79,26 @@ class CommonJavaScriptInterfaceTest {
         bridge.onLoginState()
         main.idle()
         assertEquals("callbackLoginState('true')", shadowOf(view).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun googleSignInLinksTheGoogleAccountOnThePage() {
+        JejuAirApp.instance.applicationSetup() // as the intro does: the bridge asks which screen is in front
+        val (bridge, view) = bridgeAndView()
+        val activity = opened.last().get()
+
+        bridge.callGoogleSign()
+        main.idle()
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zaa("g-1", "id-token-1", "traveller@example.com", null, null, null, null,
+            4102444800L, "obf-1", HashSet<Scope>())
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        main.idle()
+
+        val js = shadowOf(view).lastEvaluatedJavascript
+        assertEquals("callbackGoogleSign", js.substringBefore("("))
+        val answer = JSONObject(js.substring(js.indexOf('{'), js.lastIndexOf('}') + 1))
+        assertEquals("GOOGLE", answer.getString("snsType"))
+        assertEquals(false, answer.getString("id").isEmpty())
     }
 }
