@@ -21,6 +21,9 @@ public final class RouteFiles {
                 new OldMemberRoutes(),
                 new PushRoutes(),
                 new OldMyPageRoutes(),
+                new OldServiceRoutes(),
+                new OldCouponRoutes(),
+                new OldPointRoutes(),
                 new LowPriceRoutes(),
                 new TravelRoutes(),
                 new EtcRoutes()

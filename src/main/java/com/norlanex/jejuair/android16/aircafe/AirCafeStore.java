@@ -4,13 +4,52 @@ import android.content.Context;
 
 import com.norlanex.jejuair.android16.data.PreferenceStore;
 
+import com.norlanex.jejuair.android16.util.LocaleUtil;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /** The air cafe (in-flight shop) contents the intro receives, kept with their version. */
 public final class AirCafeStore {
 
+    private String title;
+    private String thumPath;
+    private final ArrayList<String> contentList = new ArrayList<>();
+
     private AirCafeStore() {
+    }
+
+    /** The kept contents of the app's language (title, thumbnail, menu pages), or null when none is kept. */
+    public static AirCafeStore getSavedAirCafeInfo(Context context) {
+        JSONArray list = getAirCafeInfoList(context);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.optJSONObject(i);
+            if (item != null && LocaleUtil.getLanguage(context).equals(item.optString("language"))) {
+                AirCafeStore store = new AirCafeStore();
+                store.title = item.optString("title");
+                store.thumPath = item.optString("imgPath");
+                JSONArray pages = item.optJSONArray("contList");
+                for (int p = 0; pages != null && p < pages.length(); p++) {
+                    store.contentList.add(pages.optString(p));
+                }
+                return store;
+            }
+        }
+        return null;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumPath() {
+        return thumPath;
+    }
+
+    public ArrayList<String> getContentList() {
+        return contentList;
     }
 
     /** Keeps the list when the server sent one (it sends none when the held version is current). */

@@ -21,7 +21,11 @@ public class RefreshMyInfoTask extends BaseAsyncTask<Void, Void, Integer> {
     private final OnResultListener listener;
 
     public RefreshMyInfoTask(Context context, OnResultListener listener) {
-        super(context, true);
+        this(context, true, listener);
+    }
+
+    public RefreshMyInfoTask(Context context, boolean showLoadingDialog, OnResultListener listener) {
+        super(context, showLoadingDialog);
         this.listener = listener;
     }
 

@@ -24,6 +24,11 @@ public final class FileUtil2 {
         return file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
     }
 
+    /** The file kept under the name (it may not exist yet). */
+    public static File getImageFile(Context context, String name) {
+        return new File(context.getFilesDir(), name);
+    }
+
     /** Keeps the picture under the name (JPEG); false when it could not be written. */
     public static boolean saveBitmap(Context context, Bitmap bitmap, String name) {
         File file = new File(context.getFilesDir(), name);

@@ -22,6 +22,7 @@ public class ItemPicker {
     private ArrayList<? extends ListItem> items;
     private int selection;
     private OnListSelectedListener listener;
+    private boolean selected;
 
     public ItemPicker(Context context, List<? extends ListItem> items) {
         this.context = context;
@@ -44,6 +45,15 @@ public class ItemPicker {
 
     public void setSelection(int selection) {
         this.selection = selection;
+    }
+
+    /** Whether an entry counts as chosen (the screens mark it once the user or a default chose one). */
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 
     public int getSelection() {

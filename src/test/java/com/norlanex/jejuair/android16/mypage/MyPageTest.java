@@ -133,4 +133,33 @@ public class MyPageTest {
         waitFor(() -> server.hasData("oldPushRead"));
         org.junit.Assert.assertTrue(server.data("oldPushRead").getAsJsonObject().has("P501"));
     }
+
+    @Test
+    public void couponsListTheUsableOnesAndOpenAFareCouponsDetail() throws Exception {
+        MyCoupon page = Robolectric.buildActivity(MyCoupon.class).setup().get();
+        waitFor(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        // The used coupons' tab and back: the usable list is asked for again once its page is there.
+        ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox3)).setChecked(true);
+        ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox2)).setChecked(true);
+        waitFor(() -> ((android.widget.TextView) page.findViewById(R.id.my_coupon_count_textview)).getText().toString().contains(" 2"));
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.my_coupon_viewpager);
+        android.widget.ListView usable = null;
+        // The usable coupons: the fare coupon and the lounge ticket (the used and the unowned ones are not listed).
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.widget.ListView list = pager.getChildAt(i).findViewById(R.id.my_coupon_tab2_listview);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getCount() == 3) usable = list;
+        }
+        org.junit.Assert.assertNotNull(usable);
+
+        usable.performItemClick(null, 0, 0);
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        android.content.Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyCouponDetail.class.getName(), open.getComponent().getClassName());
+        MyCouponDetail detail = Robolectric.buildActivity(MyCouponDetail.class, open).setup().get();
+        assertEquals("201901001A0001", ((android.widget.TextView) detail.findViewById(R.id.my_coupon_detail_number_textview)).getText().toString());
+        // The season the promotion is not valid in, from 20 to 27 days ahead.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.plusDays(20) + " ~ " + today.plusDays(27),
+                ((android.widget.TextView) detail.findViewById(R.id.my_coupon_detail_use_date_textview)).getText().toString());
+    }
 }

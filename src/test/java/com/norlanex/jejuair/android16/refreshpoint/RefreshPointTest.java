@@ -122,4 +122,114 @@ public class RefreshPointTest {
         }
         return ((com.norlanex.jejuair.android16.view.CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString();
     }
+
+    @Test
+    public void waysToEarnAndUsePointsLeadToTheClaimAndToBooking() {
+        com.norlanex.jejuair.android16.refreshpoint.saving.Refresh_Saving_Detail1 earn = Robolectric.buildActivity(
+                com.norlanex.jejuair.android16.refreshpoint.saving.Refresh_Saving_Detail1.class).setup().get();
+        earn.findViewById(R.id.refresh_saving_detail4_2_btn).performClick();
+        assertEquals(com.norlanex.jejuair.android16.refreshpoint.saving.Refresh_Saving_Detail2.class.getName(),
+                org.robolectric.Shadows.shadowOf(earn).getNextStartedActivity().getComponent().getClassName());
+
+        com.norlanex.jejuair.android16.refreshpoint.usepoint.Refresh_UsePoint_Detail1 use = Robolectric.buildActivity(
+                com.norlanex.jejuair.android16.refreshpoint.usepoint.Refresh_UsePoint_Detail1.class).setup().get();
+        use.findViewById(R.id.refresh_use_detail_1_1_btn).performClick();
+        android.content.Intent main = org.robolectric.Shadows.shadowOf(use).getNextStartedActivity();
+        assertEquals(com.norlanex.jejuair.android16.Main.class.getName(), main.getComponent().getClassName());
+        assertEquals(com.norlanex.jejuair.android16.Main.MainPage.RESERVATION, main.getSerializableExtra("MAIN_PAGE_POSITION"));
+        org.junit.Assert.assertTrue(use.isFinishing());
+    }
+
+    private static void drainTasks() throws InterruptedException {
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        } while (!(tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()) && System.currentTimeMillis() < end);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends android.view.View> java.util.List<T> viewsOf(android.view.View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) found.addAll(viewsOf(((android.view.ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    @Test
+    public void givingPointsToARegisteredRecipientMovesThemAfterThePassword() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start();
+        try {
+            com.norlanex.jejuair.android16.api.ApiUrls.setBaseUrl(server.url());
+            Context context = RuntimeEnvironment.getApplication();
+            com.norlanex.jejuair.android16.data.LoginManager login = com.norlanex.jejuair.android16.data.LoginManager.getInstance(context);
+            login.setUserToken(context, new org.json.JSONObject().put("FFPNO", "100000001").put("USERID", "member1"),
+                    com.norlanex.jejuair.android16.type.MemberType.GENERAL_MEMBER);
+            login.setLogin(context, true);
+            File pack = new File(context.getFilesDir(), "json/" + LocaleUtil.getLanguage(context) + "/refresh/trans_point_info.json");
+            pack.getParentFile().mkdirs();
+            try (FileWriter out = new FileWriter(pack)) {
+                out.write("{\"trans_pointText1008\":\"You have\",\"trans_pointText1009\":\"points\",\"trans_pointText1019\":\":\","
+                        + "\"trans_pointText1010\":\"P\",\"trans_pointText1011\":\"to give\"}");
+            }
+
+            android.app.Activity give = Robolectric.buildActivity(
+                    com.norlanex.jejuair.android16.refreshpoint.give.Refresh_Giving_Detail1.class).setup().get();
+            drainTasks();
+            // The one registered recipient, picked from the list.
+            give.findViewById(R.id.refresh_giving_detail2_2_txv).performClick();
+            android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(1, picker.getListView().getAdapter().getCount());
+            org.robolectric.Shadows.shadowOf(picker.getListView()).performItemClick(0);
+            ((TextView) give.findViewById(R.id.refresh_giving_detail2_4_txv)).setText("1,000");
+            give.findViewById(R.id.refresh_saving_detail2_1_btn).performClick();
+
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            viewsOf(confirm.getWindow().getDecorView(), android.widget.EditText.class).get(0).setText("pass1234");
+            java.util.List<android.widget.Button> buttons = viewsOf(confirm.getWindow().getDecorView(), android.widget.Button.class);
+            buttons.get(buttons.size() - 1).performClick();
+            drainTasks();
+
+            com.google.gson.JsonArray members = server.data("members").getAsJsonArray();
+            assertEquals("11500", members.get(0).getAsJsonObject().get("availPoint").getAsString());
+            assertEquals("1300", members.get(1).getAsJsonObject().get("availPoint").getAsString());
+        } finally {
+            drainTasks();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pointCheckShowsTheMembersPointsAndPassAndTheHistoryOfThreeMonths() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start();
+        try {
+            com.norlanex.jejuair.android16.api.ApiUrls.setBaseUrl(server.url());
+            Context context = RuntimeEnvironment.getApplication();
+            com.norlanex.jejuair.android16.data.LoginManager login = com.norlanex.jejuair.android16.data.LoginManager.getInstance(context);
+            login.setUserToken(context, new org.json.JSONObject().put("FFPNO", "100000001").put("USERID", "member1"),
+                    com.norlanex.jejuair.android16.type.MemberType.GENERAL_MEMBER);
+            login.setLogin(context, true);
+
+            android.app.Activity check = Robolectric.buildActivity(
+                    com.norlanex.jejuair.android16.refreshpoint.check.Refresh_Check.class).setup().get();
+            drainTasks();
+            assertEquals("12,500", ((TextView) check.findViewById(R.id.refresh_ckeck_txt3_2)).getText().toString());
+            assertEquals("Island pass 30", ((TextView) check.findViewById(R.id.refresh_ckeck_jpass_text1)).getText().toString());
+
+            // The history opens on all kinds of the last three months: four of the member's five rows.
+            check.findViewById(R.id.refresh_ckeck_6_lyt).performClick();
+            drainTasks();
+            androidx.recyclerview.widget.RecyclerView rows = null;
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (shown.findViewById(R.id.refresh_ckeck4_rcv) != null) rows = shown.findViewById(R.id.refresh_ckeck4_rcv);
+            }
+            assertEquals(4, rows.getAdapter().getItemCount());
+        } finally {
+            drainTasks();
+            server.stop();
+        }
+    }
 }

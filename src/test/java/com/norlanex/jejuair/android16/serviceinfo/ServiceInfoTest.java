@@ -107,4 +107,69 @@ public class ServiceInfoTest {
         assertEquals(PinchImageViewActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(R.drawable.arrival_1, zoom.getIntExtra("path", 0));
     }
+
+    /** Waits until the screen's server tasks have finished and their results are shown. */
+    private static void drainTasks() throws InterruptedException {
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Thread.sleep(50);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        } while (!(tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()) && System.currentTimeMillis() < end);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void lostPropertySearchListsTheFoundItemsOfTheChosenKind() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start();
+        try {
+            com.norlanex.jejuair.android16.api.ApiUrls.setBaseUrl(server.url());
+            InFlightLostProperty page = Robolectric.buildActivity(InFlightLostProperty.class).setup().get();
+            drainTasks();
+            android.widget.ListView rows = page.findViewById(R.id.lostPropertyList);
+
+            // The last 30 days, every kind and airport: three items, newest first (and the list's "more" footer).
+            page.findViewById(R.id.in_flight_lost_propertty_text16).performClick();
+            drainTasks();
+            assertEquals(4, rows.getAdapter().getCount());
+
+            // The kinds the server offers follow the "all" entry; the second is electronics.
+            page.findViewById(R.id.in_flight_lost_propertty_text11).performClick();
+            android.app.AlertDialog kinds = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(4, kinds.getListView().getAdapter().getCount());
+            Shadows.shadowOf(kinds.getListView()).performItemClick(2);
+            page.findViewById(R.id.in_flight_lost_propertty_text16).performClick();
+            drainTasks();
+            assertEquals(3, rows.getAdapter().getCount());
+
+            rows.performItemClick(null, 0, 0);
+            Intent detail = next(page);
+            assertEquals(InFlightLostPropertyDetail.class.getName(), detail.getComponent().getClassName());
+            assertEquals("L102", ((com.norlanex.jejuair.android16.serviceinfo.model.LostBaggageQuestion)
+                    detail.getSerializableExtra("LOST_BAGGAGE_QUESTION_DATA")).getSeqNo());
+        } finally {
+            drainTasks();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void airCafeShowsTheKeptMenuPagesOneByOne() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.json.JSONObject menu = new org.json.JSONObject()
+                .put("language", com.norlanex.jejuair.android16.util.LocaleUtil.getLanguage(context))
+                .put("versionNo", "4").put("title", "Cafe menu").put("imgPath", "cafe_thumb.png")
+                .put("contList", new org.json.JSONArray().put("menu_1.png").put("menu_2.png"));
+        com.norlanex.jejuair.android16.aircafe.AirCafeStore.setAirCafeInfoList(context, new org.json.JSONArray().put(menu));
+
+        AirCafe cafe = Robolectric.buildActivity(AirCafe.class).setup().get();
+        cafe.findViewById(R.id.aircafe_textview_3).performClick();
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("Cafe menu", ((android.widget.TextView) popup.findViewById(R.id.air_cafe_menu_popup_title_textview)).getText().toString());
+        androidx.viewpager.widget.ViewPager pager = popup.findViewById(R.id.air_cafe_menu_popup_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        popup.findViewById(R.id.air_cafe_menu_popup_right_btn).performClick();
+        assertEquals(1, pager.getCurrentItem());
+    }
 }

@@ -474,7 +474,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
      * carrying MESSAGE, 240 when Result.isTrue is false, 1008 when the send fails and 1009 when
      * the reply cannot be read. Any other HTTP code is passed through unchanged.
      */
-    private class AddGivingTask extends BaseAsyncTask {
+    private class AddGivingTask extends BaseAsyncTask<Void, Void, Integer> {
         String resultMessage;
         MemberItem member;
 
@@ -576,7 +576,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
                         public void onClick(View v) {
                             // After the user confirms, only the balance is requested again, with
                             // tag "1", so the shown points drop by the amount given.
-                            new TravelRequestTask(responseHandler, Refresh_Giving_Detail1.this)
+                            new TravelRequestTask(responseHandler, Refresh_Giving_Detail1.this, null)
                                     .execute(ApiUrls.Refresh_Giving_PointCheck, "1"
                                             , "FFP_NO", LoginManager.getInstance(context).getFFPNo(), "OFFER_TYPE", "JPNT", "PROCESS_TYPE", processType);
                         }
@@ -644,7 +644,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
          * Deletes a registered recipient through the same endpoint AddMemberTask uses, with
          * PRCType "D" instead of "C".
          */
-        private class DeleteMemberTask extends BaseAsyncTask {
+        private class DeleteMemberTask extends BaseAsyncTask<Void, Void, Integer> {
             String transferFfpNo;
             String fullName;
             String regYear;
@@ -768,7 +768,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
          * Asks the server whether the entered name, membership number and mobile belong to a
          * member who can be added. On success it goes on to AddMemberTask.
          */
-        private class CheckMemberTask extends BaseAsyncTask {
+        private class CheckMemberTask extends BaseAsyncTask<Void, Void, Integer> {
             String resultMessage;
             String lastName;
             String firstName;
@@ -892,7 +892,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
          * Registers a recipient with PRCType "C". A success message is formatted with the entered
          * name, for example addedFormat with "AB".
          */
-        private class AddMemberTask extends BaseAsyncTask {
+        private class AddMemberTask extends BaseAsyncTask<Void, Void, Integer> {
             String resultMessage;
             String userCode;
             String inputName;
@@ -1004,7 +1004,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
          * Reloads the recipient list after a delete and passes it to result. 210 has no case of
          * its own and ends in showErrorDialog.
          */
-        private class LoadMembersTask extends BaseAsyncTask {
+        private class LoadMembersTask extends BaseAsyncTask<Void, Void, Integer> {
             JSONObject memberResponse;
 
             LoadMembersTask(Context context) {
@@ -1173,7 +1173,6 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
          */
         GivingDialog(Context context) {
             super(context, R.layout.refresh_giving_detail1_1);
-            this.context = context;
 
             bindViews();
         }
@@ -1417,7 +1416,8 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
      * One pickable recipient. code is the entry's index in the raw server array, so after entries
      * are filtered out the codes can skip numbers, for example 0 and 2.
      */
-    public static class MemberItem extends ListItem {
+    public static class MemberItem implements ListItem {
+        private String displayString;
         private int code;
         private String ffpNo;
         private String korLstNm;
@@ -1433,6 +1433,10 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
             // The display name is the last name followed by the first name with no space, so "A"
             // and "B" give "AB". It is sent as RECEIVERNAME.
             this.displayString = korLstNm + korFrtNm;
+        }
+
+        public String getDisplayString() {
+            return this.displayString;
         }
 
         public int getCode() {

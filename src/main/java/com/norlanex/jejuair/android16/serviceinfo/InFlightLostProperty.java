@@ -153,6 +153,7 @@ public class InFlightLostProperty extends ServiceInfoActivity {
             @Override
             public void onListSelected(int index, ListItem selectedItem) {
                 goodsText.setText(selectedItem.getDisplayString());
+                goodsPicker.setSelection(index);
             }
         });
 
@@ -162,6 +163,7 @@ public class InFlightLostProperty extends ServiceInfoActivity {
             @Override
             public void onListSelected(int index, ListItem selectedItem) {
                 airportText.setText(selectedItem.getDisplayString());
+                airportPicker.setSelection(index);
             }
         });
 
@@ -543,7 +545,13 @@ public class InFlightLostProperty extends ServiceInfoActivity {
         return "S-MUI-08-020";
     }
 
-    private class GoodsItem extends ListItem {
+    private class GoodsItem implements ListItem {
+        private String displayString;
+
+        public String getDisplayString() {
+            return displayString;
+        }
+
         private String goodsCode, goodsName, goodsCode2;
 
         /**
@@ -568,7 +576,13 @@ public class InFlightLostProperty extends ServiceInfoActivity {
         }
     }
 
-    private class AirportItem extends ListItem {
+    private class AirportItem implements ListItem {
+        private String displayString;
+
+        public String getDisplayString() {
+            return displayString;
+        }
+
         private String airportName, airportCode;
 
         public AirportItem(String airportName, String airportCode) {

@@ -593,8 +593,11 @@ public class MyCoupon extends MyPageBaseActivity {
                 }
 
                 // A new adapter is built over the same list object that the fetch has just
-                // refilled.
+                // refilled, and the list shows it.
                 adapters[index] = new CouponListAdapter(context, couponLists[index]);
+                if (listViews[index] != null) {
+                    listViews[index].setAdapter(adapters[index]);
+                }
             }
 
             /**

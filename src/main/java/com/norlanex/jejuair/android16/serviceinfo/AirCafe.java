@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.model.AirCafeStore;
+import com.norlanex.jejuair.android16.aircafe.AirCafeStore;
 import com.norlanex.jejuair.android16.util.FileUtil2;
 import com.norlanex.jejuair.android16.util.ImageViewUtils;
 import com.norlanex.jejuair.android16.util.Logger;
