@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's back end: the travel guide's endpoints (search, replies with writing and
- * deleting, reply report, request to correct a post). Answers are computed from the request and the
- * travelPosts and travelReplies data sets; replies, reports and correction requests are kept while
- * the server runs.
+ * Stand-in for the app's back end: the travel guide's endpoints (search, post details, map places,
+ * replies with writing and deleting, reply report, request to correct a post). Answers are computed
+ * from the request and the travelPosts and travelReplies data sets and the favourites of oldTravelItems (whose endpoint is in
+ * OldMyPageRoutes); replies, reports and correction requests are kept while the server runs.
  */
 package backend;
 
@@ -30,6 +30,10 @@ public final class TravelRoutes implements Route {
         server.route("POST", "/app/api/travelReply.do", this::replies);
         server.route("POST", "/app/api/travelWrite.do", this::write);
         server.route("POST", "/app/api/travelDelete.do", this::delete);
+        for (String detail : new String[]{"travelHotelDetail", "travelRentercarDetail", "travelRestaurantDetail", "travelSightDetail"}) {
+            server.route("POST", "/app/api/" + detail + ".do", this::detail);
+        }
+        server.route("POST", "/app/api/travelMap.do", this::map);
     }
 
     private static JsonObject answer(String code) {
@@ -203,5 +207,149 @@ public final class TravelRoutes implements Route {
         }
         server.putData("travelReplies", withoutAnswers);
         exchange.json(200, answer("0000"));
+    }
+
+    /** The members' favourites, as the favourite endpoint (OldMyPageRoutes) keeps them. */
+    private JsonObject favourites() {
+        return server.data("oldTravelItems").getAsJsonObject().getAsJsonObject("favourites");
+    }
+
+    private boolean isFavourite(String userId, String msgIdx) {
+        JsonObject favourites = favourites();
+        return !userId.isEmpty() && favourites.has(userId) && favourites.getAsJsonArray(userId).contains(new com.google.gson.JsonPrimitive(msgIdx));
+    }
+
+    /** The likes a post had before this server ran, with the members' favourites. */
+    private int favCount(JsonObject post) {
+        int count = post.get("favCnt").getAsInt();
+        com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(post.get("msgIdx").getAsString());
+        for (String user : favourites().keySet()) {
+            if (favourites().getAsJsonArray(user).contains(id)) count++;
+        }
+        return count;
+    }
+
+    private static String text(JsonObject post, String key) {
+        return post.has(key) ? post.get(key).getAsString() : "";
+    }
+
+    /** A post's detail for the asking user: its sections, pictures, banners, places and the user's favourite and reply marks. */
+    private void detail(Exchange exchange) throws IOException {
+        String msgIdx = exchange.param("msgIdx", "");
+        String userId = exchange.param("userId", "");
+        JsonObject post = post(msgIdx);
+        if (post == null) {
+            exchange.json(404, answer("9404"));
+            return;
+        }
+        JsonObject detail = answer("0000");
+        for (String key : new String[]{"msgIdx", "groupId", "categoryType", "title", "descTitle", "categoryName", "writerName",
+                "address", "telNo", "listPrice", "dcPrice", "dcRate", "saleYn", "couponURL"}) {
+            detail.addProperty(key, text(post, key));
+        }
+        detail.addProperty("lat", post.get("plLat").getAsString());
+        detail.addProperty("lon", post.get("plLon").getAsString());
+        detail.addProperty("titleImgUrl", "img/" + msgIdx + ".png");
+        detail.addProperty("writerImgUrl", "img/writer-" + msgIdx + ".png");
+        detail.addProperty("shareUrl", server.url() + "/travel/share/" + msgIdx);
+        detail.addProperty("favCnt", String.valueOf(favCount(post)));
+        detail.addProperty("userFavYN", isFavourite(userId, msgIdx) ? "Y" : "N");
+        int replies = 0;
+        boolean mine = false;
+        for (JsonElement e : server.data("travelReplies").getAsJsonArray()) {
+            JsonObject reply = e.getAsJsonObject();
+            if (!reply.get("msgId").getAsString().equals(msgIdx)) continue;
+            replies++;
+            mine |= !userId.isEmpty() && reply.get("userId").getAsString().equals(userId);
+        }
+        detail.addProperty("replyCnt", String.valueOf(replies));
+        detail.addProperty("myReplyYN", mine ? "Y" : "N");
+        // the sections, under the titles the app shows them by
+        String[][] sections = {{"About", text(post, "descTitle")}, {"Address", text(post, "address")}, {"Phone", text(post, "telNo")},
+                {"Opening hours", "09:00-18:00"}, {"Closed on", ""}, {"Price", text(post, "listPrice")}};
+        JsonArray descList = new JsonArray();
+        for (String[] section : sections) {
+            JsonObject desc = new JsonObject();
+            desc.addProperty("descTitle", section[0]);
+            desc.addProperty("descDetail", section[1]);
+            descList.add(desc);
+        }
+        detail.add("descList", descList);
+        JsonArray imgList = new JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject img = new JsonObject();
+            img.addProperty("imgUrl", "img/" + msgIdx + "-" + i + ".png");
+            img.addProperty("categoryType", "I");
+            imgList.add(img);
+        }
+        detail.addProperty("imgCnt", String.valueOf(imgList.size()));
+        detail.add("imgList", imgList);
+        JsonArray banners = new JsonArray();
+        if (!text(post, "couponURL").isEmpty()) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("imgUrl", "img/banner-" + msgIdx + ".png");
+            banner.addProperty("title", text(post, "title"));
+            banner.addProperty("linkUrl", "");
+            banners.add(banner);
+        }
+        detail.addProperty("bannerCnt", String.valueOf(banners.size()));
+        detail.add("bannerList", banners);
+        detail.add("contList", post.has("contList") ? post.get("contList") : new JsonArray());
+        JsonArray places = new JsonArray();
+        if (post.has("placeList")) {
+            for (JsonElement id : post.getAsJsonArray("placeList")) {
+                JsonObject place = post(id.getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("msgIdx", id.getAsString());
+                row.addProperty("title", text(place, "title"));
+                row.addProperty("addr", text(place, "address"));
+                row.addProperty("imgUrl", "");
+                places.add(row);
+            }
+        }
+        detail.addProperty("placeCnt", String.valueOf(places.size()));
+        detail.add("placeList", places);
+        exchange.json(200, detail);
+    }
+
+    /** The places on a post's map: a story's places, or the post itself. */
+    private void map(Exchange exchange) throws IOException {
+        String msgIdx = exchange.param("msgIdx", "");
+        String userId = exchange.param("userId", "");
+        JsonObject post = post(msgIdx);
+        if (post == null) {
+            exchange.json(404, answer("9404"));
+            return;
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        if (post.has("placeList")) {
+            for (JsonElement id : post.getAsJsonArray("placeList")) shown.add(post(id.getAsString()));
+        } else {
+            shown.add(post);
+        }
+        JsonArray places = new JsonArray();
+        for (JsonObject place : shown) {
+            String id = place.get("msgIdx").getAsString();
+            JsonObject row = new JsonObject();
+            row.addProperty("plMsgIdx", id);
+            row.addProperty("plGroupId", text(place, "groupId"));
+            row.addProperty("plDescTitle", text(place, "title"));
+            row.addProperty("plTitleImgUrl", "img/" + id + ".png");
+            row.addProperty("plLat", place.get("plLat").getAsString());
+            row.addProperty("plLon", place.get("plLon").getAsString());
+            row.addProperty("plFavCnt", String.valueOf(favCount(place)));
+            row.addProperty("plReplyCnt", text(place, "replyCnt"));
+            row.addProperty("plUserFavYN", isFavourite(userId, id) ? "Y" : "N");
+            row.addProperty("plSaleYn", text(place, "saleYn"));
+            row.addProperty("plDcRate", text(place, "dcRate"));
+            row.addProperty("plCouponURL", text(place, "couponURL"));
+            row.addProperty("pltipYn", "N");
+            row.addProperty("listPrice", text(place, "listPrice"));
+            row.addProperty("dcPrice", text(place, "dcPrice"));
+            places.add(row);
+        }
+        JsonObject answer = answer("0000");
+        answer.add("placeList", places);
+        exchange.json(200, answer);
     }
 }

@@ -27,7 +27,12 @@ public class TravelRequestTask extends BaseAsyncTask<String, Void, String> {
     private int status = -1;
 
     public TravelRequestTask(Handler handler, Context context, View.OnClickListener retryListener) {
-        super(context, true);
+        this(handler, context, true, retryListener);
+    }
+
+    /** showLoading false: the request runs without the loading dialog. */
+    public TravelRequestTask(Handler handler, Context context, boolean showLoading, View.OnClickListener retryListener) {
+        super(context, showLoading);
         this.handler = handler;
         this.retryListener = retryListener;
     }

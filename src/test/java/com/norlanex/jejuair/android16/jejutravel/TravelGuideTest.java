@@ -21,6 +21,10 @@ import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.jejutravel.adapter.JejuTravelAdapter;
+import com.norlanex.jejuair.android16.jejutravel.others.JejuTravel_RentCar_Detail;
+import com.norlanex.jejuair.android16.jejutravel.others.JejuTravel_Restaurant_Detail;
+import com.norlanex.jejuair.android16.jejutravel.others.JejuTravel_hotel_Detail;
+import com.norlanex.jejuair.android16.jejutravel.read.JejuTravel_Read_Detail;
 import com.norlanex.jejuair.android16.jejutravel.reply.JeJuTravel_RequestInfoModify;
 import com.norlanex.jejuair.android16.jejutravel.reply.JejuTravel_Reply;
 import com.norlanex.jejuair.android16.jejutravel.reply.JejuTravel_Reply_Report;
@@ -60,6 +64,18 @@ public class TravelGuideTest {
         shadowOf(Looper.getMainLooper()).idle();
         LoginManager.finish();
         server.stop();
+    }
+
+    private static void logIn(String snsKey) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginManager login = LoginManager.getInstance(context);
+        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1"), MemberType.GENERAL_MEMBER);
+        login.setSnsInfo(context, SnsType.KAKAO_TALK, snsKey);
+        login.setLogin(context, true);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static Button button(View view, String text) {
@@ -110,12 +126,7 @@ public class TravelGuideTest {
 
     @Test
     public void aMemberWritesAReplyAndDeletesItAndReportsAnothersReply() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        LoginManager login = LoginManager.getInstance(context);
-        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1"), MemberType.GENERAL_MEMBER);
-        login.setSnsInfo(context, SnsType.KAKAO_TALK, "kakao-77");
-        login.setLogin(context, true);
-
+        logIn("kakao-77");
         JejuTravel_Reply replies = Robolectric.buildActivity(JejuTravel_Reply.class,
                 new Intent().putExtra("msgIdx", "101").putExtra("groupId", "G1")).setup().get();
         RecyclerView list = replies.findViewById(R.id.travel_reply_list_rcv);
@@ -174,5 +185,63 @@ public class TravelGuideTest {
                 new Intent().putExtra("couponUrl", "coupon.png")).setup().get();
         assertEquals(1.0f, zoom.getWindow().getAttributes().screenBrightness, 0f);
         assertEquals(0, android.provider.Settings.System.getInt(settings, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+    }
+
+    @Test
+    public void aMemberMarksAHotelAsFavourite() throws Exception {
+        logIn("kakao-77");
+        JejuTravel_hotel_Detail hotel = Robolectric.buildActivity(JejuTravel_hotel_Detail.class,
+                new Intent().putExtra("msgIdx", "103")).setup().get();
+        waitFor(() -> "Seaside hotel in Jungmun".equals(text(hotel, R.id.travel_seachresult_title_txv)));
+        assertEquals("Seaside hotel in Jungmun", text(hotel, R.id.travel_seachresult_title_txv));
+
+        hotel.findViewById(R.id.travel_item_detail_fav_fyt).performClick();
+        waitFor(() -> server.data("oldTravelItems").getAsJsonObject().getAsJsonObject("favourites").has("kakao-77"));
+        assertEquals("103", server.data("oldTravelItems").getAsJsonObject().getAsJsonObject("favourites").getAsJsonArray("kakao-77").get(0).getAsString());
+        waitFor(() -> "89".equals(text(hotel, R.id.favCnt)));
+        assertEquals("89", text(hotel, R.id.favCnt));
+    }
+
+    @Test
+    public void aRentCarDetailOpensItsPlaceOnTheMap() throws Exception {
+        JejuTravel_RentCar_Detail car = Robolectric.buildActivity(JejuTravel_RentCar_Detail.class,
+                new Intent().putExtra("msgIdx", "105")).setup().get();
+        waitFor(() -> "Electric car rental at the airport".equals(text(car, R.id.travel_seachresult_title_txv)));
+        car.findViewById(R.id.travel_item_detail_map_fyt).performClick();
+        Intent map = shadowOf(car).getNextStartedActivity();
+        assertEquals(JejuTravel_Map.class.getName(), map.getComponent().getClassName());
+        assertEquals("33.5066", map.getStringExtra("lat"));
+    }
+
+    @Test
+    public void aRestaurantsCouponAsksAGuestToLogInFirst() throws Exception {
+        JejuTravel_Restaurant_Detail restaurant = Robolectric.buildActivity(JejuTravel_Restaurant_Detail.class,
+                new Intent().putExtra("msgIdx", "102")).setup().get();
+        waitFor(() -> restaurant.findViewById(R.id.travel_item_detail_coupon_fyt).getVisibility() == View.VISIBLE);
+        restaurant.findViewById(R.id.travel_item_detail_coupon_fyt).performClick();
+        ViewGroup coupon = restaurant.findViewById(R.id.couponlayout);
+        assertEquals(View.VISIBLE, coupon.getVisibility());
+        assertEquals(View.GONE, coupon.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, coupon.getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void aStoryShowsItsPartsAndPlacesAndItsMapListsThePlaces() throws Exception {
+        JejuTravel_Read_Detail story = Robolectric.buildActivity(JejuTravel_Read_Detail.class,
+                new Intent().putExtra("msgIdx", "101")).setup().get();
+        RecyclerView parts = story.findViewById(R.id.travel_detail_read_rcv);
+        RecyclerView places = story.findViewById(R.id.travel_detail_read2_rcv);
+        waitFor(() -> places.getAdapter().getItemCount() > 0);
+        assertEquals(2, parts.getAdapter().getItemCount());
+        assertEquals(2, places.getAdapter().getItemCount());
+
+        JejuTravel_Map map = Robolectric.buildActivity(JejuTravel_Map.class,
+                new Intent().putExtra("msgIdx", "101").putExtra("read", "read")).setup().get();
+        waitFor(() -> "Olle trail 7 by the sea".equals(text(map, R.id.travel_map_foottitle_txv)));
+        assertEquals("Olle trail 7 by the sea", text(map, R.id.travel_map_foottitle_txv));
+        map.findViewById(R.id.jeju_map_foot_lyt).performClick();
+        Intent place = shadowOf(map).getNextStartedActivity();
+        assertEquals(JejuTravel_Restaurant_Detail.class.getName(), place.getComponent().getClassName());
+        assertEquals("104", place.getStringExtra("msgIdx"));
     }
 }

@@ -50,9 +50,9 @@ public class ShareLayout extends LinearLayout implements View.OnClickListener {
 
 	private ImageButton closeButton;
 
-	private com.tencent.a.a.c.a_2 api;
+	private com.tencent.mm.opensdk.openapi.IWXAPI api;
 
-	com.facebook.c.c.b_2 shareDialog;
+	com.facebook.share.widget.ShareDialog shareDialog;
 
 	private String shareUrl;
 	private String titleImageUrl;
@@ -94,7 +94,7 @@ public class ShareLayout extends LinearLayout implements View.OnClickListener {
 		AppEventsLogger.activateApp(mContext.getApplicationContext());
 		// The constructor casts mContext to Activity, so this view must be inflated with an
 		// Activity context or a ClassCastException is thrown here.
-		shareDialog = new com.facebook.c.c.b_2((Activity) mContext);
+		shareDialog = new com.facebook.share.widget.ShareDialog((Activity) mContext);
 	}
 
 	public void init() {
@@ -142,12 +142,8 @@ public class ShareLayout extends LinearLayout implements View.OnClickListener {
 				
 				break;
 			case ENGLISH:
-			case HONGKONG:
 			case TAIWAN:
 			case JAPANESE:
-			case THAILAND:
-			case PHILIPPINES:
-			case VIETNAMESE:
 				facebookLayout.setVisibility(View.VISIBLE);
 				kakaoLayout.setVisibility(View.VISIBLE);
 				naverLayout.setVisibility(View.GONE);
@@ -210,10 +206,10 @@ public class ShareLayout extends LinearLayout implements View.OnClickListener {
 	private void shareFacebook() {
 		// When this content type cannot be shown, the tap does nothing and the user sees no
 		// message.
-		if (com.facebook.c.c.b_2.canShow(com.facebook.c.b.h.class)) {
-			com.facebook.c.b.h content = new com.facebook.c.b.h.a_2()
+		if (com.facebook.share.widget.ShareDialog.canShow(com.facebook.share.model.ShareLinkContent.class)) {
+			com.facebook.share.model.ShareLinkContent content = new com.facebook.share.model.ShareLinkContent.Builder()
 					.setContentUrl(Uri.parse(shareUrl))
-					.build_2();
+					.build();
 
 			shareDialog.show(content);
 		}
@@ -295,16 +291,16 @@ public class ShareLayout extends LinearLayout implements View.OnClickListener {
 
 	private void shareWeChat() {
 		// 텍스트 obj
-		com.tencent.a.a.b.d textObj = new com.tencent.a.a.b.d();
+		com.tencent.mm.opensdk.modelmsg.WXTextObject textObj = new com.tencent.mm.opensdk.modelmsg.WXTextObject();
 		textObj.text = shareUrl;
 
 		// 메시지 obj
-		com.tencent.a.a.b.c msg = new com.tencent.a.a.b.c();
+		com.tencent.mm.opensdk.modelmsg.WXMediaMessage msg = new com.tencent.mm.opensdk.modelmsg.WXMediaMessage();
 		msg.mediaObject = textObj;
 		msg.description = shareUrl;
 
 		// 메시지 req 생성 입니다. req.transaction은 요청을 확인할 수 있는 uid 입니다.
-		com.tencent.a.a.b.a_2.a_3 req = new com.tencent.a.a.b.a_2.a_3();
+		com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req();
 		// Two sends within the same millisecond get the same transaction id.
 		req.transaction = String.valueOf(System.currentTimeMillis());
 		req.message = msg;
