@@ -147,6 +147,30 @@ public final class UmsServer {
         return ok().put("msgs", out);
     }
 
+    /** The Firebase sender id the messages go out from (the app's gcm_defaultSenderId). */
+    public static final String SENDER_ID = "100000000001";
+
+    /** What Firebase delivers to the device for one message of data/ums_messages.json: "from" and the data keys. */
+    public Map<String, String> push(String msgId) throws JSONException {
+        for (int i = 0; i < messages.length(); i++) {
+            JSONObject m = messages.getJSONObject(i);
+            if (!msgId.equals(m.getString("msgId"))) continue;
+            Map<String, String> data = new HashMap<>();
+            data.put("from", SENDER_ID);
+            data.put("i", msgId);
+            data.put("u", m.getString("userMsgId"));
+            data.put("t", m.getString("msgType"));
+            data.put("notiTitle", m.getString("pushTitle"));
+            data.put("notiMsg", m.getString("pushMsg"));
+            data.put("message", m.getString("msgText"));
+            data.put("l", m.getString("appLink"));
+            data.put("g", m.getString("msgGrpCd"));
+            data.put("e", m.getString("expireDate"));
+            return data;
+        }
+        return null;
+    }
+
     /** The broker of private push that device certification hands out. */
     public String mqttUrl = System.getProperty("ums.mqtt.url", "tcp://127.0.0.1:1883");
 

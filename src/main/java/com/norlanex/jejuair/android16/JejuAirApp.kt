@@ -544,6 +544,7 @@ open class JejuAirApp : BaseApplication() {
             mRunning += 1
             if (mRunning == 1) {
                 instance.setAppStatus(AppStatus.RETURNED_TO_FOREGROUND)
+                instance.stopLogoutReceiver()
             } else if (mRunning > 1) {
                 instance.setAppStatus(AppStatus.FOREGROUND)
             }
@@ -553,6 +554,7 @@ open class JejuAirApp : BaseApplication() {
             mRunning -= 1
             if (mRunning == 0) {
                 instance.setAppStatus(AppStatus.BACKGROUND)
+                instance.startLogoutReceiver()
             }
         }
 

@@ -174,6 +174,8 @@ const val BIOMETRIC_ERROR: Int = -2
 var BASE_URL: String = BuildConfig.BASE_URL
 var CMS_URL: String = BuildConfig.CMS_URL
 var UMS_URL: String = BuildConfig.UMS_URL
+/** The push server of the dev-server choice (IntroActivity): this machine, or the stand-in a run points it at. */
+var UMS_DEV_URL: String = "http://127.0.0.1:6080"
 var IBE_URL: String = BuildConfig.IBE_URL
 var CHECKIN_URL: String = BuildConfig.CHECKIN_URL
 var CHECK_URL: String = BuildConfig.CHECK_URL

@@ -3,22 +3,38 @@ package com.norlanex.jejuair.android16.start
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.os.Bundle
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import co.ab180.airbridge.backend.AttributionBackend
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonArray
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.const_.CHECK_URL
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.const_.UMS_DEV_URL
 import com.norlanex.jejuair.android16.const_.UMS_URL
 import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
 import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsViewModel
+import com.norlanex.jejuair.android16.ui.dialog.CommonDialog
 import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLanguageDialog
+import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.util.extension.appKeyHash
+import com.norlanex.jejuair.android16.view.TabType
+import com.tms.sdk.push.FCMPushService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -46,12 +63,26 @@ class StartScreens {
     @Test
     fun start() {
         val server = BackendServer.start()
+        // the attribution stand-in on its port (its events are only logged when the port is taken)
+        val attribution = try {
+            AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
+        } catch (e: java.io.IOException) {
+            println("Attribution stand-in not started: ${e.message}")
+            null
+        }
         try {
             pointAt(server.url())
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
             // the user grants the phone-state permission at the system prompt
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+            // the installed package's signer (Robolectric's package has none); the server knows
+            // this build's signing hash as it knows the released app's
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+                SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
+            val versions = server.data("appVersion").asJsonObject.deepCopy()
+            versions.add("hashKeys", JsonArray().apply { add(app.appKeyHash) })
+            server.putData("appVersion", versions)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             val name = launcher?.component?.className
             if (name == null) {
@@ -64,9 +95,14 @@ class StartScreens {
                 println("Launcher $name is not in the build.")
                 return
             }
-            run(cls, launcher)
+            val last = run(cls, launcher)
+            if (last is MainActivity) tour(last)
+            push(server, app)
             println("Requests answered by the back-end stand-in: ${server.served().size}")
         } finally {
+            writer.shutdown()
+            writer.awaitTermination(1, TimeUnit.MINUTES)
+            attribution?.stop()
             server.stop()
         }
     }
@@ -78,6 +114,8 @@ class StartScreens {
         CHECKIN_URL = url
         CHECK_URL = url
         UMS_URL = url
+        UMS_DEV_URL = url
+        SettingsViewModel.STORE_HOST = url
         ZALVITRA_URL = url
         CMS_URL = "$url/cms/images"
         QuavifenSetting.QUAVIFEN_PROTOCOL = "http"
@@ -85,26 +123,29 @@ class StartScreens {
         QuavifenSetting.QUAVIFEN_PORT = url.substringAfterLast(':').toInt()
     }
 
-    private fun run(first: Class<out Activity>, firstIntent: Intent) {
+    private val seenDialogs = HashSet<Dialog>()
+    private val answered = HashSet<Any>()
+
+    /** Runs the screens from the launcher on; gives back the main screen, or else the last one. */
+    private fun run(first: Class<out Activity>, firstIntent: Intent): Activity? {
         var cls: Class<out Activity>? = first
         var intent = firstIntent
-        val seenDialogs = HashSet<Dialog>()
+        var activity: Activity? = null
+        var main: MainActivity? = null
         while (cls != null && count < 20) {
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            if (activity is MainActivity && main == null) main = activity
             save(activity.window.decorView, activity.javaClass.simpleName)
             cls = null
             // let the activity's steps, coroutines and timers run until it starts the next screen
-            for (round in 0 until 300) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
-                for (dialog in ShadowDialog.getShownDialogs()) {
-                    if (dialog.isShowing && seenDialogs.add(dialog)) {
-                        save(dialog.window!!.decorView, "${activity.javaClass.simpleName}-${dialog.javaClass.simpleName}")
-                    }
-                }
+            // (the main screen, where the intro ends, is given a shorter while)
+            val end = System.currentTimeMillis() + if (activity is MainActivity) 5000 else 60000
+            while (System.currentTimeMillis() < end) {
+                settle(activity)
                 // a first run: the user keeps the region and language offered
                 (activity as? FragmentActivity)?.supportFragmentManager?.fragments
-                    ?.filterIsInstance<RegionAndLanguageDialog>()?.firstOrNull()?.onResult(false)
+                    ?.filterIsInstance<RegionAndLanguageDialog>()?.firstOrNull()
+                    ?.takeIf { answered.add(it) }?.onResult(false)
                 val next = shadowOf(activity).nextStartedActivity ?: continue
                 val nextName = next.component?.className ?: continue
                 cls = try {
@@ -116,6 +157,65 @@ class StartScreens {
                 intent = next
                 break
             }
+        }
+        return main ?: activity
+    }
+
+    /** One step of time; each new dialog is saved, and the main screen's alerts are agreed to. */
+    private fun settle(activity: Activity) {
+        // short sleeps: the main thread takes up the background threads' results often
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+        for (dialog in ShadowDialog.getShownDialogs().toList()) {
+            if (dialog.isShowing && seenDialogs.add(dialog)) {
+                save(dialog.window!!.decorView, "${activity.javaClass.simpleName}-${dialog.javaClass.simpleName}")
+                // the first-run push consent on the main screen: the user agrees
+                if (activity is MainActivity && dialog is CommonDialog) {
+                    dialog.findViewById<View>(R.id.dialog_common_btn_positive)?.performClick()
+                }
+            }
+        }
+    }
+
+    /** The main screen's side menu and tabs, as the user taps through them. */
+    private fun tour(main: MainActivity) {
+        main.openSideMenu()
+        // the drawer slides in over the next frames
+        repeat(3) {
+            repeat(20) { settle(main) }
+            main.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        }
+        save(main.window.decorView, "MainActivity-SideMenu")
+        main.closeSideMenu(false)
+        // the MY tab's web page needs the personalised-push service key in the manifest meta-data,
+        // which is not there yet (README, parked MyTabTest); a failed tab leaves its screen broken
+        println("Screen MainActivity-MY left out: no personalised-push service key")
+        for (tab in listOf(TabType.BOOKING, TabType.TICKET, TabType.EXTRA)) {
+            try {
+                main.viewModel.onTabClick(tab)
+                repeat(100) { settle(main) }
+                save(main.window.decorView, "MainActivity-$tab")
+            } catch (e: RuntimeException) {
+                // a tab that fails is named with its cause; the screen is left there
+                println("Screen MainActivity-$tab failed: ${generateSequence(e as Throwable) { it.cause }.last()}")
+                return
+            }
+        }
+    }
+
+    /** The push stand-in sends a message; Firebase hands it to the app's push service. */
+    private fun push(server: BackendServer, app: Context) {
+        val data = server.ums.push("9001") ?: return
+        val message = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+        Robolectric.buildService(FCMPushService::class.java).get().onMessageReceived(message)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for (round in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+            if (shadowOf(manager).allNotifications.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        for (n in shadowOf(manager).allNotifications) {
+            println("Notification: ${shadowOf(n).contentTitle} - ${shadowOf(n).contentText}")
         }
     }
 
@@ -131,7 +231,10 @@ class StartScreens {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(out, "%02d-%s.png".format(count, name))
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // written beside the main thread, which meanwhile takes up the program's posted states
+        writer.execute { FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         println("Screen: $name -> ${file.path}")
     }
+
+    private val writer = Executors.newSingleThreadExecutor()
 }

@@ -19,6 +19,7 @@ import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.const_.IS_TEST
+import com.norlanex.jejuair.android16.const_.UMS_DEV_URL
 import com.norlanex.jejuair.android16.const_.UMS_URL
 import com.norlanex.jejuair.android16.databinding.ActivityIntroBinding
 import com.norlanex.jejuair.android16.dev.JJDev
@@ -568,7 +569,7 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                 BASE_URL = "https://dev.airline.example"
                 CMS_URL = "https://dev-static.airline.example/cms/images"
                 IBE_URL = "https://dev-sec.airline.example"
-                UMS_URL = "http://203.0.113.10:6080"
+                UMS_URL = UMS_DEV_URL
                 CHECKIN_URL = "https://dev-checkin.airline.example"
                 IS_TEST = true
                 viewModel.serverChoiceComplete()

@@ -658,10 +658,13 @@ class IntroViewModel(
 
                     // Fires 2 seconds after any success response, even when the code was not
                     // "0000". A non-null other-image path selects the other-image completion
-                    // state.
+                    // state. It is set on the main thread: a post from the timer thread would be
+                    // dropped by a step's NextStep posted at the same moment (or drop it).
                     Timer().schedule(2000) {
-                        if (_introOtherImage.value is String) postState(IntroState.IntroOtherImageDelayComplete)
-                        else postState(IntroState.IntroImageDelayComplete)
+                        viewModelScope.launch(Dispatchers.Main) {
+                            if (_introOtherImage.value is String) runState(IntroState.IntroOtherImageDelayComplete)
+                            else runState(IntroState.IntroImageDelayComplete)
+                        }
                     }
                 }
                 is NetworkResult.Error -> {

@@ -1,6 +1,10 @@
 package com.norlanex.jejuair.android16.ui.intro
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.tms.sdk.push.FCMPushService
 import android.content.Context
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
@@ -150,5 +154,22 @@ class IntroActivityTest {
         val login = KoinJavaComponent.get<LoginManager>(LoginManager::class.java)
         assertEquals(true, login.isLogin.value)
         assertEquals("member1", app.userId)
+    }
+
+    @Test
+    fun pushFromTheProjectSenderIsShownAfterTheStart() {
+        local.firstRegionAndLanguageShow = false
+        runIntro()
+        // Firebase hands the stand-in's message to the app's push service
+        val data = server.ums.push("9001")
+        val message = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+        Robolectric.buildService(FCMPushService::class.java).get().onMessageReceived(message)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        for (i in 0 until 100) {
+            if (shadowOf(manager).allNotifications.isNotEmpty()) break
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Schedule change", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
     }
 }

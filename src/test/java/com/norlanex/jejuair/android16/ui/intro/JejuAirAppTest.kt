@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.intro
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
@@ -18,10 +19,12 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,15 +55,22 @@ class JejuAirAppTest {
     }
 
     @Test
-    fun autoLogoutAlarmSignsTheMemberOutAfterTenMinutes() {
+    fun autoLogoutAlarmIsSetInTheBackgroundAndSignsTheMemberOut() {
         val login = koin<LoginManager>()
         login.importUserInfo("""{"userId":"member1","appToken":"token-member1"}""", isToast = false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, login.isLogin.value)
 
-        val before = System.currentTimeMillis()
-        app.startLogoutReceiver()
+        // the count of started screens is kept for the process; this test's app starts with none
+        JejuAirApp.JJActivityLifecycleCallbacks::class.java.getDeclaredField("mRunning")
+            .apply { isAccessible = true }.setInt(null, 0)
+        app.applicationSetup()  // as the launcher does
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertNull(alarms.nextScheduledAlarm)
+        // the app goes to the background: the alarm is set ten minutes ahead
+        val before = System.currentTimeMillis()
+        screen.pause().stop()
         val alarm = alarms.nextScheduledAlarm!!
         assertTrue(alarm.triggerAtTime - before in 9 * 60000L..10 * 60000L + 5000)
         // the alarm fires: its broadcast reaches the receiver

@@ -24,6 +24,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.Gravity
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.norlanex.jejuair.android16.data.repository.Repository
+import com.norlanex.jejuair.android16.model.service.MenuData
+import com.norlanex.jejuair.android16.util.network.NetworkResult
+import com.norlanex.jejuair.android16.ui.appsettings.AppSettingsActivity
+import com.norlanex.jejuair.android16.ui.main.fragment.menu.MenuFragment
+import com.norlanex.jejuair.android16.util.rxbus.RxBus
+import com.norlanex.jejuair.android16.util.rxbus.RxEvent
+import com.norlanex.jejuair.android16.view.TabType
+import kotlinx.coroutines.runBlocking
 
 /** The main screen's start-up sequence, deep links and back key (issue [main]). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +93,46 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the first back on Home only warns (a toast); the app stays open
         assertEquals(1, ShadowToast.shownToastCount())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun sideMenuOpensFromTheMainScreenAndItsEntriesOpenTheirRoutes() {
+        local.firstPushShow = true
+        // the menu tree as the intro's menu step keeps it
+        val menu = runBlocking { KoinJavaComponent.get<Repository>(Repository::class.java)
+            .onRequestMenuData(hashMapOf("langCd" to "en", "cntryCd" to "KR")) } as NetworkResult.Success<MenuData>
+        local.menuData = Gson().toJson(menu.response)
+        val activity = open()
+        // a main tab's page calls the JS goMenu
+        RxBus.publish(RxEvent.OnCommand("goMenuMain"))
+        // the drawer slides in over the next frames
+        val root = activity.window.decorView
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        }
+        assertTrue(activity.viewDataBinding.actMainDrawerlayout.isDrawerOpen(Gravity.RIGHT))
+        val menuFragment = activity.supportFragmentManager.findFragmentById(R.id.sub_container)!!
+            .childFragmentManager.primaryNavigationFragment as MenuFragment
+        assertTrue(menuFragment.requireView().findViewById<RecyclerView>(R.id.recycler_menu)!!.adapter!!.itemCount > 0)
+
+        menuFragment.requireView().findViewById<android.view.View>(R.id.fragment_menu_btn_settings)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component?.className == AppSettingsActivity::class.java.name })
+    }
+
+    @Test
+    fun backKeyOnTheScheduleTabGoesBackToHome() {
+        local.firstPushShow = true
+        val activity = open()
+        activity.viewModel.onTabClick(TabType.EXTRA)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.mTabFragment4_1!!.isVisible)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.mTabFragment1!!.isVisible)
         assertFalse(activity.isFinishing)
     }
 }
