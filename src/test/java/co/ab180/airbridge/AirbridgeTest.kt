@@ -14,6 +14,15 @@ import android.webkit.WebView
 import co.ab180.airbridge.backend.AttributionBackend
 import co.ab180.airbridge.event.StandardEventCategory
 import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.CHECKIN_URL
+import com.norlanex.jejuair.android16.const_.CMS_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
+import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.main.MainActivity
+import backend.BackendServer
+import org.koin.java.KoinJavaComponent
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +56,11 @@ class AirbridgeTest {
         app.initAirbridge()
     }
 
-    private fun awaitEvent(type: String): JSONObject {
+    /** The port is the machine's: another test run's app may send its events here too. */
+    private fun awaitEvent(type: String, ofThisRun: (JSONObject) -> Boolean = { true }): JSONObject {
         val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
-            backend.received().firstOrNull { it.optString("eventType") == type }?.let { return it }
+            backend.received().firstOrNull { it.optString("eventType") == type && ofThisRun(it) }?.let { return it }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
@@ -62,13 +72,11 @@ class AirbridgeTest {
         initAirbridge("member-7")
         Robolectric.buildActivity(Activity::class.java).setup()
 
-        val install = awaitEvent("ORGANIC_INSTALL")
-        assertEquals("member-7", install.getJSONObject("user").getString("externalUserID"))
+        val install = awaitEvent("ORGANIC_INSTALL") { it.getJSONObject("user").optString("externalUserID") == "member-7" }
         assertTrue(install.has("sessionID"))
 
         Airbridge.trackEvent(StandardEventCategory.HOME_VIEW)
-        val home = awaitEvent("CUSTOM_EVENT")
-        assertEquals(StandardEventCategory.HOME_VIEW, home.getJSONObject("eventData").getString("category"))
+        val home = awaitEvent("CUSTOM_EVENT") { it.getJSONObject("eventData").optString("category") == StandardEventCategory.HOME_VIEW }
         assertEquals("APP", home.getString("eventSource"))
     }
 
@@ -139,7 +147,8 @@ class AirbridgeTest {
 
         deviceInfo.setDeviceAlias("crm_id", "42")
         Airbridge.trackEvent(StandardEventCategory.SIGN_IN)
-        assertEquals("42", awaitEvent("CUSTOM_EVENT").getJSONObject("device").getJSONObject("alias").getString("crm_id"))
+        val signIn = awaitEvent("CUSTOM_EVENT") { it.getJSONObject("eventData").optString("category") == StandardEventCategory.SIGN_IN }
+        assertEquals("42", signIn.getJSONObject("device").getJSONObject("alias").getString("crm_id"))
     }
 
     @Test
@@ -151,7 +160,7 @@ class AirbridgeTest {
         Thread.sleep(300)
 
         backend = AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
-        assertEquals(StandardEventCategory.SIGN_IN, awaitEvent("CUSTOM_EVENT").getJSONObject("eventData").getString("category"))
+        awaitEvent("CUSTOM_EVENT") { it.getJSONObject("eventData").optString("category") == StandardEventCategory.SIGN_IN }
         assertTrue(backend.received().any { it.optString("eventType") == "ORGANIC_INSTALL" })
     }
 
@@ -190,6 +199,29 @@ class AirbridgeTest {
         val data = event.getJSONObject("eventData")
         assertEquals("purchase", data.getString("category"))
         assertEquals("GMP-CJU", data.getJSONObject("customAttributes").getString("route"))
+    }
+
+    @Test
+    fun theMainScreenOpensTheRouteATrackingLinkCarries() {
+        val server = BackendServer.start()
+        try {
+            BASE_URL = server.url(); IBE_URL = server.url(); CHECKIN_URL = server.url(); CMS_URL = server.url() + "/cms/images"
+            KoinJavaComponent.get<LocalRepository>(LocalRepository::class.java).firstPushShow = true
+            val link = "https://carrier.airbridge.io/launcher/?link=" + Uri.encode("$BASE_URL/main/base/index.do")
+            val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            val main = screen.get()
+            var route: Intent? = null
+            val end = System.currentTimeMillis() + 5000
+            while (route == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                route = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.hasExtra("page_name") }
+                if (route == null) Thread.sleep(20)
+            }
+            assertEquals(PageList.MainHome.pageName, route!!.getStringExtra("page_name"))
+            screen.pause().stop().destroy() // its event bus subscription ends with it
+        } finally {
+            server.stop()
+        }
     }
 
     companion object {
