@@ -161,7 +161,7 @@ class AirbridgeTest {
 
         backend = AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
         awaitEvent("CUSTOM_EVENT") { it.getJSONObject("eventData").optString("category") == StandardEventCategory.SIGN_IN }
-        assertTrue(backend.received().any { it.optString("eventType") == "ORGANIC_INSTALL" })
+        awaitEvent("ORGANIC_INSTALL")
     }
 
     @Test
