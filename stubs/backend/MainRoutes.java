@@ -478,8 +478,12 @@ public final class MainRoutes implements Route {
         return list;
     }
 
-    /** One booking as the check-in list shows it: the journey with its one segment and leg. */
-    private JsonObject checkinItem(JsonObject booking) {
+    /**
+     * One booking as the check-in list shows it: the journey with its one segment and leg, the
+     * stations named in the request's language; check-in is open from 24 hours to 1 hour before
+     * departure.
+     */
+    private JsonObject checkinItem(JsonObject booking, String lang) {
         JsonObject flight = null;
         for (JsonElement e : flights()) {
             if (e.getAsJsonObject().get("fltNo").getAsString().equals(str(booking, "fltNo", ""))) flight = e.getAsJsonObject();
@@ -492,6 +496,10 @@ public final class MainRoutes implements Route {
         designator.addProperty("destination", str(booking, "arr", ""));
         designator.addProperty("departure", dep);
         designator.addProperty("arrival", arr);
+        JsonObject origin = station(str(booking, "dep", ""));
+        JsonObject destination = station(str(booking, "arr", ""));
+        designator.addProperty("originName", origin == null ? "" : stationItem(origin, lang).get("stationName").getAsString());
+        designator.addProperty("destinationName", destination == null ? "" : stationItem(destination, lang).get("stationName").getAsString());
         JsonObject legInfo = new JsonObject();
         legInfo.addProperty("departureTime", dep);
         legInfo.addProperty("arrivalTime", arr);
@@ -503,7 +511,10 @@ public final class MainRoutes implements Route {
         segment.addProperty("segmentKey", str(booking, "recordLocator", "") + "-1");
         segment.add("designator", designator);
         segment.add("legs", legs);
-        segment.addProperty("possibleCheckIn", false);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        boolean open = !dep.isEmpty() && !now.isBefore(java.time.LocalDateTime.parse(dep).minusHours(24))
+                && now.isBefore(java.time.LocalDateTime.parse(dep).minusHours(1));
+        segment.addProperty("possibleCheckIn", open);
         JsonArray segments = new JsonArray();
         segments.add(segment);
         JsonObject journey = new JsonObject();
@@ -527,7 +538,7 @@ public final class MainRoutes implements Route {
             return;
         }
         JsonArray list = new JsonArray();
-        for (JsonObject b : bookingsOf(customerNo)) list.add(checkinItem(b));
+        for (JsonObject b : bookingsOf(customerNo)) list.add(checkinItem(b, language(ex)));
         ex.json(200, ok(inner("0000", list, "success")));
     }
 
@@ -540,7 +551,7 @@ public final class MainRoutes implements Route {
         for (JsonElement e : server.data("booking/bookings").getAsJsonArray()) {
             JsonObject b = e.getAsJsonObject();
             if (locator.equals(str(b, "recordLocator", "")) && depDate.equals(str(b, "depDate", "")) && name.equals(str(b, "passengerName", ""))) {
-                list.add(checkinItem(b));
+                list.add(checkinItem(b, language(ex)));
             }
         }
         if (list.size() == 0) {

@@ -1,6 +1,9 @@
 package com.norlanex.jejuair.android16.ui.airplanemode
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.util.Base64
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,6 +28,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -62,15 +66,20 @@ class OfflinePagesTest {
     }
 
     @Test
-    fun boardingPassDetailRouteShowsThePassOfTheIntent() {
+    fun boardingPassDetailRouteShowsThePassOfTheIntentWithItsQrImage() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val qr = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
         val journey = """{"fltNo":"7C101","scheduledTime":"2027-03-05T09:30:00",
-            "boardingPassVos":[{"lastName":"KIM","firstName":"MINJI","seatNo":"12A","qrText":"M1KIM/MINJI"}]}"""
+            "boardingPassVos":[{"lastName":"KIM","firstName":"MINJI","seatNo":"12A","qrText":"M1KIM/MINJI","qrImage":"$qr"}]}"""
         val activity = open(PageList.Air_BoardingPassDetail) { putExtra(BoardingPassFragment.ITEM_INFO, journey) }
 
         val detail = shown(activity) as BoardingPassDetailFragment
         assertEquals("KIM / MINJI", detail.viewModel.fullName.value)
         assertEquals("12A", detail.viewModel.seatNo.value)
         assertEquals("2027.03.05", detail.viewModel.departureDate.get())
+        val qrView = detail.viewDataBinding.fragmentMobileTicketDetailQrcode
+        assertEquals(View.VISIBLE, qrView.visibility)
+        assertEquals(8, (qrView.drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test

@@ -237,9 +237,9 @@ class NativeTicketFragment(private val param: String) : BaseFragment<FragmentNat
     fun initObserver()
     {
         viewModel.logoImageUrl.observe(viewLifecycleOwner) {
-            // The cast binds before the concatenation, so the LiveData value must be a non-null
-            // String. It is read from the LiveData rather than taken from the observer's argument.
-            bindLogoImage(viewDataBinding.titleContainer.titleHomeBtn, (CMS_URL + viewModel.logoImageUrl.value as String))
+            // It is read from the LiveData rather than taken from the observer's argument. A logo
+            // not yet known (null) appends the text "null", as on the schedule and booking tabs.
+            bindLogoImage(viewDataBinding.titleContainer.titleHomeBtn, (CMS_URL + viewModel.logoImageUrl.value))
         }
     }
 

@@ -9,17 +9,20 @@ import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.util.login.LoginManager
 import com.norlanex.jejuair.android16.view.TabType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The MY and extra tabs of the main screen load their pages in the app language. */
+/** The MY tab, and the extra tab of a member with a booking, load their pages in the app language. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
     private lateinit var server: BackendServer
@@ -43,5 +46,24 @@ class MyTabTest {
 
         val web = activity.mTabFragment5!!.viewDataBinding.webview.getWebView()
         assertEquals(BASE_URL + "/" + JejuAirApp.instance.LanguageCode() + PageList.MainMyPage.pageName, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun extraTabOfAMemberWithABookingLoadsTheServicePage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // member2 holds one booking in the stand-in's data
+        get<LoginManager>(LoginManager::class.java).importUserInfo("""{"userId":"member2","appToken":"token-member2","customerNo":"C0002"}""", isToast = false)
+        val end = System.currentTimeMillis() + 10000
+        while (activity.viewDataBinding.tabView.extraIsScheduleTab && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        activity.viewModel.onTabClick(TabType.EXTRA)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val web = activity.mTabFragment4_2!!.viewDataBinding.webview.getWebView()
+        assertEquals(BASE_URL + "/" + JejuAirApp.instance.LanguageCode() + PageList.MainExtra.pageName, shadowOf(web).lastLoadedUrl)
     }
 }

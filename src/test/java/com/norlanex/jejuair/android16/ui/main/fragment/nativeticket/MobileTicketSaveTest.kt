@@ -1,0 +1,89 @@
+package com.norlanex.jejuair.android16.ui.main.fragment.nativeticket
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.CHECKIN_URL
+import com.norlanex.jejuair.android16.const_.CMS_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
+import com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicket
+import com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicketRepository
+import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.airplanemode.AirPlaneActivity
+import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPass.BoardingPassFragment
+import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.util.boardingpass.TicketManager
+import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A boarding pass the check-in page hands to the app is saved on the server and in the phone, and is listed offline. */
+@RunWith(RobolectricTestRunner::class)
+class MobileTicketSaveTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        BASE_URL = server.url(); IBE_URL = server.url(); CHECKIN_URL = server.url(); CMS_URL = server.url() + "/cms/images"
+        get<LocalRepository>(LocalRepository::class.java).firstPushShow = true
+        // the process-wide ticket store holds the last test's database: this app gets its own
+        TicketManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun journey(fltNo: String, dep: String, arr: String) =
+        """{"fltNo":"$fltNo","scheduledTime":"$dep","arrivalTime":"$arr","boardingPassVos":[{"lastName":"KIM","firstName":"MINJI","seatNo":"5C","qrText":"M1KIM/MINJI $fltNo"}]}"""
+
+    @Test
+    fun passFromTheCheckInPageIsStoredAndListedOfflineByDeparture() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.tab5)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tickets = TicketManager.getInstance()
+        idleUntil { tickets.mobileTicketModelList.value != null }
+
+        val pass = """{"recordLocator":"QX7KPL","customerNumber":"C0002","journeys":[
+            ${journey("202", "2099-01-12T10:00:00", "2099-01-12T11:00:00")},
+            ${journey("201", "2099-01-10T08:00:00", "2099-01-10T09:00:00")},
+            ${journey("101", "2020-01-10T07:00:00", "2020-01-10T08:10:00")}]}"""
+        val web = activity.mTabFragment5!!.viewDataBinding.webview.getWebView()
+        (shadowOf(web).getJavascriptInterface(CommonJavaScriptInterface.JAVA_SCRIPT_INTERFACE_NAME) as CommonJavaScriptInterface).mobileTicket(pass)
+
+        var stored: List<MobileTicket>? = null
+        get<MobileTicketRepository>(MobileTicketRepository::class.java).getAll().observeForever { stored = it }
+        idleUntil { stored?.size == 1 && tickets.mobileTicketJourneyList.value?.size == 3 }
+        assertEquals("QX7KPL", stored!!.single().recordLocator)
+
+        // offline: the flights still ahead, the earliest first
+        val intent = Intent(JejuAirApp.instance, AirPlaneActivity::class.java).putExtra("page_name", PageList.Air_BoardingPass.pageName)
+        val offline = Robolectric.buildActivity(AirPlaneActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = offline.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment as BoardingPassFragment
+        assertEquals(listOf("201", "202"), list.viewModel.boardPassList.value!!.map { it.fltNo })
+    }
+}
