@@ -515,6 +515,29 @@ public final class MainRoutes implements Route {
         boolean open = !dep.isEmpty() && !now.isBefore(java.time.LocalDateTime.parse(dep).minusHours(24))
                 && now.isBefore(java.time.LocalDateTime.parse(dep).minusHours(1));
         segment.addProperty("possibleCheckIn", open);
+        segment.addProperty("international", !domestic(str(booking, "dep", "")) || !domestic(str(booking, "arr", "")));
+        JsonObject identifier = new JsonObject();
+        identifier.addProperty("carrierCode", "7C");
+        identifier.addProperty("identifier", str(booking, "fltNo", ""));
+        segment.add("identifier", identifier);
+        // the booking's one passenger, not yet checked in; passengers and passengerSegment share the key
+        String[] fullName = str(booking, "passengerName", "").split(" ", 2);
+        JsonObject name = new JsonObject();
+        name.addProperty("last", fullName[0]);
+        name.addProperty("first", fullName.length > 1 ? fullName[1] : "");
+        JsonObject passenger = new JsonObject();
+        passenger.addProperty("passengerKey", "P1");
+        passenger.addProperty("passengerAlternateKey", "P1");
+        passenger.addProperty("passengerTypeCode", "ADT");
+        passenger.add("name", name);
+        JsonObject passengers = new JsonObject();
+        passengers.add("P1", passenger);
+        JsonObject passengerSegmentItem = new JsonObject();
+        passengerSegmentItem.addProperty("liftStatus", "Default");
+        passengerSegmentItem.add("ssrs", new JsonArray());
+        JsonObject passengerSegment = new JsonObject();
+        passengerSegment.add("P1", passengerSegmentItem);
+        segment.add("passengerSegment", passengerSegment);
         JsonArray segments = new JsonArray();
         segments.add(segment);
         JsonObject journey = new JsonObject();
@@ -526,6 +549,7 @@ public final class MainRoutes implements Route {
         JsonObject item = new JsonObject();
         item.addProperty("recordLocator", str(booking, "recordLocator", ""));
         item.addProperty("untkYn", "N");
+        item.add("passengers", passengers);
         item.add("journeys", journeys);
         return item;
     }
@@ -546,11 +570,13 @@ public final class MainRoutes implements Route {
         JsonObject req = json(ex.param("otherListReq", ""));
         String locator = str(req, "recordLocator", "").toUpperCase(Locale.ROOT);
         String depDate = str(req, "depDate", "");
-        String name = str(req, "passengerName", "").trim().toUpperCase(Locale.ROOT);
+        // the passengers come as "LAST/FIRST", comma-separated; one of them must be on the booking
+        Set<String> names = new LinkedHashSet<>();
+        for (String n : str(req, "passengerName", "").split(",")) names.add(n.trim().replace('/', ' ').toUpperCase(Locale.ROOT));
         JsonArray list = new JsonArray();
         for (JsonElement e : server.data("booking/bookings").getAsJsonArray()) {
             JsonObject b = e.getAsJsonObject();
-            if (locator.equals(str(b, "recordLocator", "")) && depDate.equals(str(b, "depDate", "")) && name.equals(str(b, "passengerName", ""))) {
+            if (locator.equals(str(b, "recordLocator", "")) && depDate.equals(str(b, "depDate", "")) && names.contains(str(b, "passengerName", ""))) {
                 list.add(checkinItem(b, language(ex)));
             }
         }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDateTime
+import java.util.Calendar
 
 /** The ticket tab: the member's flight near departure (native tab), the check-in page (web tab) and its boarding pass page's brightness. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,25 @@ class TicketTabTest {
         assertEquals(if (ko) "제주" else "Jeju", journey.arrName)
         assertEquals("${day}T08:00:00", journey.departureTime)
         assertEquals(1, ticket.viewDataBinding.fragmentTicketInfo.journeysRecycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun guestFindsTheBookingByNumberDateAndName() {
+        val day = LocalDateTime.now().plusHours(3).toLocalDate()
+        server.putData("booking/bookings", JsonParser.parseString("""[{"customerNo":"","recordLocator":"QXMKPL",
+            "passengerName":"KIM MINJI","depDate":"$day","fltNo":"202","dep":"CJU","arr":"PUS"}]"""))
+        val ticket = openTicketTab().mTabFragment3 as NativeTicketFragment
+        val vm = ticket.viewModel
+        vm.searchRecordLocatorText.value = "QXMKPL"
+        vm.setCalendarDate(Calendar.getInstance().apply { set(day.year, day.monthValue - 1, day.dayOfMonth) })
+        vm.searchPassengerItemList.value!![0].apply { lastName = "KIM"; firstName = "MINJI" }
+        vm.onSearchBoardingPassBtnListener()
+        idleUntil { vm.getResultCheckinList() != null && vm.isLoading.value == false }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("QXMKPL", vm.getResultCheckinList()!!.getJSONObject(0).getString("recordLocator"))
+        // the form is cleared for the next search
+        assertEquals("", vm.searchRecordLocatorText.value)
     }
 
     @Test
