@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end: the endpoints of the older my-page, customer-centre, benefit,
- * event and points screens (my info, boarding history, inquiries, wish list, withdrawal, points claims) (api.ApiUrls, under /app/api/). Each answer is computed from the
+ * event and points screens (my info, boarding history, inquiries, wish list, withdrawal, points claims, the tour partner flag) (api.ApiUrls, under /app/api/). Each answer is computed from the
  * request (member, dates) and the server's data files; flight dates in the data are days relative
  * to today. The answers use the older screens' form {"code": "0000", ...}.
  */
@@ -36,6 +36,7 @@ public final class OldMyPageRoutes implements Route {
         server.route("POST", "/app/api/myInfoEmailWithdrawal.do", this::emailWithdrawal);
         server.route("POST", "/app/api/myPushList.do", this::pushList);
         server.route("POST", "/app/api/readMyPush.do", this::readPush);
+        server.route("POST", "/app/api/klookDisplayYn.do", this::tourPartnerShown);
     }
 
     private static JsonObject answer(String code) {
@@ -457,5 +458,17 @@ public final class OldMyPageRoutes implements Route {
             }
         }
         exchange.json(200, answer("9004"));
+    }
+
+    /** "Y" when the tour and ticket partner serves the asked language, else "N" (plain text). */
+    private void tourPartnerShown(Exchange exchange) throws IOException {
+        String language = exchange.param("language", "KR");
+        for (JsonElement e : server.data("tourPartner").getAsJsonObject().getAsJsonArray("languages")) {
+            if (language.equals(e.getAsString())) {
+                exchange.text(200, "Y");
+                return;
+            }
+        }
+        exchange.text(200, "N");
     }
 }

@@ -162,4 +162,17 @@ public class MyPageTest {
         assertEquals(today.plusDays(20) + " ~ " + today.plusDays(27),
                 ((android.widget.TextView) detail.findViewById(R.id.my_coupon_detail_use_date_textview)).getText().toString());
     }
+
+    @Test
+    public void myPageShowsTheTourPartnerAndOpensTheCoupons() throws Exception {
+        MyPageActivity page = Robolectric.buildActivity(MyPageActivity.class).setup().get();
+        // The page hands the main screen its campaign pop-up.
+        android.content.Intent main = shadowOf(page).getNextStartedActivity();
+        assertEquals("mypage", main.getStringExtra("CAMPAIGN_TYPE"));
+        // The server offers the tour partner in the app's language.
+        waitFor(() -> page.findViewById(R.id.my_page_klook_btn).getVisibility() == android.view.View.VISIBLE);
+
+        page.findViewById(R.id.my_page_my_coupon_btn).performClick();
+        assertEquals(MyCoupon.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.norlanex.jejuair.android16.Main;
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.analytics.AnalyticsTracker2;
-import com.norlanex.jejuair.android16.constant.CampaignType;
+import com.norlanex.jejuair.android16.type.CampaignType;
 import com.norlanex.jejuair.android16.navigation.Language;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.data.LoginManager;
