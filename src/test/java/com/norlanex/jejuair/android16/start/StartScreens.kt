@@ -187,10 +187,7 @@ class StartScreens {
         }
         save(main.window.decorView, "MainActivity-SideMenu")
         main.closeSideMenu(false)
-        // the MY tab's web page needs the personalised-push service key in the manifest meta-data,
-        // which is not there yet (README, parked MyTabTest); a failed tab leaves its screen broken
-        println("Screen MainActivity-MY left out: no personalised-push service key")
-        for (tab in listOf(TabType.BOOKING, TabType.TICKET, TabType.EXTRA)) {
+        for (tab in listOf(TabType.BOOKING, TabType.TICKET, TabType.EXTRA, TabType.MY)) {
             try {
                 main.viewModel.onTabClick(tab)
                 repeat(100) { settle(main) }
