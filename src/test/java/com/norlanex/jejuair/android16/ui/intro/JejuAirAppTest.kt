@@ -70,7 +70,10 @@ class JejuAirAppTest {
         assertNull(alarms.nextScheduledAlarm)
         // the app goes to the background: the alarm is set ten minutes ahead
         val before = System.currentTimeMillis()
-        screen.pause().stop()
+        screen.pause()
+        // a paused screen is kept out of screenshots and the recent-apps preview
+        assertTrue(screen.get().window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE != 0)
+        screen.stop()
         val alarm = alarms.nextScheduledAlarm!!
         assertTrue(alarm.triggerAtTime - before in 9 * 60000L..10 * 60000L + 5000)
         // the alarm fires: its broadcast reaches the receiver
