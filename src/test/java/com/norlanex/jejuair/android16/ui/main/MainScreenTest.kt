@@ -124,6 +124,25 @@ class MainScreenTest {
     }
 
     @Test
+    fun onCreateAsksForTheLocaleAndTheDepartureStationsAndBusCommandsOpenTheirPages() {
+        local.firstPushShow = true
+        val activity = open()
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && !server.served().any { it.endsWith("selectDepartureStations.json") }) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(server.served().any { it.endsWith("/common/locale/change.do") })
+        assertTrue(server.served().any { it.endsWith("/ibe/booking/selectDepartureStations.json") })
+
+        // the web pages' commands on the app's bus
+        RxBus.publish(RxEvent.OnCommand("goMyCouponMain"))
+        RxBus.publish(RxEvent.OnCommand("goPastBoardingPassMain"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.getStringExtra("page_name") }.toList()
+        assertTrue(pages.containsAll(listOf(PageList.Air_MyCoupon.pageName, PageList.Etc_PastBoardingPass.pageName)))
+    }
+
+    @Test
     fun backKeyOnTheScheduleTabGoesBackToHome() {
         local.firstPushShow = true
         val activity = open()
