@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.norlanex.jejuair.android16.BuildConfig;
+import com.norlanex.jejuair.android16.const_.JJConstKt;
 import com.norlanex.jejuair.android16.model.bridge.SnsAccountListItem;
 import com.norlanex.jejuair.android16.model.service.CouponPickResultData;
 import com.norlanex.jejuair.android16.model.service.StationsItem;
@@ -92,7 +92,7 @@ public final class Util {
             return path;
         }
         String p = path.replace("\\", "/");
-        return BuildConfig.CMS_URL + (p.startsWith("/") ? p : "/" + p);
+        return JJConstKt.getCMS_URL() + (p.startsWith("/") ? p : "/" + p);
     }
 
     /** Reads the coupon data saved as JSON with a stored coupon. */
