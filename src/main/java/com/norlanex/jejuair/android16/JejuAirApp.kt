@@ -24,6 +24,8 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.gson.Gson
@@ -659,6 +661,7 @@ open class JejuAirApp : BaseApplication() {
 
     fun initFireBase(){
         FirebaseApp.initializeApp(this) // Firebase Library 초기화 작업
+        CommonJavaScriptInterface.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true) // Firebase Crashlytics 오류 보고 기능 활성화
         FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
             if (task.isSuccessful) {

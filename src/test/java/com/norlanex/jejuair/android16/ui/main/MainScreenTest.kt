@@ -86,6 +86,15 @@ class MainScreenTest {
     }
 
     @Test
+    fun openedDirectlyWithoutTicketsTheMainScreenViewReachesAnalytics() {
+        local.firstPushShow = true
+        open(Intent().putExtra("page_name", PageList.MainHome.pageName))
+        com.tms.sdk.push.waitFor {
+            org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("screen_view ") && "screen_name=메인" in it.msg }
+        }
+    }
+
+    @Test
     fun backKeyOnHomeWarnsBeforeExit() {
         local.firstPushShow = true
         val activity = open()
