@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
+import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicket
 import com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicketRepository
 import com.norlanex.jejuair.android16.model.service.Journey
@@ -17,6 +18,8 @@ import org.koin.java.KoinJavaComponent.inject
 
 class TicketManager private constructor() {
 
+    // The Application (and so the Koin container) this manager's repository comes from.
+    private val app = JejuAirApp.instance
     private val mobileTicketRepositoryDelegate = inject<MobileTicketRepository>(MobileTicketRepository::class.java)
     private val mobileTicketRepository by mobileTicketRepositoryDelegate
     private val _mobileTicketModelList = MutableLiveData<List<MobileTicketModel>>()
@@ -129,10 +132,11 @@ class TicketManager private constructor() {
     companion object {
         private var instance: TicketManager? = null
 
+        /** One manager for the running Application; a new Application gets its own. */
         fun getInstance(): TicketManager {
             // The unlocked check skips synchronization once the instance exists.
-            return instance ?: synchronized(this) {
-                instance ?: TicketManager().also { instance = it }
+            return instance?.takeIf { it.app === JejuAirApp.instance } ?: synchronized(this) {
+                instance?.takeIf { it.app === JejuAirApp.instance } ?: TicketManager().also { instance = it }
             }
         }
 

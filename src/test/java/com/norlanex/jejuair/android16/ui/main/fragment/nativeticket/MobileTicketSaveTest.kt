@@ -40,8 +40,6 @@ class MobileTicketSaveTest {
         server = BackendServer.start()
         BASE_URL = server.url(); IBE_URL = server.url(); CHECKIN_URL = server.url(); CMS_URL = server.url() + "/cms/images"
         get<LocalRepository>(LocalRepository::class.java).firstPushShow = true
-        // the process-wide ticket store holds the last test's database: this app gets its own
-        TicketManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
