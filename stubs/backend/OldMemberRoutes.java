@@ -34,7 +34,6 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/requestChangePhonenumber.do", this::changePhoneNumber);
         server.route("POST", "/app/api/joinCheck.do", this::joinCheck);
         server.route("POST", "/app/api/bannerList.do", this::bannerList);
-        server.route("POST", "/app/api/myInfoList.do", this::myInfo);
         server.route("POST", "/app/api/findId.do", this::findId);
         server.route("POST", "/app/api/findPw.do", this::findPw);
         server.route("POST", "/app/api/checkSnsEmail.do", this::checkEmail);
@@ -304,29 +303,6 @@ public final class OldMemberRoutes implements Route {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", "0000");
         answer.add("bannerList", list);
-        ex.json(200, answer);
-    }
-
-    /** The logged-in member's profile (id and member number must match). */
-    private void myInfo(Exchange ex) throws IOException {
-        JsonObject member = find("members", "userId", ex.param("userId", null));
-        JsonObject answer = new JsonObject();
-        if (member == null || !member.get("ffpNo").getAsString().equals(ex.param("ffpNo", ""))) {
-            answer.addProperty("code", "9001");
-            ex.json(200, answer);
-            return;
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("korFrtnm", str(member, "korFirstName", ""));
-        data.addProperty("korLstnm", str(member, "korLastName", ""));
-        data.addProperty("engFrtnm", str(member, "engFirstName", ""));
-        data.addProperty("engLstnm", str(member, "engLastName", ""));
-        data.addProperty("sex", str(member, "gender", ""));
-        data.addProperty("birthDate", str(member, "birthDate", ""));
-        data.addProperty("mobile", str(member, "mobileNo", ""));
-        data.addProperty("email", str(member, "email", ""));
-        answer.addProperty("code", "0000");
-        answer.add("data", data);
         ex.json(200, answer);
     }
 

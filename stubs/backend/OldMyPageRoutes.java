@@ -36,6 +36,7 @@ public final class OldMyPageRoutes implements Route {
         server.route("POST", "/app/api/myInfoEmailWithdrawal.do", this::emailWithdrawal);
         server.route("POST", "/app/api/myPushList.do", this::pushList);
         server.route("POST", "/app/api/readMyPush.do", this::readPush);
+        server.route("POST", "/app/api/requestIdentifyUser.do", this::identifyUser);
     }
 
     private static JsonObject answer(String code) {
@@ -313,6 +314,29 @@ public final class OldMyPageRoutes implements Route {
             if (member.has(key) && value.equals(member.get(key).getAsString())) return member;
         }
         return null;
+    }
+
+    /**
+     * Checks again who the logged-in member is before the info change: by the member's password
+     * (pin), or by an SNS account (snsType, snsId) linked to the member.
+     */
+    private void identifyUser(Exchange exchange) throws IOException {
+        JsonObject member = member("userId", exchange.param("userId", ""));
+        boolean known = false;
+        if (member != null) {
+            String pin = exchange.param("pin", null);
+            if (pin != null) {
+                known = pin.equals(member.get("password").getAsString());
+            } else if (member.has("snsLinks")) {
+                String link = exchange.param("snsType", "") + ":" + exchange.param("snsId", "");
+                for (JsonElement l : member.getAsJsonArray("snsLinks")) {
+                    if (link.equals(l.getAsString())) known = true;
+                }
+            }
+        }
+        JsonObject answer = answer(known ? "0000" : "9001");
+        answer.addProperty("result", known ? "success" : "fail");
+        exchange.json(200, answer);
     }
 
     /**

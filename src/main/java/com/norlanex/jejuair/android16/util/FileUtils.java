@@ -22,6 +22,9 @@ public final class FileUtils {
     private static final List<String> UPLOAD_TYPES = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "pdf", "txt",
             "doc", "docx", "xls", "xlsx", "ppt", "pptx", "hwp", "zip");
 
+    /** The kinds of picture a profile may take. */
+    private static final List<String> IMAGE_TYPES = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp");
+
     private FileUtils() {
     }
 
@@ -74,5 +77,13 @@ public final class FileUtils {
             return false;
         }
         return UPLOAD_TYPES.contains(fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+    }
+
+    /** True when the file is a picture (jpg, jpeg, png, gif or bmp), as a profile picture must be. */
+    public static boolean checkImageFile(String fileName) {
+        if (fileName == null || fileName.lastIndexOf('.') < 0) {
+            return false;
+        }
+        return IMAGE_TYPES.contains(fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
     }
 }

@@ -123,6 +123,12 @@ public final class StringUtils2 {
         });
     }
 
+    /** As setEditTextCapEnglish(EditText), up to maxLength characters. */
+    public static void setEditTextCapEnglish(EditText editText, int maxLength) {
+        setEditTextCapEnglish(editText);
+        addFilters(editText, new InputFilter.LengthFilter(maxLength));
+    }
+
     /** The field takes Hangul only (with the jamo typed while composing), up to maxLength. */
     public static void setEditTextKR(EditText editText, int maxLength) {
         editText.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {

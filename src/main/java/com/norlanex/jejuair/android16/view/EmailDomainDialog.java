@@ -41,6 +41,14 @@ public class EmailDomainDialog {
                 .show();
     }
 
+    public String[] getEmailList() {
+        return domains;
+    }
+
+    public void setSelection(int position) {
+        selected = position;
+    }
+
     public String getSelectedItem() {
         return domains[selected];
     }

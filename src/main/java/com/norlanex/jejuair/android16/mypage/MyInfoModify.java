@@ -23,7 +23,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.facebook.CallbackManager;
@@ -57,7 +61,6 @@ import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.MyPageInfo;
 import com.norlanex.jejuair.android16.data.UserInfo;
-import com.norlanex.jejuair.android16.jejutravel.CircleCropTransform;
 import com.norlanex.jejuair.android16.member.etc.PhoneNumberModifyActivity;
 import com.norlanex.jejuair.android16.member.find.MobileCertification;
 import com.norlanex.jejuair.android16.member.join.ListItem;
@@ -66,14 +69,14 @@ import com.norlanex.jejuair.android16.member.login.sns.kakao.KakaoLoginHelper;
 import com.norlanex.jejuair.android16.model.CountryItem;
 import com.norlanex.jejuair.android16.model.MobileCertificationResult;
 import com.norlanex.jejuair.android16.model.MyInfoResponse;
-import com.norlanex.jejuair.android16.model.PhoneCodeItem;
+import com.norlanex.jejuair.android16.data.PhoneCodeItem;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.task.RefreshMyInfoTask;
-import com.norlanex.jejuair.android16.type.CertificationType;
+import com.norlanex.jejuair.android16.navigation.CertificationType;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.type.SnsType;
 import com.norlanex.jejuair.android16.util.DialogUtil;
-import com.norlanex.jejuair.android16.util.FileUtil;
+import com.norlanex.jejuair.android16.util.FileUtils;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -873,7 +876,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 	}
 	
 	private void pickProfileImage() {
-		if (FileUtil.checkFilePermission(this, 1000)) {
+		if (FileUtils.checkFilePermission(this, 1000)) {
 			Intent pickImageIntent = new Intent(Intent.ACTION_GET_CONTENT);
 			pickImageIntent.setType("image/*");
 			startActivityForResult(pickImageIntent, 2000);
@@ -883,13 +886,13 @@ public class MyInfoModify extends MyPageBaseActivity {
 	private void handleProfileImagePicked(Intent data) {
 		Uri selectedImage = data.getData();
 
-		if (FileUtil.getFileSize(this, selectedImage) < 0) {
+		if (FileUtils.getFileSize(this, selectedImage) < 0) {
 			DialogUtil.showCommonAlertDialog(MyInfoModify.this, languageJson.optString("myInfoModifyText1005"));
-		}  else if (FileUtil.getFileSize(this, selectedImage) > 5 * 1024 * 1024) {
+		}  else if (FileUtils.getFileSize(this, selectedImage) > 5 * 1024 * 1024) {
 			DialogUtil.showCommonAlertDialog(MyInfoModify.this, languageJson.optString("myInfoModifyText1006"));
 		} else {
-			String fileName = FileUtil.getFileName(this, selectedImage);
-			if (!FileUtil.checkImageFile(fileName)) {
+			String fileName = FileUtils.getFileName(this, selectedImage);
+			if (!FileUtils.checkImageFile(fileName)) {
 				DialogUtil.showCommonAlertDialog(MyInfoModify.this, languageJson.optString("myInfoModifyText1005"));
 			} else {
 				ProfileImageData imageData = new ProfileImageData(fileName, selectedImage);
@@ -1345,19 +1348,18 @@ public class MyInfoModify extends MyPageBaseActivity {
 			
 			Glide.with((Context) mContext)
 			.load(myPageInfo.getMyProfileImg())
-			.listener(new RequestListener<String, GlideDrawable>() {
+			.listener(new RequestListener<Drawable>() {
 				@Override
-				public boolean onException(Exception e, String url, Target<GlideDrawable> target, boolean isFirstResource) {
+				public boolean onLoadFailed(GlideException e, Object url, Target<Drawable> target, boolean isFirstResource) {
 					return false;
 				}
 	
 				@Override
-				public boolean onResourceReady(GlideDrawable resource, String url, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+				public boolean onResourceReady(Drawable resource, Object url, Target<Drawable> target, DataSource isFromMemoryCache, boolean isFirstResource) {
 					return false;
 				}
 			})
-			.bitmapTransform(new a.a.a.a.a_2(new CircleCropTransform()))
-			.error(R.drawable.img_my_none)
+			.apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.img_my_none))
 			.into((ImageView) findViewById(R.id.my_info_modify_profile_imageview));
 			
 			// ID
@@ -2603,7 +2605,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 				DialogUtil.showCommonAlertDialog(mContext, "제휴카드 및 제휴사 포인트 적립 본인 인증이 완료되었습니다.\\n다시 로그인 해주십시오.", new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						MyInfoModify.this.logoutProc();
+						MyInfoModify.this.logout();
 					}
 				});
 				break;
