@@ -217,7 +217,8 @@ public class TravelGuideTest {
     public void aRestaurantsCouponAsksAGuestToLogInFirst() throws Exception {
         JejuTravel_Restaurant_Detail restaurant = Robolectric.buildActivity(JejuTravel_Restaurant_Detail.class,
                 new Intent().putExtra("msgIdx", "102")).setup().get();
-        waitFor(() -> restaurant.findViewById(R.id.travel_item_detail_coupon_fyt).getVisibility() == View.VISIBLE);
+        // the frame shows from the start; it takes taps once the detail with its coupon is shown
+        waitFor(() -> restaurant.findViewById(R.id.travel_item_detail_coupon_fyt).hasOnClickListeners());
         restaurant.findViewById(R.id.travel_item_detail_coupon_fyt).performClick();
         ViewGroup coupon = restaurant.findViewById(R.id.couponlayout);
         assertEquals(View.VISIBLE, coupon.getVisibility());
