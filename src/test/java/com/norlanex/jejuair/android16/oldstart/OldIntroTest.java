@@ -11,14 +11,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.util.Base64;
+import android.webkit.WebView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norlanex.jejuair.android16.Intro;
 import com.norlanex.jejuair.android16.Main;
+import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.PreferenceStore;
+import com.norlanex.jejuair.android16.main.DarkSiteActivity;
 import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting;
 
 import org.junit.After;
@@ -51,8 +54,28 @@ public class OldIntroTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // the intro's tasks finish here, so that no result reaches the next test's screens
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10000;
+        while (!(tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** The screen the intro opens once its steps are done. */
+    private static Intent nextScreen(Intro intro) throws InterruptedException {
+        Intent next = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(intro).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** The app is signed with this key, and the server knows the key's hash for the app version. */
@@ -73,13 +96,7 @@ public class OldIntroTest {
         signAndRegister(new byte[]{7, 1, 2, 9});
         Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
 
-        Intent next = null;
-        long end = System.currentTimeMillis() + 15000;
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(intro).getNextStartedActivity();
-        }
+        Intent next = nextScreen(intro);
         assertNotNull(next);
         assertEquals(Main.class.getName(), next.getComponent().getClassName());
         assertTrue(intro.isFinishing());
@@ -87,6 +104,25 @@ public class OldIntroTest {
         assertTrue(PreferenceStore.getString("MAIN_BANNER_INFO", "", intro).contains("\"eventKey\":\"E100\""));
         assertTrue(!PreferenceStore.getString("MAIN_BANNER_INFO", "", intro).contains("E090"));
         assertTrue(PreferenceStore.getString("AIR_CAFE_INFO_LIST", "", intro).contains("\"versionNo\":\"3\""));
+    }
+
+    @Test
+    public void theIntroOpensTheDarkSiteWhenTheServerRunsIt() throws Exception {
+        signAndRegister(new byte[]{7, 1, 2, 9});
+        JsonObject dark = server.data("darksite").getAsJsonObject();
+        for (String language : dark.keySet()) dark.addProperty(language, "Y");
+        server.putData("darksite", dark);
+        Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
+
+        Intent next = nextScreen(intro);
+        assertNotNull(next);
+        assertEquals(DarkSiteActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+
+        DarkSiteActivity site = Robolectric.buildActivity(DarkSiteActivity.class, next).setup().get();
+        WebView page = site.findViewById(R.id.dark_site_webview);
+        assertEquals(server.url() + "/app/api/darkSite.do", shadowOf(page).getLastLoadedUrl());
+        assertNotNull(shadowOf(page).getJavascriptInterface("JejuAir"));
     }
 
     @Test
