@@ -1,6 +1,6 @@
 // Stand-in for the attribution back end the SDK posts to (events, attributed events, error logs,
-// deferred deeplinks). Runs on 127.0.0.1 (port 18180 by default, AirbridgeConfig's serverUrl) and
-// keeps what it receives in memory.
+// deferred deeplinks). Runs on a free port of 127.0.0.1 (url(), to be set as AirbridgeConfig's
+// DEFAULT_SERVER_URL) and keeps what it receives in memory.
 package co.ab180.airbridge.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public final class AttributionBackend {
-    public static final int DEFAULT_PORT = 18180;
     private static final String PREFIX = "/api/v4/apps/";
 
     private final HttpServer server;
@@ -39,10 +38,24 @@ public final class AttributionBackend {
         server.createContext("/", this::handle);
     }
 
+    /** Starts on a free port. */
+    public static AttributionBackend start() throws IOException {
+        return start(0);
+    }
+
     public static AttributionBackend start(int port) throws IOException {
         AttributionBackend backend = new AttributionBackend(port);
         backend.server.start();
         return backend;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** http://127.0.0.1:port, the server URL for the SDK's config. */
+    public String url() {
+        return "http://127.0.0.1:" + port();
     }
 
     public void stop() {

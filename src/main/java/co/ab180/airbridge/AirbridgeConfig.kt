@@ -47,6 +47,8 @@ class AirbridgeConfig private constructor(builder: Builder) {
     }
 
     companion object {
-        const val DEFAULT_SERVER_URL = "http://127.0.0.1:18180"
+        /** The back end a new config reaches; the tests and the start point it at their stand-in. */
+        @JvmStatic
+        var DEFAULT_SERVER_URL = "http://127.0.0.1:18180"
     }
 }

@@ -41,7 +41,8 @@ class AirbridgeTest {
 
     @Before
     fun startBackend() {
-        backend = AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
+        backend = AttributionBackend.start()
+        AirbridgeConfig.DEFAULT_SERVER_URL = backend.url()
     }
 
     @After
@@ -56,7 +57,7 @@ class AirbridgeTest {
         app.initAirbridge()
     }
 
-    /** The port is the machine's: another test run's app may send its events here too. */
+    /** The SDK's earlier starts in this run (the Application's own) may send their events here too. */
     private fun awaitEvent(type: String, ofThisRun: (JSONObject) -> Boolean = { true }): JSONObject {
         val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
@@ -153,13 +154,14 @@ class AirbridgeTest {
 
     @Test
     fun eventsSentWhileTheBackEndIsDownArriveOnRetry() {
+        val port = backend.port()
         backend.stop()
         initAirbridge("member-10")
         Robolectric.buildActivity(Activity::class.java).setup()
         Airbridge.trackEvent(StandardEventCategory.SIGN_IN)
         Thread.sleep(300)
 
-        backend = AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
+        backend = AttributionBackend.start(port)
         awaitEvent("CUSTOM_EVENT") { it.getJSONObject("eventData").optString("category") == StandardEventCategory.SIGN_IN }
         awaitEvent("ORGANIC_INSTALL")
     }

@@ -15,6 +15,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import co.ab180.airbridge.AirbridgeConfig
 import co.ab180.airbridge.backend.AttributionBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonArray
@@ -35,6 +36,7 @@ import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.util.extension.appKeyHash
 import com.norlanex.jejuair.android16.view.TabType
 import com.tms.sdk.push.FCMPushService
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,19 +59,24 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreens {
 
+    companion object {
+        private lateinit var attribution: AttributionBackend
+
+        /** The attribution stand-in on a free port, set in the SDK's config before the Application starts it. */
+        @BeforeClass
+        @JvmStatic
+        fun startAttribution() {
+            attribution = AttributionBackend.start()
+            AirbridgeConfig.DEFAULT_SERVER_URL = attribution.url()
+        }
+    }
+
     private val out = File("target/start").apply { mkdirs() }
     private var count = 0
 
     @Test
     fun start() {
         val server = BackendServer.start()
-        // the attribution stand-in on its port (its events are only logged when the port is taken)
-        val attribution = try {
-            AttributionBackend.start(AttributionBackend.DEFAULT_PORT)
-        } catch (e: java.io.IOException) {
-            println("Attribution stand-in not started: ${e.message}")
-            null
-        }
         try {
             pointAt(server.url())
             val app = RuntimeEnvironment.getApplication()
@@ -99,10 +106,11 @@ class StartScreens {
             if (last is MainActivity) tour(last)
             push(server, app)
             println("Requests answered by the back-end stand-in: ${server.served().size}")
+            println("Events received by the attribution stand-in: ${attribution.received().size}")
         } finally {
             writer.shutdown()
             writer.awaitTermination(1, TimeUnit.MINUTES)
-            attribution?.stop()
+            attribution.stop()
             server.stop()
         }
     }
