@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's back end: the travel guide's endpoints (search, post details, map places,
+ * Stand-in for the app's back end: the travel guide's endpoints (search and the menus' lists, post details, map places,
  * replies with writing and deleting, reply report, request to correct a post). Answers are computed
  * from the request and the travelPosts and travelReplies data sets and the favourites of oldTravelItems (whose endpoint is in
  * OldMyPageRoutes); replies, reports and correction requests are kept while the server runs.
@@ -49,14 +49,22 @@ public final class TravelRoutes implements Route {
         return null;
     }
 
-    /** Posts whose title or description holds the word; "01" newest first, "02" most liked first; pages of ten. */
+    /**
+     * Posts whose title or description holds the word, and of the travel menu menuCode when one is
+     * asked (10018, the benefits, lists the posts on sale); "01" newest first, "02" most liked
+     * first; pages of ten, each post with its likes counted now.
+     */
     private void search(Exchange exchange) throws IOException {
         String word = exchange.param("searchValue", "").toLowerCase(Locale.ROOT);
+        String menu = exchange.param("menuCode", "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : server.data("travelPosts").getAsJsonArray()) {
-            JsonObject post = e.getAsJsonObject();
+            JsonObject post = e.getAsJsonObject().deepCopy();
             String text = (post.get("title").getAsString() + " " + post.get("descTitle").getAsString()).toLowerCase(Locale.ROOT);
-            if (text.contains(word)) found.add(post);
+            boolean ofMenu = menu.isEmpty() || ("10018".equals(menu) ? "Y".equals(text(post, "saleYn")) : menu.equals(text(post, "menuCode")));
+            if (!text.contains(word) || !ofMenu) continue;
+            post.addProperty("favCnt", favCount(e.getAsJsonObject()));
+            found.add(post);
         }
         if ("02".equals(exchange.param("sortType", "01"))) {
             found.sort(Comparator.comparingInt((JsonObject p) -> p.get("favCnt").getAsInt()).reversed());

@@ -28,8 +28,13 @@ import com.norlanex.jejuair.android16.jejutravel.read.JejuTravel_Read_Detail;
 import com.norlanex.jejuair.android16.jejutravel.reply.JeJuTravel_RequestInfoModify;
 import com.norlanex.jejuair.android16.jejutravel.reply.JejuTravel_Reply;
 import com.norlanex.jejuair.android16.jejutravel.reply.JejuTravel_Reply_Report;
+import com.norlanex.jejuair.android16.navigation.PageEnum;
 import com.norlanex.jejuair.android16.type.MemberType;
 import com.norlanex.jejuair.android16.type.SnsType;
+import com.norlanex.jejuair.android16.view.FragmentTabAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -59,9 +64,7 @@ public class TravelGuideTest {
     @After
     public void stopServer() throws InterruptedException {
         // The screens' tasks finish here, so that a late result does not reach the next test.
-        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForTasks();
         LoginManager.finish();
         server.stop();
     }
@@ -95,6 +98,13 @@ public class TravelGuideTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Until the screens' tasks have run and their results have been handed on. */
+    private static void waitForTasks() throws InterruptedException {
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -243,5 +253,57 @@ public class TravelGuideTest {
         Intent place = shadowOf(map).getNextStartedActivity();
         assertEquals(JejuTravel_Restaurant_Detail.class.getName(), place.getComponent().getClassName());
         assertEquals("104", place.getStringExtra("msgIdx"));
+    }
+
+    private static RecyclerView tabList(JejuTravel_Main main, int tab) {
+        ViewPager pager = main.findViewById(R.id.main_view_pager);
+        return ((FragmentTabAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.travel_list_rcv);
+    }
+
+    @Test
+    public void thePicksPageShowsItsTabsListsAMenusStoriesAndOpensOne() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JejuTravel_Main main = Robolectric.buildActivity(JejuTravel_Main.class,
+                PageEnum.JejuTravelPickEnum.makeIntent(context, null)).setup().get();
+        TabLayout tabs = main.findViewById(R.id.main_tab_layout);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals(main.getString(R.string.jejutravelmenu1002), tabs.getTabAt(0).getText().toString());
+        RecyclerView list = tabList(main, 0);
+        JejuTravelAdapter stories = (JejuTravelAdapter) list.getAdapter();
+        waitFor(() -> stories.getItemCount() > 0);
+        assertEquals(1, stories.getItemCount());
+        assertEquals("101", stories.DisCountData.optJSONObject(0).optString("msgIdx"));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(JejuTravel_Read_Detail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("msgIdx"));
+    }
+
+    @Test
+    public void aListRefreshReloadsTheOtherTabsButNotTheOneShown() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JejuTravel_Main main = Robolectric.buildActivity(JejuTravel_Main.class,
+                PageEnum.JejuTravelHotelEnum.makeIntent(context, null)).setup().get();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.main_view_pager)).getCurrentItem());
+        JejuTravelAdapter hotels = (JejuTravelAdapter) tabList(main, 1).getAdapter();
+        JejuTravelAdapter benefits = (JejuTravelAdapter) tabList(main, 5).getAdapter();
+        waitFor(() -> hotels.getItemCount() > 0 && benefits.getItemCount() == 3);
+        assertEquals("88", hotels.DisCountData.optJSONObject(0).optString("favCnt"));
+
+        // a member likes the hotel meanwhile
+        JsonObject travel = server.data("oldTravelItems").getAsJsonObject().deepCopy();
+        JsonArray liked = new JsonArray();
+        liked.add("103");
+        travel.getAsJsonObject("favourites").add("kakao-9", liked);
+        server.putData("oldTravelItems", travel);
+        main.refreshList(3);
+        waitFor(() -> "89".equals(benefits.DisCountData.optJSONObject(1).optString("favCnt")));
+        assertEquals("103", benefits.DisCountData.optJSONObject(1).optString("msgIdx"));
+        assertEquals("89", benefits.DisCountData.optJSONObject(1).optString("favCnt"));
+        waitForTasks();
+        assertEquals("88", hotels.DisCountData.optJSONObject(0).optString("favCnt"));
     }
 }

@@ -14,12 +14,14 @@ import org.json.JSONObject;
 
 /**
  * The rows of a travel guide list: each post's title, with its likes and replies. DisCountData is
- * the list shown; isSearchResult marks a list of search results.
+ * the list shown; isSearchResult marks a list of search results; rowClickListener, when set, is told
+ * of a tap on a row.
  */
 public class JejuTravelAdapter extends RecyclerView.Adapter<JejuTravelAdapter.PostHolder> {
 
     public JSONArray DisCountData;
     public boolean isSearchResult;
+    public View.OnClickListener rowClickListener;
 
     private final int layout;
 
@@ -41,7 +43,9 @@ public class JejuTravelAdapter extends RecyclerView.Adapter<JejuTravelAdapter.Po
 
     @Override
     public PostHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PostHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+        View row = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        row.setOnClickListener(rowClickListener);
+        return new PostHolder(row);
     }
 
     @Override
