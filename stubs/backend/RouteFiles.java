@@ -27,7 +27,8 @@ public final class RouteFiles {
                 new OldPointRoutes(),
                 new LowPriceRoutes(),
                 new TravelRoutes(),
-                new EtcRoutes()
+                new EtcRoutes(),
+                new AnalyticsRoutes()
         );
     }
 }

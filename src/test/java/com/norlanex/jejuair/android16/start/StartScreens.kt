@@ -26,6 +26,7 @@ import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.const_.UMS_DEV_URL
 import com.norlanex.jejuair.android16.const_.UMS_URL
 import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
+import com.norlanex.jejuair.android16.solutions.mightyHive.GoogleAnalytics
 import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsViewModel
@@ -116,6 +117,7 @@ class StartScreens {
         UMS_URL = url
         UMS_DEV_URL = url
         SettingsViewModel.STORE_HOST = url
+        GoogleAnalytics.COLLECT_HOST = url
         ZALVITRA_URL = url
         CMS_URL = "$url/cms/images"
         QuavifenSetting.QUAVIFEN_PROTOCOL = "http"

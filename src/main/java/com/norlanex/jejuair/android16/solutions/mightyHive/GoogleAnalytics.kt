@@ -511,7 +511,7 @@ class GoogleAnalytics(
 
         // Form-encoded body in TreeMap key order; removing the trailing '&' assumes at least one
         // pair, and an empty map would make setLength(-1) throw.
-        val http = FirebasePerfUrlConnection.instrument(URL("https://www.google-analytics.com/collect").openConnection()) as HttpURLConnection
+        val http = FirebasePerfUrlConnection.instrument(URL("$COLLECT_HOST/collect").openConnection()) as HttpURLConnection
         http.setRequestMethod("POST")
 
         val postDataAs = postData.toString().toByteArray(Charsets.UTF_8)
@@ -561,6 +561,11 @@ class GoogleAnalytics(
     fun logEvent(value:String, bundle: Bundle) {
         FirebaseAnalytics
             .getInstance(context!!).logEvent(value, bundle)
+    }
+
+    companion object {
+        /** Host of the Measurement Protocol endpoint; a setting, so the start and tests point it at this machine. */
+        var COLLECT_HOST = "https://www.google-analytics.com"
     }
 
     class GeneralData() {
