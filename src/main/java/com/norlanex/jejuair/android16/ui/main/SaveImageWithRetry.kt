@@ -14,7 +14,7 @@ fun MainActivity.saveImageWithRetry(
         this,
         url,
         downloadPath,
-        ImageDownloadResult(
+        resultCallback = ImageDownloadResult(
             cloneHashMap,
             url,
             this,

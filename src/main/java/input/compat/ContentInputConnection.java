@@ -14,7 +14,7 @@ import app.inappmessage.ActionDispatcher;
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
 
-    public final ContentCommitListener handler;
+    public final ActionDispatcher handler;
 
     public ContentInputConnection(InputConnection connection, ActionDispatcher dispatcher) {
         // false makes the wrapped connection fixed; it cannot be replaced later.
