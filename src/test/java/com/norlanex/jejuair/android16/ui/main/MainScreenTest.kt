@@ -137,7 +137,8 @@ class MainScreenTest {
         local.firstPushShow = true
         val activity = open()
         val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && !server.served().any { it.endsWith("selectDepartureStations.json") }) {
+        while (System.currentTimeMillis() < end && !(server.served().any { it.endsWith("selectDepartureStations.json") } &&
+                server.served().any { it.endsWith("/common/locale/change.do") })) {
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(server.served().any { it.endsWith("/common/locale/change.do") })
