@@ -99,7 +99,7 @@ public final class BackendServer {
         http.stop(0);
     }
 
-    /** Adds an endpoint; {name} in the pattern matches one path segment. */
+    /** Adds an endpoint; {name} in the pattern matches one path segment, or the rest of a segment after its start. */
     public void route(String method, String pattern, Handler handler) {
         routes.add(new Entry(method, pattern, handler));
     }
@@ -150,8 +150,10 @@ public final class BackendServer {
             boolean match = true;
             for (int i = 0; i < parts.length && match; i++) {
                 String segment = entry.segments[i];
-                if (segment.startsWith("{") && segment.endsWith("}")) {
-                    exchange.vars.put(segment.substring(1, segment.length() - 1), parts[i]);
+                int open = segment.indexOf('{');
+                if (open >= 0 && segment.endsWith("}")) {
+                    match = parts[i].startsWith(segment.substring(0, open));
+                    exchange.vars.put(segment.substring(open + 1, segment.length() - 1), parts[i].substring(Math.min(open, parts[i].length())));
                 } else {
                     match = segment.equals(parts[i]);
                 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end: one request as the server sees it (path, query, form fields,
- * cookies, path variables) and the answer it sends.
+ * multipart files, cookies, path variables) and the answer it sends.
  */
 package backend;
 
@@ -8,9 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -28,16 +26,32 @@ public final class Exchange {
     final Map<String, String> form;
     final Map<String, String> cookies = new LinkedHashMap<>();
     final Map<String, String> vars = new LinkedHashMap<>();
+    final Map<String, Upload> files = new LinkedHashMap<>();
     final String body;
+
+    /** A file sent in a multipart/form-data request: its name and bytes. */
+    public static final class Upload {
+        public final String fileName;
+        public final byte[] bytes;
+
+        Upload(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
 
     Exchange(HttpExchange http) throws IOException {
         this.http = http;
         this.method = http.getRequestMethod();
         this.path = http.getRequestURI().getRawPath();
         this.query = parse(http.getRequestURI().getRawQuery());
-        this.body = read(http.getRequestBody());
+        byte[] raw = http.getRequestBody().readAllBytes();
+        this.body = new String(raw, StandardCharsets.UTF_8);
         String type = http.getRequestHeaders().getFirst("Content-Type");
         this.form = type != null && type.startsWith("application/x-www-form-urlencoded") ? parse(body) : new LinkedHashMap<>();
+        if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9));
+        }
         List<String> cookieHeaders = http.getRequestHeaders().get("Cookie");
         if (cookieHeaders != null) {
             for (String header : cookieHeaders) {
@@ -54,6 +68,11 @@ public final class Exchange {
         String value = form.get(name);
         if (value == null) value = query.get(name);
         return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    /** A file of a multipart request, or null. */
+    public Upload file(String name) {
+        return files.get(name);
     }
 
     public String var(String name) {
@@ -102,9 +121,23 @@ public final class Exchange {
         return map;
     }
 
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+    /** Splits a multipart body into its form fields and files (each part's bytes kept as sent). */
+    private void parseMultipart(byte[] raw, String boundary) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                files.put(name.group(1), new Upload(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end: the endpoints of the older my-page, customer-centre, benefit,
- * event and points screens (my info, boarding history, inquiries, wish list, withdrawal, points claims, the tour partner flag) (api.ApiUrls, under /app/api/). Each answer is computed from the
+ * event and points screens (my info, boarding history, inquiries with their kinds, filing and change, wish list, withdrawal, points claims, the tour partner flag) (api.ApiUrls, under /app/api/). Each answer is computed from the
  * request (member, dates) and the server's data files; flight dates in the data are days relative
  * to today. The answers use the older screens' form {"code": "0000", ...}.
  */
@@ -27,6 +27,8 @@ public final class OldMyPageRoutes implements Route {
         server.route("POST", "/app/api/myBoardingHistory.do", this::boardingHistory);
         server.route("POST", "/app/api/myAskList.do", this::askList);
         server.route("POST", "/app/api/myAskDetail.do", this::askDetail);
+        server.route("POST", "/app/api/questionType.do", this::questionTypes);
+        server.route("POST", "/app/api/registrationQuestion.do{ffpNo}", this::registerQuestion);
         server.route("POST", "/app/api/refreshSavingMissings.do", this::missingPoints);
         server.route("POST", "/app/api/refreshSavingName.do", this::saveName);
         server.route("POST", "/app/api/myJjimList.do", this::wishList);
@@ -165,6 +167,102 @@ public final class OldMyPageRoutes implements Route {
             }
         }
         exchange.json(200, answer("9004"));
+    }
+
+    /** The name in the asked language, else the English one. */
+    private static String name(JsonObject entry, String language) {
+        JsonObject names = entry.getAsJsonObject("names");
+        return (names.has(language) ? names.get(language) : names.get("EN")).getAsString();
+    }
+
+    /** The inquiry kinds in the asked language: the main kinds, and each detail kind under its main kind's name. */
+    private void questionTypes(Exchange exchange) throws IOException {
+        String language = exchange.param("language", "KR");
+        JsonArray kinds = new JsonArray();
+        JsonArray types = new JsonArray();
+        for (JsonElement e : server.data("oldQuestionTypes").getAsJsonObject().getAsJsonArray("kinds")) {
+            JsonObject kind = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("cdId", kind.get("code").getAsString());
+            row.addProperty("cdNm", name(kind, language));
+            kinds.add(row);
+            for (JsonElement t : kind.getAsJsonArray("types")) {
+                JsonObject type = new JsonObject();
+                type.addProperty("cdId", t.getAsJsonObject().get("code").getAsString());
+                type.addProperty("cdNm", name(kind, language));
+                type.addProperty("desc", name(t.getAsJsonObject(), language));
+                types.add(type);
+            }
+        }
+        JsonObject answer = answer("0000");
+        answer.add("qnaKndList", kinds);
+        answer.add("qnaTypeList", types);
+        exchange.json(200, answer);
+    }
+
+    /**
+     * Files a 1:1 inquiry of the member (userId; the path may end in the member's number), or
+     * changes one of the member's that has no answer yet (qnaId): its detail kind (inType), subject,
+     * content, phone (hp1 to hp3) and attached file (addFile, kept under /files/qna/qnaId/).
+     */
+    private synchronized void registerQuestion(Exchange exchange) throws IOException {
+        JsonObject member = member("userId", exchange.param("userId", ""));
+        String ffpNo = exchange.var("ffpNo");
+        String language = exchange.param("language", "KR");
+        String inType = exchange.param("inType", "");
+        String[] kind = null;
+        for (JsonElement e : server.data("oldQuestionTypes").getAsJsonObject().getAsJsonArray("kinds")) {
+            for (JsonElement t : e.getAsJsonObject().getAsJsonArray("types")) {
+                if (inType.equals(t.getAsJsonObject().get("code").getAsString())) {
+                    kind = new String[]{name(e.getAsJsonObject(), language), name(t.getAsJsonObject(), language)};
+                }
+            }
+        }
+        if (member == null || !(ffpNo.isEmpty() || ffpNo.equals(member.get("ffpNo").getAsString())) || kind == null
+                || exchange.param("subject", null) == null || exchange.param("content", null) == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        String userId = member.get("userId").getAsString();
+        JsonArray all = server.data("oldInquiries").getAsJsonArray();
+        String qnaId = exchange.param("qnaId", null);
+        JsonObject item = null;
+        if (qnaId != null) {
+            for (JsonElement e : all) {
+                JsonObject stored = e.getAsJsonObject();
+                if (qnaId.equals(stored.get("qnaId").getAsString()) && userId.equals(stored.get("userId").getAsString())
+                        && "1".equals(stored.get("procStat").getAsString())) item = stored;
+            }
+            if (item == null) {
+                exchange.json(200, answer("9004"));
+                return;
+            }
+        } else {
+            qnaId = "Q" + (3001 + all.size());
+            item = new JsonObject();
+            item.addProperty("userId", userId);
+            item.addProperty("qnaId", qnaId);
+            item.addProperty("contentRe", "");
+            item.addProperty("regDays", "0");
+            item.addProperty("reDays", "");
+            item.addProperty("procStat", "1");
+            item.addProperty("resvNum", "");
+            item.addProperty("keepLoc", "");
+            item.addProperty("lostBagNum", "");
+            all.add(item);
+        }
+        item.addProperty("qnaKnd", inType);
+        item.addProperty("kndOutNm", kind[0]);
+        item.addProperty("kndInNm", kind[1]);
+        item.addProperty("title", exchange.param("subject", ""));
+        item.addProperty("content", exchange.param("content", ""));
+        for (String hp : new String[]{"hp1", "hp2", "hp3"}) item.addProperty(hp, exchange.param(hp, ""));
+        Exchange.Upload file = exchange.file("addFile");
+        if (file != null) item.addProperty("resvNum", "/files/qna/" + qnaId + "/" + file.fileName);
+        server.putData("oldInquiries", all);
+        JsonObject answer = answer("0000");
+        answer.addProperty("qnaId", qnaId);
+        exchange.json(200, answer);
     }
 
     private static JsonObject claimAnswer(String code, String message) {

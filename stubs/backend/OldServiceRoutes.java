@@ -109,6 +109,7 @@ public final class OldServiceRoutes implements Route {
             row.addProperty("regDate", registered.toString());
             row.addProperty("pickLocation", item.get("pickLocation").getAsString());
             row.addProperty("locationName", airportName(item.get("keepLoc").getAsString(), language));
+            row.addProperty("keepLoc", item.get("keepLoc").getAsString());
             found.add(row);
         }
         found.sort((a, b) -> b.get("regDate").getAsString().compareTo(a.get("regDate").getAsString()));

@@ -119,6 +119,7 @@ public final class ApiUrls {
     public static String NEWS_NEWS;
     public static String NONMEMBER_LOGIN;
     public static String PERSONAL_INFORMATION;
+    public static String QUESTION_TYPE;
     public static String QUICK_RESERVATION;
     public static String READ_MY_PUSH;
     public static String RECOMMEND_ID_CHECK;
@@ -247,6 +248,7 @@ public final class ApiUrls {
         NEWS_NEWS = baseUrl + "/app/api/newsNews.do";
         NONMEMBER_LOGIN = baseUrl + "/app/api/nonmemberLogin.do";
         PERSONAL_INFORMATION = baseUrl + "/app/api/personalInformation.do";
+        QUESTION_TYPE = baseUrl + "/app/api/questionType.do";
         QUICK_RESERVATION = baseUrl + "/app/api/quickReservation.do";
         READ_MY_PUSH = baseUrl + "/app/api/readMyPush.do";
         RECOMMEND_ID_CHECK = baseUrl + "/app/api/recommendIdCheck.do";

@@ -55,6 +55,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     protected JSONObject pageText = pageJson;
     protected JSONObject labels = pageJson;
     protected JSONObject stringMap = pageJson;
+    protected JSONObject localizedStrings = pageJson;
 
     /** Cleared before super.onCreate by the travel guide screens (the flag of the older base; nothing here reads it). */
     protected boolean isCheckPeriod = true;
@@ -179,6 +180,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         pageText = json;
         labels = json;
         stringMap = json;
+        localizedStrings = json;
         return json;
     }
 
@@ -223,6 +225,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     }
 
     protected JSONObject loadPageText(String path) {
+        return loadJson(path);
+    }
+
+    protected JSONObject loadPage(String path) {
         return loadJson(path);
     }
 

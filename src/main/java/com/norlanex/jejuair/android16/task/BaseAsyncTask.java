@@ -30,6 +30,7 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
     protected HttpURLConnection httpConnection;
     protected HttpURLConnection response;
     protected HttpURLConnection conn;
+    protected HttpURLConnection urlConnection;
 
     private boolean showLoadingDialog;
     private boolean showRetryAlert = true;
@@ -115,6 +116,9 @@ public abstract class BaseAsyncTask<Params, Progress, Result> extends AsyncTask<
         }
         if (conn != null) {
             conn.disconnect();
+        }
+        if (urlConnection != null) {
+            urlConnection.disconnect();
         }
     }
 

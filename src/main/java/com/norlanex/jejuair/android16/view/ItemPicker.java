@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks one entry of a list in a dialog. The selection starts on the first entry; the listener
- * hears the entry the user touched (the screens then set the selection to it).
+ * Picks one entry of a list in a dialog (a null list is an empty one). The selection starts on the
+ * first entry; the entry the user touches becomes the selection, counts as chosen, and the
+ * listener hears it.
  */
 public class ItemPicker {
 
@@ -26,7 +27,7 @@ public class ItemPicker {
 
     public ItemPicker(Context context, List<? extends ListItem> items) {
         this.context = context;
-        this.items = new ArrayList<>(items);
+        this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
     }
 
     public void setOnListSelectedListener(OnListSelectedListener listener) {
@@ -79,6 +80,8 @@ public class ItemPicker {
         new AlertDialog.Builder(context)
                 .setSingleChoiceItems(texts, selection, (dialog, which) -> {
                     dialog.dismiss();
+                    selection = which;
+                    selected = true;
                     if (listener != null) {
                         listener.onListSelected(which, items.get(which));
                     }

@@ -90,6 +90,37 @@ public class MyPageTest {
     }
 
     @Test
+    public void anUnansweredInquiryIsChangedFromItsDetail() throws Exception {
+        MyAskListDetail detail = Robolectric.buildActivity(MyAskListDetail.class, new android.content.Intent().putExtra("MY_ASK_ID", "Q1002")).setup().get();
+        android.view.View modify = detail.findViewById(R.id.my_ask_list_detail_modify_btn);
+        waitFor(() -> modify.getVisibility() == android.view.View.VISIBLE);
+        modify.performClick();
+        android.content.Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MyAskModify.class.getName(), open.getComponent().getClassName());
+
+        MyAskModify form = Robolectric.buildActivity(MyAskModify.class, open).setup().get();
+        // The lost-baggage inquiry's kinds are chosen for it once they have come.
+        android.widget.TextView detailType = form.findViewById(R.id.my_ask_modify_type_textview2);
+        waitFor(() -> detailType.length() > 0);
+        assertEquals("Lost baggage", detailType.getText().toString());
+        // An empty title is refused with an alert.
+        android.widget.EditText title = form.findViewById(R.id.my_ask_modify_title_edittext);
+        title.setText("");
+        form.findViewById(R.id.my_ask_modify_save_btn).performClick();
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.norlanex.jejuair.android16.view.CustomAlertDialog);
+        org.junit.Assert.assertFalse(form.isFinishing());
+
+        title.setText("Bag still missing");
+        form.findViewById(R.id.my_ask_modify_save_btn).performClick();
+        waitFor(form::isFinishing);
+        assertEquals(8, shadowOf(form).getResultCode());
+        com.google.gson.JsonObject stored = server.data("oldInquiries").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("Q1002", stored.get("qnaId").getAsString());
+        assertEquals("Bag still missing", stored.get("title").getAsString());
+        assertEquals("408", stored.get("qnaKnd").getAsString());
+    }
+
+    @Test
     public void wishListShowsTheLikedItemsAndDropsAnUnlikedOne() throws Exception {
         MyJejuJjim page = Robolectric.buildActivity(MyJejuJjim.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.my_jeju_jjim_recycler_view);

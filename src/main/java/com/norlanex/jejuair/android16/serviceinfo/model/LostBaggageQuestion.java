@@ -18,6 +18,7 @@ public class LostBaggageQuestion implements Serializable {
     private final String regDate;
     private final String pickLocation;
     private final String locationName;
+    private final String locationCode;
 
     public LostBaggageQuestion(JSONObject item) {
         seqNo = item.optString("seqNo");
@@ -26,6 +27,7 @@ public class LostBaggageQuestion implements Serializable {
         regDate = item.optString("regDate");
         pickLocation = item.optString("pickLocation");
         locationName = item.optString("locationName");
+        locationCode = item.optString("keepLoc");
     }
 
     public String getSeqNo() { return seqNo; }
@@ -34,4 +36,6 @@ public class LostBaggageQuestion implements Serializable {
     public String getRegDate() { return regDate; }
     public String getPickLocation() { return pickLocation; }
     public String getLocationName() { return locationName; }
+    /** The code of the airport that keeps the item (keepLoc). */
+    public String getLocationCode() { return locationCode; }
 }

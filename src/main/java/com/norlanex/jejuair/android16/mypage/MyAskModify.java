@@ -15,18 +15,18 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
-import com.norlanex.jejuair.android16.a.QuestionTypeLoader;
+import com.norlanex.jejuair.android16.task.QuestionTypeLoader;
 import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.data.LoginManager;
 import com.norlanex.jejuair.android16.data.UserInfo;
-import com.norlanex.jejuair.android16.c.AskItem;
-import com.norlanex.jejuair.android16.c.Attachment;
-import com.norlanex.jejuair.android16.c.PhoneCodeItem;
-import com.norlanex.jejuair.android16.c.QuestionSubType;
-import com.norlanex.jejuair.android16.c.QuestionType;
+import com.norlanex.jejuair.android16.model.AskItem;
+import com.norlanex.jejuair.android16.model.Attachment;
+import com.norlanex.jejuair.android16.data.PhoneCodeItem;
+import com.norlanex.jejuair.android16.model.QuestionCategory;
+import com.norlanex.jejuair.android16.model.QuestionType;
 import com.norlanex.jejuair.android16.member.join.ListItem;
 import com.norlanex.jejuair.android16.util.DialogUtil;
-import com.norlanex.jejuair.android16.util.FileUtil;
+import com.norlanex.jejuair.android16.util.FileUtils;
 import com.norlanex.jejuair.android16.util.HttpClient;
 import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
@@ -87,7 +87,7 @@ public class MyAskModify extends MyPageBaseActivity {
         // 문의유형 가져오기
         new QuestionTypeLoader(MyAskModify.this, new QuestionTypeLoader.QuestionTypeListener() {
             @Override
-            public void getQuestionTypeListener(BaseAsyncTask baseAsyncTask, int resultCode, ArrayList<QuestionType> questionTypeArrayList, HashMap<String, ArrayList<QuestionType>> detailTypesByCode, ArrayList<QuestionSubType> questionSubTypeArrayList) {
+            public void getQuestionTypeListener(BaseAsyncTask baseAsyncTask, int resultCode, ArrayList<QuestionType> questionTypeArrayList, HashMap<String, ArrayList<QuestionType>> detailTypesByCode, ArrayList<QuestionCategory> questionSubTypeArrayList) {
                 // On failure both lists stay empty and nothing is preselected, so saving stops at
                 // the main-type check.
                 if (resultCode != 200) {
@@ -442,7 +442,7 @@ public class MyAskModify extends MyPageBaseActivity {
     private void openFilePicker() {
         // Launches the chooser only when checkFilePermission returns true. Otherwise the flow
         // continues in onRequestPermissionsResult with code 1000.
-        if (FileUtil.checkFilePermission(MyAskModify.this, 1000)) {
+        if (FileUtils.checkFilePermission(MyAskModify.this, 1000)) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             startActivityForResult(intent, 0);
@@ -457,17 +457,17 @@ public class MyAskModify extends MyPageBaseActivity {
         Uri fileUri = data.getData();   // 첨부 된 파일의 uri
 
         // 파일이 존재 하지 않습니다.
-        if (FileUtil.getFileSize(MyAskModify.this, fileUri) < 0) {
+        if (FileUtils.getFileSize(MyAskModify.this, fileUri) < 0) {
             DialogUtil.showCommonAlertDialog(this, pageData.optString("myAskModifyText1008"));
-        } else if (FileUtil.getFileSize(MyAskModify.this, fileUri) > 5 * 1024 * 1024) {
+        } else if (FileUtils.getFileSize(MyAskModify.this, fileUri) > 5 * 1024 * 1024) {
             DialogUtil.showCommonAlertDialog(this, pageData.optString("myAskModifyText1014"));
         } else {
             // 업로드 가능한 파일인지 확인한다.
-            String fileName = FileUtil.getFileName(MyAskModify.this, fileUri);
+            String fileName = FileUtils.getFileName(MyAskModify.this, fileUri);
 
             // A rejected extension shows the same message key, myAskModifyText1008, as a missing
             // file.
-            if (!FileUtil.checkUploadFile(fileName))
+            if (!FileUtils.checkUploadFile(fileName))
                 // 지원하지 않는 확장자입니다.
                 DialogUtil.showCommonAlertDialog(this, pageData.optString("myAskModifyText1008"));
             else {

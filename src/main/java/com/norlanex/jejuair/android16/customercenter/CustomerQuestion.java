@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.api.ApiUrls;
-import com.norlanex.jejuair.android16.data.MemberManager;
-import com.norlanex.jejuair.android16.data.UserProfile;
-import com.norlanex.jejuair.android16.member.join.DisplayableItem;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.data.UserInfo;
+import com.norlanex.jejuair.android16.member.join.ListItem;
 import com.norlanex.jejuair.android16.model.Attachment;
-import com.norlanex.jejuair.android16.model.LocalizedStrings;
+import com.norlanex.jejuair.android16.data.PhoneCodeItem;
 import com.norlanex.jejuair.android16.model.QuestionCategory;
 import com.norlanex.jejuair.android16.model.QuestionType;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
-import com.norlanex.jejuair.android16.serviceinfo.baggage.LostBaggageInfo;
+import com.norlanex.jejuair.android16.serviceinfo.model.LostBaggageQuestion;
 import com.norlanex.jejuair.android16.task.BaseAsyncTask;
 import com.norlanex.jejuair.android16.task.QuestionTypeLoader;
 import com.norlanex.jejuair.android16.util.DialogUtil;
@@ -32,7 +32,7 @@ import com.norlanex.jejuair.android16.util.LocaleUtil;
 import com.norlanex.jejuair.android16.util.Logger;
 import com.norlanex.jejuair.android16.util.MultipartRequest;
 import com.norlanex.jejuair.android16.util.StringUtils2;
-import com.norlanex.jejuair.android16.view.SelectionDialog;
+import com.norlanex.jejuair.android16.view.ItemPicker;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class CustomerQuestion extends BaseCustomerActivity {
+public class CustomerQuestion extends CustomerBaseActivity {
 	public static final String LOST_BAGGAGE_CODE = "408";
 
 	@Override
@@ -64,12 +64,12 @@ public class CustomerQuestion extends BaseCustomerActivity {
 	private EditText phoneNumberEdit;
 	private TextView phoneCodeText;
 	private Attachment attachment;
-	private SelectionDialog typeSelector;
+	private ItemPicker typeSelector;
 	private ArrayList<QuestionType> typeItems;
 	private HashMap<String, ArrayList<QuestionType>> typeSubItemsMap;
-	private SelectionDialog detailSelector;
-	private LostBaggageInfo lostBaggageInfo;
-	private SelectionDialog phoneCodeSelector;
+	private ItemPicker detailSelector;
+	private LostBaggageQuestion lostBaggageInfo;
+	private ItemPicker phoneCodeSelector;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 
 		setContentView(R.layout.customer_question_layout);
 
-		if (MemberManager.getInstance(this).isMemberLogin() == false ) {
+		if (LoginManager.getInstance(this).isMemberLogin() == false ) {
 			/* 회원으로 로그인된 상태가 아니라면 이 페이지로 들어오지 않고 로그아웃 형태이기 때문에 즉시 로그인 페이지로 이동한다. */
 			goLogin(PageEnum.CustomerQuestionEnum);
 			finish();
@@ -88,7 +88,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 			bindTexts();
 			bindListeners();
 
-			lostBaggageInfo = (LostBaggageInfo) getIntent().getSerializableExtra("LOST_BAGGAGE_QUESTION_DATA");
+			lostBaggageInfo = (LostBaggageQuestion) getIntent().getSerializableExtra("LOST_BAGGAGE_QUESTION_DATA");
 
 			QuestionTypeLoader loader = new QuestionTypeLoader(this, new QuestionTypeLoader.QuestionTypeListener() {
 				@Override
@@ -192,10 +192,10 @@ public class CustomerQuestion extends BaseCustomerActivity {
 
 	private void initTypeSelectors() {
 		typeItems = new ArrayList<QuestionType>();
-		typeSelector = new SelectionDialog(this, typeItems);
-		typeSelector.setOnListSelectedListener(new SelectionDialog.OnListSelectedListener() {
+		typeSelector = new ItemPicker(this, typeItems);
+		typeSelector.setOnListSelectedListener(new ItemPicker.OnListSelectedListener() {
 					@Override
-					public void onListSelected(int position, DisplayableItem item) {
+					public void onListSelected(int position, ListItem item) {
 						String key = ((QuestionType) item).getCdNm();
 						ArrayList<QuestionType> subItems = typeSubItemsMap.get(key);
 						if (subItems == null) {
@@ -217,12 +217,12 @@ public class CustomerQuestion extends BaseCustomerActivity {
 		phoneCodeText = (TextView) findViewById(R.id.question_phone_code_textview);
 
 
-		ArrayList<LocalizedStrings> phoneCodeList = new ArrayList<LocalizedStrings>();
-		phoneCodeList.add(new LocalizedStrings(""));
-		phoneCodeSelector = new SelectionDialog(this, phoneCodeList);
-		phoneCodeSelector.setOnListSelectedListener(new SelectionDialog.OnListSelectedListener() {
+		ArrayList<PhoneCodeItem> phoneCodeList = new ArrayList<PhoneCodeItem>();
+		phoneCodeList.add(new PhoneCodeItem(""));
+		phoneCodeSelector = new ItemPicker(this, phoneCodeList);
+		phoneCodeSelector.setOnListSelectedListener(new ItemPicker.OnListSelectedListener() {
 			@Override
-			public void onListSelected(int position, DisplayableItem item) {
+			public void onListSelected(int position, ListItem item) {
 				phoneCodeText.setText(item.getDisplayString());
 				phoneCodeSelector.setSelection(position);
 			}
@@ -247,7 +247,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 
 		setTitleText(localizedStrings.optString("questiontext1000"));
 
-		UserProfile userProfile = UserProfile.getInstance();
+		UserInfo userProfile = UserInfo.getInstance();
 
 		((TextView) findViewById(R.id.question_text1)).setText(localizedStrings.optString("questiontext1001"));
 		if (LocaleUtil.isKorean(this) == true) {
@@ -328,10 +328,10 @@ public class CustomerQuestion extends BaseCustomerActivity {
 	}
 
 	private void setDetailItems(ArrayList<QuestionType> detailItemList) {
-		detailSelector = new SelectionDialog(this, detailItemList);
-		detailSelector.setOnListSelectedListener(new SelectionDialog.OnListSelectedListener() {
+		detailSelector = new ItemPicker(this, detailItemList);
+		detailSelector.setOnListSelectedListener(new ItemPicker.OnListSelectedListener() {
 					@Override
-					public void onListSelected(int position, DisplayableItem item) {
+					public void onListSelected(int position, ListItem item) {
 						detailText.setText(item.getDisplayString());
 					}
 				});
@@ -455,7 +455,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 
 		@Override
 		protected Integer doInBackground(Void... params) {
-			MemberManager mm = MemberManager.getInstance(context);
+			LoginManager mm = LoginManager.getInstance(context);
 			
 			String url = ApiUrls.REGISTRATION_QUESTION + "" + mm.getFFPNo();
 
@@ -471,7 +471,7 @@ public class CustomerQuestion extends BaseCustomerActivity {
 				param.put("userId", mm.getUserID());
 				param.put("", mm.getFFPNo());
 				param.put("email", mm.getEmail());
-				param.put("koname", UserProfile.getInstance().getKorFullName());
+				param.put("koname", UserInfo.getInstance().getKorFullName());
 				param.put("subject", subject);
 				param.put("content", content);
 				param.put("", phoneNumber.substring(0, 3));
