@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end: the endpoints of the older my-page, customer-centre, benefit,
- * event and points screens (my info, boarding history, inquiries with their kinds, filing and change, wish list, withdrawal, points claims, the tour partner flag) (api.ApiUrls, under /app/api/). Each answer is computed from the
+ * event and points screens (my info and its picture, boarding history, inquiries with their kinds, filing and change, wish list, withdrawal, points claims, the tour partner flag) (api.ApiUrls, under /app/api/). Each answer is computed from the
  * request (member, dates) and the server's data files; flight dates in the data are days relative
  * to today. The answers use the older screens' form {"code": "0000", ...}.
  */
@@ -29,6 +29,7 @@ public final class OldMyPageRoutes implements Route {
         server.route("POST", "/app/api/myAskDetail.do", this::askDetail);
         server.route("POST", "/app/api/questionType.do", this::questionTypes);
         server.route("POST", "/app/api/registrationQuestion.do{ffpNo}", this::registerQuestion);
+        server.route("POST", "/app/api/uploadProfileImage.do", this::uploadProfileImage);
         server.route("POST", "/app/api/refreshSavingMissings.do", this::missingPoints);
         server.route("POST", "/app/api/refreshSavingName.do", this::saveName);
         server.route("POST", "/app/api/myJjimList.do", this::wishList);
@@ -265,6 +266,25 @@ public final class OldMyPageRoutes implements Route {
         exchange.json(200, answer);
     }
 
+    /** Keeps a new profile picture (profileFile, not empty) of the member (ffpNo); my info gives its address. */
+    private synchronized void uploadProfileImage(Exchange exchange) throws IOException {
+        String ffpNo = exchange.param("ffpNo", "");
+        Exchange.Upload file = exchange.file("profileFile");
+        if (member("ffpNo", ffpNo) == null || file == null || file.bytes.length == 0) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        JsonArray members = server.data("members").getAsJsonArray();
+        for (JsonElement e : members) {
+            JsonObject member = e.getAsJsonObject();
+            if (ffpNo.equals(member.get("ffpNo").getAsString())) {
+                member.addProperty("profileImage", "/files/profile/" + ffpNo + "/" + file.fileName);
+            }
+        }
+        server.putData("members", members);
+        exchange.json(200, answer("0000"));
+    }
+
     private static JsonObject claimAnswer(String code, String message) {
         JsonObject data = new JsonObject();
         data.addProperty("CODE", code);
@@ -469,6 +489,7 @@ public final class OldMyPageRoutes implements Route {
         data.addProperty("nationality", member.get("nationalityCode").getAsString());
         data.addProperty("balancePoint", member.get("availPoint").getAsString());
         data.addProperty("memberGradeText", member.get("membergrade").getAsString());
+        if (member.has("profileImage")) data.addProperty("myProfileImg", server.url() + member.get("profileImage").getAsString());
         int waiting = 0;
         for (JsonObject inquiry : inquiries(userId)) {
             if (!"3".equals(inquiry.get("procStat").getAsString())) waiting++;
