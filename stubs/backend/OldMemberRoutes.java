@@ -42,6 +42,7 @@ public final class OldMemberRoutes implements Route {
         server.route("POST", "/app/api/delDupMobile.do", this::deleteDupMobile);
         server.route("POST", "/app/api/duplicatedIdCheck.do", this::duplicatedIdCheck);
         server.route("POST", "/app/api/join.do", this::join);
+        server.route("POST", "/app/api/joinSocial.do", this::joinSocial);
     }
 
     private static JsonObject refused() {
@@ -488,6 +489,48 @@ public final class OldMemberRoutes implements Route {
         answer.addProperty("isOK", "Y");
         answer.addProperty("user_name", userId);
         answer.addProperty("ffp_no", ffpNo);
+        ex.json(200, answer);
+    }
+
+    /**
+     * Join with an SNS account: a new member under the id and e-mail given, linked to the SNS id
+     * (snsLinks), so that the SNS login finds it. "fail" when the id, the e-mail or the link is taken.
+     */
+    private synchronized void joinSocial(Exchange ex) throws IOException {
+        String userId = ex.param("userId", "");
+        String email = ex.param("email", "");
+        String link = ex.param("snsType", "") + ":" + ex.param("snsId", "");
+        JsonArray members = server.data("members").getAsJsonArray();
+        boolean taken = userId.isEmpty() || email.isEmpty() || link.endsWith(":") || find("oldDormantMembers", "userId", userId) != null;
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            taken |= userId.equals(str(m, "userId", "")) || email.equalsIgnoreCase(str(m, "email", ""))
+                    || (m.has("snsLinks") && m.getAsJsonArray("snsLinks").contains(new com.google.gson.JsonPrimitive(link)));
+        }
+        JsonObject answer = new JsonObject();
+        if (taken) {
+            answer.addProperty("result", "fail");
+            ex.json(200, answer);
+            return;
+        }
+        long last = 100000000L;
+        for (JsonElement e : members) last = Math.max(last, Long.parseLong(e.getAsJsonObject().get("ffpNo").getAsString()));
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", userId);
+        member.addProperty("password", "");
+        member.addProperty("appToken", "token-" + userId);
+        member.addProperty("ffpNo", Long.toString(last + 1));
+        member.addProperty("email", email);
+        member.addProperty("mobileNo", ex.param("userPhone", ""));
+        member.addProperty("nationalityCode", ex.param("hidNationality", "KR"));
+        JsonArray links = new JsonArray();
+        links.add(link);
+        member.add("snsLinks", links);
+        members.add(member);
+        server.putData("members", members);
+        answer.addProperty("result", "success");
+        answer.addProperty("userid", userId);
+        answer.addProperty("ffp_no", member.get("ffpNo").getAsString());
         ex.json(200, answer);
     }
 }
