@@ -38,6 +38,7 @@ public final class OldMyPageRoutes implements Route {
         server.route("POST", "/app/api/readMyPush.do", this::readPush);
         server.route("POST", "/app/api/klookDisplayYn.do", this::tourPartnerShown);
         server.route("POST", "/app/api/requestIdentifyUser.do", this::identifyUser);
+        server.route("POST", "/app/api/myReplyList.do", this::replyList);
     }
 
     private static JsonObject answer(String code) {
@@ -494,5 +495,36 @@ public final class OldMyPageRoutes implements Route {
             }
         }
         exchange.text(200, "N");
+    }
+
+    /** The travel guide's kinds of post (categoryType) under the names the replies list gives them. */
+    private static final java.util.Map<String, String> REPLY_DATA_TYPES = java.util.Map.of(
+            "S", "관광지·맛집", "R", "관광지·맛집", "H", "호텔·숙박", "C", "렌터카", "A", "레저·액티비티");
+
+    /** The member's replies on travel guide posts, newest first, each with its post and kind. */
+    private void replyList(Exchange ex) throws IOException {
+        String userId = ex.param("userId", "");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : server.data("travelReplies").getAsJsonArray()) {
+            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) mine.add(e.getAsJsonObject());
+        }
+        mine.sort((a, b) -> b.get("regDate").getAsString().compareTo(a.get("regDate").getAsString()));
+        JsonArray list = new JsonArray();
+        for (JsonObject reply : mine) {
+            for (JsonElement p : server.data("travelPosts").getAsJsonArray()) {
+                JsonObject post = p.getAsJsonObject();
+                if (!post.get("msgIdx").getAsString().equals(reply.get("msgId").getAsString())) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("regDate", reply.get("regDate").getAsString());
+                row.addProperty("replyContent", reply.get("replyContent").getAsString());
+                row.addProperty("msgIdx", post.get("msgIdx").getAsString());
+                row.addProperty("groupId", post.get("groupId").getAsString());
+                row.addProperty("dataType", REPLY_DATA_TYPES.getOrDefault(post.get("categoryType").getAsString(), ""));
+                list.add(row);
+            }
+        }
+        JsonObject answer = answer("0000");
+        answer.add("myReplList", list);
+        ex.json(200, answer);
     }
 }

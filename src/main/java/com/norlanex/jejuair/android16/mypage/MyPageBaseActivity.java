@@ -67,7 +67,7 @@ public abstract class MyPageBaseActivity extends BaseActivity2 {
     }
 
     protected void openReplyList() {
-        goSubPage(PageEnum.MyAskListEnum);
+        startActivity(new Intent(this, MyReply.class));
     }
 
     protected void openReservation() {
