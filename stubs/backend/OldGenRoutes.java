@@ -25,6 +25,8 @@ public final class OldGenRoutes implements Route {
         server.route("POST", "/app/api/pushSetting.do", this::pushSetting);
         server.route("POST", "/app/api/configLoad.do", this::configLoad);
         server.route("POST", "/app/api/agreementOfUtilization.do", this::agreement);
+        server.route("POST", "/app/api/personalInformation.do", this::privacyPolicy);
+        server.route("POST", "/app/api/newsNews.do", this::news);
     }
 
     private static JsonObject answer(String code) {
@@ -129,6 +131,48 @@ public final class OldGenRoutes implements Route {
         }
         JsonObject answer = answer("0000");
         answer.add("eventList", list);
+        exchange.json(200, answer);
+    }
+
+    /**
+     * A privacy policy of the policyType asked for (1 the privacy page, 2 the join consent, 3 the
+     * guest consent) in the request's language: its text in force and the one it replaced.
+     */
+    private void privacyPolicy(Exchange exchange) throws IOException {
+        String lang = exchange.param("language", "KR");
+        JsonObject policies = server.data("oldTerms").getAsJsonObject().getAsJsonObject("privacy");
+        JsonObject policy = policies.getAsJsonObject(exchange.param("policyType", ""));
+        if (policy == null) {
+            exchange.json(200, answer("9001"));
+            return;
+        }
+        JsonObject answer = answer("0000");
+        answer.addProperty("currPolicyContent", text(policy.getAsJsonObject("current"), lang));
+        answer.addProperty("currPolicyDate", policy.get("date").getAsString());
+        answer.addProperty("prevContent", policy.has("previous") ? text(policy.getAsJsonObject("previous"), lang) : "");
+        answer.addProperty("prevRevisionDate", policy.has("previousDate") ? policy.get("previousDate").getAsString() : "");
+        exchange.json(200, answer);
+    }
+
+    /** One page (pageIndex, from 1) of the news published by today, newest first, in the language. */
+    private void news(Exchange exchange) throws IOException {
+        String lang = exchange.param("language", "KR");
+        String today = LocalDate.now().format(DAY);
+        java.util.List<JsonObject> published = new java.util.ArrayList<>();
+        for (JsonElement e : server.data("oldNews").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("publishDate").getAsString().compareTo(today) <= 0) published.add(e.getAsJsonObject());
+        }
+        published.sort((a, b) -> b.get("publishDate").getAsString().compareTo(a.get("publishDate").getAsString()));
+        int page = Math.max(1, Integer.parseInt(exchange.param("pageIndex", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(published.size(), page * 10); i++) {
+            JsonObject item = published.get(i).deepCopy();
+            item.addProperty("descTitle", text(item.getAsJsonObject("descTitle"), lang));
+            list.add(item);
+        }
+        JsonObject answer = answer("0000");
+        answer.addProperty("totalCnt", published.size());
+        answer.add("newsList", list);
         exchange.json(200, answer);
     }
 }

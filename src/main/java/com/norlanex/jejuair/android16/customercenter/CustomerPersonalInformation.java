@@ -67,7 +67,7 @@ public class CustomerPersonalInformation extends CustomerBaseActivity {
             public void onClick(View v) {
                 // Taps do nothing until PersonalInfoLoadTask has stored policyInfo.
                 if (policyInfo != null) {
-                    if (showingPrevious) {
+                    if (!showingPrevious) {
                         titleTextView.setText(texts.optString("CustomerPersonalInfomation1003"));
                         contentTextView.setText(policyInfo.previousContent);
                         // New content replaces the old, so the view returns to the top.

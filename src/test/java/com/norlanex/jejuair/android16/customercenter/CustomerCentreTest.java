@@ -1,0 +1,127 @@
+package com.norlanex.jejuair.android16.customercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.LoginManager;
+import com.norlanex.jejuair.android16.mypage.MyAskList;
+import com.norlanex.jejuair.android16.navigation.Language;
+import com.norlanex.jejuair.android16.type.MemberType;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
+import com.norlanex.jejuair.android16.webview.ShadowPostingWebView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The customer centre's call centres, privacy page, web centre and the inquiry's completion. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerCentreTest {
+
+    private BackendServer server;
+    private Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+        ApiUrls.setBaseUrl(server.url());
+        context = RuntimeEnvironment.getApplication();
+        LocaleUtil.setLanguage(context, Language.ENGLISH.name());
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Intent openFromTheCentre(int item) {
+        CustomerCenter centre = Robolectric.buildActivity(CustomerCenter.class).setup().get();
+        centre.findViewById(item).performClick();
+        return shadowOf(centre).getNextStartedActivity();
+    }
+
+    @Test
+    public void callCentresDialTheNumberTheButtonShows() throws Exception {
+        File texts = new File(context.getFilesDir(), "json/EN/customercenter/CustomercenterReservationCenter.json");
+        texts.getParentFile().mkdirs();
+        try (FileWriter out = new FileWriter(texts)) {
+            out.write("{\"CustomerCenterReservationCenter1002\":\"1599-1500\",\"CustomerCenterReservationCenter1005\":\"+82-2-1234-5678\"}");
+        }
+        Intent open = openFromTheCentre(R.id.textViewMain3);
+        assertEquals(CustomerReservationCenter.class.getName(), open.getComponent().getClassName());
+        CustomerReservationCenter calls = Robolectric.buildActivity(CustomerReservationCenter.class, open).setup().get();
+        // No second overseas number: its button is hidden.
+        assertEquals(View.GONE, calls.findViewById(R.id.customer_reservation_center_call_btn3).getVisibility());
+
+        calls.findViewById(R.id.customer_reservation_center_call_btn2).performClick();
+        Intent dial = shadowOf(calls).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+82-2-1234-5678", dial.getData().toString());
+    }
+
+    @Test
+    public void privacyPageShowsThePolicyInForceAndTheOneBefore() throws Exception {
+        Intent open = openFromTheCentre(R.id.textViewMain5);
+        assertEquals(CustomerPersonalInformation.class.getName(), open.getComponent().getClassName());
+        CustomerPersonalInformation page = Robolectric.buildActivity(CustomerPersonalInformation.class, open).setup().get();
+        TextView policy = page.findViewById(R.id.customer_personal_information_textview);
+        await(() -> policy.getText().length() > 0);
+        assertEquals("Privacy policy: only the data needed for membership and bookings is collected.", policy.getText().toString());
+
+        page.findViewById(R.id.customer_personal_information_bottom_layout1).performClick();
+        assertEquals("Previous privacy policy: booking data is kept for five years.", policy.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = ShadowPostingWebView.class)
+    public void webCustomerCentreOpensTheCentrePageForTheMember() throws Exception {
+        LoginManager login = LoginManager.getInstance(context);
+        login.setUserToken(context, new JSONObject().put("FFPNO", "100000001").put("USERID", "member1"), MemberType.GENERAL_MEMBER);
+        CustomerCenterActivity centre = Robolectric.buildActivity(CustomerCenterActivity.class).setup().get();
+        ShadowPostingWebView web = Shadow.extract(centre.findViewById(R.id.reservation_webview));
+        assertEquals(ApiUrls.getWebLoginUrl(centre), web.getPostedUrl());
+        assertTrue(web.getPostedForm().startsWith(ApiUrls.getWebLoginTargetUrl(centre, ApiUrls.CENTER_MAIN) + "&userExtNo=100000001&"));
+    }
+
+    @Test
+    public void completedInquiryLeadsToTheMembersInquiries() {
+        CustomerQuestionComplete done = Robolectric.buildActivity(CustomerQuestionComplete.class).setup().get();
+        done.findViewById(R.id.customer_question_complete_btn).performClick();
+        assertEquals(MyAskList.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(done.isFinishing());
+    }
+}
