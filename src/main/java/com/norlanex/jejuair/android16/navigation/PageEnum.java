@@ -81,7 +81,7 @@ public enum PageEnum {
     MyInfoWithdrawalEnum("com.norlanex.jejuair.android16.mypage.MyInfoWithdrawal"),
     MyNotificationEnum("com.norlanex.jejuair.android16.mypage.MyNotification"),
     MyReservationEnum(null),
-    NewsDetailEnum(null),
+    NewsDetailEnum("com.norlanex.jejuair.android16.event_news.EventDetail"),
     NewsEnum("com.norlanex.jejuair.android16.event_news.News"),
     OcrCaptureActivityEnum("com.norlanex.jejuair.android16.ocr.OcrCaptureActivity"),
     OverBaggageEnum("com.norlanex.jejuair.android16.serviceinfo.baggage.OverBaggage"),

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.web.WebViewUtils;
 
 import org.junit.Test;
@@ -36,5 +37,16 @@ public class BenefitTest {
         assertEquals(AttendCheck.class.getName(), attend.getComponent().getClassName());
         // The attendance check marks its menu entry only in Korean.
         assertEquals(0, Robolectric.buildActivity(AttendCheck.class, attend).setup().get().getSelectedMenu());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.norlanex.jejuair.android16.webview.ShadowPostingWebView.class)
+    public void stampRallyOpensItsPageThroughTheWebLogin() {
+        // The Korea and Japan rallies and the benefit coupons take the same path to their pages.
+        BenefitRegionStampRally page = Robolectric.buildActivity(BenefitRegionStampRally.class).setup().get();
+        com.norlanex.jejuair.android16.webview.ShadowPostingWebView web =
+                org.robolectric.shadow.api.Shadow.extract(page.findViewById(R.id.webview_activity_webview));
+        assertEquals(ApiUrls.getWebLoginUrl(page), web.getPostedUrl());
+        assertEquals(ApiUrls.getWebLoginTargetUrl(page, ApiUrls.REGION_STAMP_RALLY), web.getPostedForm());
     }
 }

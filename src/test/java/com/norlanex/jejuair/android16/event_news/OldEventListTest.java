@@ -31,7 +31,14 @@ public class OldEventListTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The screens' tasks finish here, so that no result reaches the next test.
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10000;
+        while ((tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -76,5 +83,28 @@ public class OldEventListTest {
         attendance.findViewById(R.id.attend_check_share_btn).performClick();
         android.webkit.WebView web = attendance.findViewById(R.id.attend_check_webview);
         assertEquals("javascript:snsShareAttendEvent('open')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.norlanex.jejuair.android16.webview.ShadowPostingWebView.class)
+    public void newsListShowsThePublishedNewsNewestFirstAndOpensOneInTheDetailPage() throws Exception {
+        News screen = Robolectric.buildActivity(News.class).setup().get();
+        ListView list = screen.findViewById(R.id.news_list);
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Two are published; the third one's day has not come.
+        assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount());
+
+        list.performItemClick(null, 0, 0);
+        android.content.Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("502", open.getStringExtra("EVENT_ID"));
+        EventDetail detail = Robolectric.buildActivity(EventDetail.class, open).setup().get();
+        com.norlanex.jejuair.android16.webview.ShadowPostingWebView web =
+                org.robolectric.shadow.api.Shadow.extract(detail.findViewById(R.id.event_detail_webview));
+        assertEquals(ApiUrls.getWebLoginTargetUrl(detail, ApiUrls.NEWS_DETAIL) + "&systemType=APP&msgIdx=502", web.getPostedForm());
     }
 }
