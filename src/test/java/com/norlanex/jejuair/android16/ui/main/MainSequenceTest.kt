@@ -163,20 +163,33 @@ class MainSequenceTest {
         assertEquals("Service notice", notice.viewDataBinding.titleContainer.title)
     }
 
-    @Test
-    fun lastLocationPicksTheNearbyDepartureAirport() {
-        val app = JejuAirApp.instance
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        // the device's last fix: in Jeju
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 33.50; longitude = 126.53; time = System.currentTimeMillis() })
-        // a first run: the push consent holds the sequence until the stations are known
+    private fun fixInJeju() = shadowOf(JejuAirApp.instance.getSystemService(LocationManager::class.java)).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { latitude = 33.50; longitude = 126.53; time = System.currentTimeMillis() })
+
+    /** A first run with location allowed: the push consent holds the sequence until the stations are known, then is agreed to. */
+    private fun runToTheLocationStep() {
+        shadowOf(JejuAirApp.instance).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         local.firstPushShow = false
         open()
         idleUntil { memory.stationData.value != null }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_common_btn_positive)!!.performClick()
-        main.idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_common_btn_positive)!!.performClick()
+        repeat(2) {
+            ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_common_btn_positive)!!.performClick()
+            main.idle()
+        }
+    }
+
+    @Test
+    fun lastLocationPicksTheNearbyDepartureAirport() {
+        fixInJeju()
+        runToTheLocationStep()
+        idleUntil { memory.reservationDeparture.value != null }
+        assertEquals("CJU", memory.reservationDeparture.value?.stationCode)
+    }
+
+    @Test
+    fun withoutALastFixTheNextFixPicksTheDepartureAirport() {
+        runToTheLocationStep()
+        fixInJeju()
         idleUntil { memory.reservationDeparture.value != null }
         assertEquals("CJU", memory.reservationDeparture.value?.stationCode)
     }
