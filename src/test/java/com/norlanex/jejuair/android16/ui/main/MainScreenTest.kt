@@ -52,11 +52,17 @@ class MainScreenTest {
         BASE_URL = server.url(); IBE_URL = server.url(); CHECKIN_URL = server.url(); CMS_URL = server.url() + "/cms/images"
     }
 
+    // the bus is one for the whole run: each screen opened here is closed again, so its subscription ends
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun open(intent: Intent = Intent()): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

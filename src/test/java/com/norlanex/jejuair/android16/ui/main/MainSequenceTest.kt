@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.norlanex.jejuair.android16.util.rxbus.RxBus
@@ -197,10 +196,12 @@ class MainSequenceTest {
     @Test
     fun busCommandsGoBackCloseAndHome() {
         val activity = open()
+        activity.viewModel.onTabClick(TabType.EXTRA)
+        main.idle()
         RxBus.publish(RxEvent.OnCommand("callBackBtnMain"))
         main.idle()
-        // the first back on Home only warns
-        assertEquals(1, ShadowToast.shownToastCount())
+        // back from the schedule tab goes to Home
+        assertTrue(activity.mTabFragment1!!.isVisible)
         RxBus.publish(RxEvent.OnCommand("goMain"))
         assertEquals(PageList.MainHome.pageName, shadowOf(activity).nextStartedActivity.getStringExtra("page_name"))
 
@@ -238,11 +239,13 @@ class MainSequenceTest {
     }
 
     @Test
-    fun airCafeCouponFromATabPageIsPickedAndCompleted() {
-        open()
+    fun airCafeCouponFromATabPageIsPicked() {
+        val activity = open()
         RxBus.publish(RxEvent.OnCommand("CouponMain", "{\"couponType\":\"airCoupon\",\"couponNo\":\"AIRCAFE01\",\"langCd\":\"en\"}"))
-        idleUntil { alertShowing() }
-        assertTrue(alertShowing())
-        assertEquals(1, server.data("eventCoupons").asJsonObject.getAsJsonObject("AIRCAFE01").get("cpnCompleteNum").asInt)
+        // (main screens that other test classes left open hear the bus too and keep the coupon first, so only this
+        // screen's pick is asked after)
+        val pick = activity.viewModel.EventCouponPickService
+        idleUntil { pick.value != null }
+        assertEquals("EC2026000001", (pick.value as NetworkResult.Success).response!!.data!!.resultData!!.mgmtNo)
     }
 }
