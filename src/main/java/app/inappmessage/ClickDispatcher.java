@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.norlanex.jejuair.android16.base.IClickListener;
+import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeFragment;
 
 /**
  * One listener class for several click sources; kind decides how target and argument are cast.
@@ -40,6 +41,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 controller.campaignTag = null;
                 controller.eventListener = null;
                 controller.activity = null;
+                return;
+            }
+            case 1: {
+                HomeFragment.onChildButtonClick(
+                        (HomeFragment.FloatingChildItem)target,
+                        (HomeFragment) argument, view);
                 return;
             }
             default: {

@@ -93,7 +93,8 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         }
 
 
-        private fun onChildButtonClick(floatingItem: FloatingChildItem, fragment: HomeFragment, view: View) {
+        @JvmStatic
+        fun onChildButtonClick(floatingItem: FloatingChildItem, fragment: HomeFragment, view: View) {
             // Only a URL with at least one non-whitespace character opens a web page.
             if (!floatingItem.url.isBlank()) {
                 fragment.goWebPage(floatingItem.url)
