@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -108,5 +109,17 @@ public class CustomerQuestionTest {
         assertEquals("member1", filed.get("userId").getAsString());
         assertEquals("07", filed.get("qnaKnd").getAsString());
         assertEquals("The handle of my bag broke.", filed.get("content").getAsString());
+    }
+
+    @Test
+    public void theInquiryFormShowsTheTextsOfItsPack() throws Exception {
+        CustomerCenter centre = Robolectric.buildActivity(CustomerCenter.class).setup().get();
+        centre.findViewById(R.id.textViewMain2).performClick();
+        CustomerQuestion form = Robolectric.buildActivity(CustomerQuestion.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        waitFor(CustomerQuestionTest::tasksDone);
+
+        assertEquals("1:1 Inquiry", form.getTitle().toString());
+        assertEquals("Name", ((TextView) form.findViewById(R.id.question_text1)).getText().toString());
+        assertEquals("Enter a subject", ((EditText) form.findViewById(R.id.question_edittext3)).getHint().toString());
     }
 }
