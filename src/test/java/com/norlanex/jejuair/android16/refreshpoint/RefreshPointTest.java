@@ -216,7 +216,7 @@ public class RefreshPointTest {
             android.app.Activity check = Robolectric.buildActivity(
                     com.norlanex.jejuair.android16.refreshpoint.check.Refresh_Check.class).setup().get();
             drainTasks();
-            assertEquals("12,500", ((TextView) check.findViewById(R.id.refresh_ckeck_txt3_2)).getText().toString());
+            assertEquals("12,500P", ((TextView) check.findViewById(R.id.refresh_ckeck_txt3_2)).getText().toString());
             assertEquals("Island pass 30", ((TextView) check.findViewById(R.id.refresh_ckeck_jpass_text1)).getText().toString());
 
             // The history opens on all kinds of the last three months: four of the member's five rows.
