@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.webview.ShadowPostingWebView;
 import com.norlanex.jejuair.android16.enterpriseservice.EnterpriseService;
 
 import org.junit.Test;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPagesTest {
@@ -34,6 +38,20 @@ public class CompanyPagesTest {
         menu.findViewById(R.id.textViewMain3).performClick();
         Intent bi = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals(10002, Robolectric.buildActivity(JejuAirBIIntroduce.class, bi).setup().get().getActiveMenu());
+    }
+
+    @Test
+    @Config(shadows = ShadowPostingWebView.class)
+    public void introductionMenuOpensTheAboutPageWhichPostsItThroughTheWebLogin() {
+        JejuairIntroduceMenu menu = Robolectric.buildActivity(JejuairIntroduceMenu.class).setup().get();
+        menu.findViewById(R.id.textViewMain1).performClick();
+        Intent next = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals(AboutJejuAir.class.getName(), next.getComponent().getClassName());
+
+        AboutJejuAir about = Robolectric.buildActivity(AboutJejuAir.class, next).setup().get();
+        ShadowPostingWebView web = Shadow.extract(about.findViewById(R.id.webview_activity_webview));
+        assertEquals(ApiUrls.getWebLoginUrl(about), web.getPostedUrl());
+        assertEquals(ApiUrls.getWebLoginTargetUrl(about, ApiUrls.ABOUTJEJU), web.getPostedForm());
     }
 
     @Test
