@@ -54,7 +54,9 @@ public class MyPageTest {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            // Some tasks fill their screen's list in the background: the screen lays out only between tasks.
+            java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+            if (tasks.getActiveCount() == 0) shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
