@@ -50,7 +50,8 @@ public class OldEventListTest {
         while (list.getVisibility() != View.VISIBLE || list.getAdapter().getCount() == 0) {
             if (System.currentTimeMillis() > end) break;
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The lists are filled in the background: the screen lays out only between tasks.
+            if (((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0) shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(View.GONE, screen.findViewById(R.id.event_empty_textview).getVisibility());
@@ -93,7 +94,8 @@ public class OldEventListTest {
         long end = System.currentTimeMillis() + 10000;
         while (list.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The lists are filled in the background: the screen lays out only between tasks.
+            if (((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0) shadowOf(Looper.getMainLooper()).idle();
         }
         // Two are published; the third one's day has not come.
         assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount());
