@@ -7,6 +7,7 @@ import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.model.service.StationsItem
+import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenDialog
 import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment.TripType
@@ -55,12 +56,17 @@ class HomeTrafficQueueTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
+        // meanwhile the queue's dialog shows how many are ahead
+        var ahead = ""
         repeat(300) {
             if (shadowOf(activity).peekNextStartedActivity() == null) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
+                activity.supportFragmentManager.fragments.filterIsInstance<QuavifenDialog>().firstOrNull()
+                    ?.let { ahead = it.viewDataBinding.quavifenDialogWaitNumberTextview.text.toString().ifEmpty { ahead } }
             }
         }
+        assertTrue(ahead, ahead.endsWith("people ahead of you"))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PageList.Web_Reservation.pageName, next.getStringExtra("page_name"))
         assertTrue(server.served().count { it == "GET /queue" } >= 3)
