@@ -97,4 +97,19 @@ public class OldAccountSettingTest {
         assertEquals("token-member2", loginManager.getToken());
         assertEquals("MINJI", UserInfo.getInstance().getEngFirstName());
     }
+
+    @Test
+    public void anEmailMembersSettingsShowTheAddressAndLogOut() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginManager loginManager = LoginManager.getInstance(context);
+        loginManager.setUserToken(context, new JSONObject("{\"FFPNO\":\"\",\"USERID\":\"mail1\",\"EMAIL\":\"mail1@example.com\",\"TOKEN\":\"token-mail1\"}"), MemberType.EMAIL_MEMBER);
+        loginManager.setLogin(context, true);
+        AppSetting screen = Robolectric.buildActivity(AppSetting.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.app_setting_nonmember_account_layout).getVisibility());
+        assertEquals("mail1@example.com", ((TextView) screen.findViewById(R.id.app_setting_nonmember_id_textview)).getText().toString());
+
+        screen.findViewById(R.id.app_setting_logout_btn).performClick();
+        assertTrue(!LoginManager.getInstance(context).isLogin());
+        assertTrue(screen.isFinishing());
+    }
 }
