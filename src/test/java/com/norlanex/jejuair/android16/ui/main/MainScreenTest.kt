@@ -130,7 +130,9 @@ class MainScreenTest {
         assertTrue(activity.viewDataBinding.actMainDrawerlayout.isDrawerOpen(Gravity.RIGHT))
         val menuFragment = activity.supportFragmentManager.findFragmentById(R.id.sub_container)!!
             .childFragmentManager.primaryNavigationFragment as MenuFragment
-        assertTrue(menuFragment.requireView().findViewById<RecyclerView>(R.id.recycler_menu)!!.adapter!!.itemCount > 0)
+        // the menu's sections are laid out as rows
+        val sections = menuFragment.requireView().findViewById<RecyclerView>(R.id.recycler_menu)!!
+        assertTrue(sections.adapter!!.itemCount > 0 && sections.childCount > 0)
 
         menuFragment.requireView().findViewById<android.view.View>(R.id.fragment_menu_btn_settings)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
