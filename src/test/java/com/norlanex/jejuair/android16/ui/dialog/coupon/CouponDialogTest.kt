@@ -1,7 +1,9 @@
 package com.norlanex.jejuair.android16.ui.dialog.coupon
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.BASE_URL
@@ -61,6 +63,11 @@ class CouponDialogTest {
         }
         val coupons = dialog.viewModel.couponList.value!!
         assertEquals(listOf("C100", "C101", "C102"), coupons.map { it.coupon.userPromcd })
+        // the list lays its coupons out as rows
+        val screen = dialog.requireView()
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        assertEquals(3, screen.findViewById<RecyclerView>(R.id.recycler)!!.childCount)
         // the group coupon needs two passengers: the dialog says so and keeps no pick
         dialog.viewModel.onSelectCouponListener(coupons[2])
         shadowOf(Looper.getMainLooper()).idle()
