@@ -1,7 +1,10 @@
 package com.norlanex.jejuair.android16.ui.dialog.airport
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.ui.main.MainActivity
@@ -9,6 +12,7 @@ import com.norlanex.jejuair.android16.ui.main.fragment.base.BaseReservationState
 import com.norlanex.jejuair.android16.ui.main.fragment.home.answerStartAlerts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +53,12 @@ class AirPortDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val picker = home.childFragmentManager.findFragmentByTag(AirPortDialog::class.java.simpleName) as AirPortDialog
+        // the departure regions and their airports show as rows
+        val screen = picker.requireView()
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        assertTrue(screen.findViewById<RecyclerView>(R.id.recycler_departure_main)!!.childCount > 0)
+        assertTrue(screen.findViewById<RecyclerView>(R.id.recycler_departure_sub)!!.childCount > 0)
         picker.viewModel.onItemDepartureSubListener(picker.viewModel.originList.value!!.first { it.stationCode == "GMP" })
         idleUntil { picker.viewModel.searchList.value?.any { it.stationCode == "CJU" } == true }
         picker.viewModel.onItemArrivalsSubListener(picker.viewModel.searchList.value!!.first { it.stationCode == "CJU" })
