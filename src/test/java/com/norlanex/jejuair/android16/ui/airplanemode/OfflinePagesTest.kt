@@ -119,6 +119,13 @@ class OfflinePagesTest {
     }
 
     @Test
+    fun immigrationFormShowsTheInputsOfTheCard() {
+        val form = shown(openImmigration()) as ImmigrationForm
+        // the list is drawn only with a layout manager
+        assertEquals(1, form.viewDataBinding.recycler.childCount)
+    }
+
+    @Test
     fun formImageTapOpensThePinchImage() {
         val activity = openImmigration()
         val form = shown(activity) as ImmigrationForm
