@@ -12,6 +12,7 @@ import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.data.room.coupon.Coupon
 import com.norlanex.jejuair.android16.data.room.coupon.CouponRepository
+import com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicket
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPass.BoardingPassFragment
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPassDetail.BoardingPassDetailFragment
@@ -19,6 +20,7 @@ import com.norlanex.jejuair.android16.ui.airplanemode.fragment.immigrationForm.I
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.myCoupon.MyCouponFragment
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.myCouponDetail.MyCouponDetailFragment
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.pinch.PinchImageFragment
+import com.norlanex.jejuair.android16.util.boardingpass.TicketManager
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import java.time.LocalDateTime
 import kotlin.concurrent.thread
 
 /** The offline pages as their user reaches them: the home links, the Air_* routes and the taps in the pages. */
@@ -63,6 +66,19 @@ class OfflinePagesTest {
         val list = shown(activity) as BoardingPassFragment
         assertEquals(0, list.viewModel.boardPassList.value!!.size)
         assertEquals(activity.getStringR(R.string.mobile_ticket_txt2).format(0), list.viewDataBinding.fragmentBoardingPassTxtCount.text.toString())
+    }
+
+    @Test
+    fun boardingPassListShowsEachStoredPassAsARow() {
+        val time = LocalDateTime.now().plusDays(3).withNano(0).toString()
+        val journey = """{"recordLocator":"ABC123","fltNo":"7C101","scheduledTime":"$time","arrivalTime":"$time","boardingPassVos":[{"lastName":"KIM"}]}"""
+        TicketManager.getInstance().reloadData(listOf(MobileTicket("ABC123", """{"recordLocator":"ABC123","journeys":[$journey]}""")))
+        try {
+            val list = shown(open(PageList.Air_BoardingPass)) as BoardingPassFragment
+            assertEquals(1, list.viewDataBinding.recycler.childCount)
+        } finally {
+            TicketManager.getInstance().reloadData(emptyList())
+        }
     }
 
     @Test
