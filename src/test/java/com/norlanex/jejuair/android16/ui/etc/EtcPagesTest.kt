@@ -61,6 +61,8 @@ class EtcPagesTest {
 
         assertEquals(listOf("7C101"), past.viewModel.boardPassList.value!!.map { it.fltNo })
         assertEquals(true, past.viewModel.visibleResult.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(1, past.viewDataBinding.recycler.childCount)
     }
 
     @Test
