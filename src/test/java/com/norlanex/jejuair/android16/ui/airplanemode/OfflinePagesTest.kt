@@ -84,13 +84,15 @@ class OfflinePagesTest {
 
     @Test
     fun storedCouponIsListedAndOpensItsDetail() {
-        val coupon = Coupon("CP-1", """{"filePathCont":"upload\\coupon\\summer.png"}""", false, 1L)
+        val coupon = Coupon("CP-1", """{"cpnSdt":"20260101","cpnEnDt":"20271231","filePathCont":"upload\\coupon\\summer.png"}""", false, 1L)
         thread { get<CouponRepository>(CouponRepository::class.java).insert(coupon) }.join()
         val activity = open(PageList.Air_MyCoupon)
         val list = shown(activity) as MyCouponFragment
         idleUntil { list.viewModel.couponItemList.value?.size == 1 }
 
-        list.viewModel.onItemListener(list.viewModel.couponItemList.value!![0])
+        // the stored coupon's row is shown and tapped
+        idleUntil { list.viewDataBinding.recycler.childCount == 1 }
+        list.viewDataBinding.recycler.getChildAt(0).performClick()
         idle()
         val detail = shown(activity) as MyCouponDetailFragment
         idleUntil { detail.viewModel.selectedItem.value != null }
