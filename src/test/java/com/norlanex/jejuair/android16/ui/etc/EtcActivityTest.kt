@@ -4,13 +4,20 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.const_.UMS_URL
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.etc.notification.NotificationFragment
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportInfo
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoFragment
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoUiState
+import com.norlanex.jejuair.android16.util.PushUtil
+import com.tms.sdk.push.resetTmsSingletons
+import com.tms.sdk.push.waitFor
 import androidx.camera.core.ImageCapture
 import io.velrerel.ocr.DeviceCamera
 import org.json.JSONObject
@@ -38,6 +45,25 @@ class EtcActivityTest {
         val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
         assertTrue(shown is NotificationFragment)
         assertEquals("M-7", shown!!.arguments?.getString(NotificationFragment.ITEM_NO))
+    }
+
+    @Test
+    fun tappedMessageOfTheInboxOpens() {
+        resetTmsSingletons()
+        val server = BackendServer.start()
+        UMS_URL = server.url()
+        try {
+            PushUtil.initTMS(JejuAirApp.instance)
+            PushUtil.onDeviceCert(JejuAirApp.instance)
+            waitFor { server.ums.calls().any { it.getString("api") == "deviceCert.m" } }
+            val activity = Robolectric.buildActivity(EtcActivity::class.java, intent(PageList.Etc_Notification)).setup().get()
+            val recycler = activity.findViewById<RecyclerView>(R.id.recycler)!!
+            waitFor { recycler.childCount > 0 }
+            recycler.getChildAt(0).findViewById<View>(R.id.item_notificaion_fixed_layout)!!.performClick()
+            waitFor { recycler.getChildAt(0)?.findViewById<View>(R.id.hidden_view)?.visibility == View.VISIBLE }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
