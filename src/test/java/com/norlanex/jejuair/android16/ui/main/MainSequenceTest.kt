@@ -7,6 +7,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.norlanex.jejuair.android16.JejuAirApp
@@ -160,6 +162,9 @@ class MainSequenceTest {
         val notice = activity.supportFragmentManager.fragments.filterIsInstance<NoticeDialog>().single()
         assertTrue(notice.dialog!!.isShowing)
         assertEquals("Service notice", notice.viewDataBinding.titleContainer.title)
+        // the page shows the notice's text
+        val page = notice.viewDataBinding.container.getChildAt(0) as ViewGroup
+        assertEquals("Some menus are closed during maintenance.", (page.getChildAt(2) as TextView).text.toString())
     }
 
     private fun fixInJeju() = shadowOf(JejuAirApp.instance.getSystemService(LocationManager::class.java)).simulateLocation(

@@ -63,7 +63,7 @@ class NoticeDialog : BaseDialogFragment<DialogNoticeBinding,
         viewDataBinding.container.adapter = object :
             BaseViewPagerView.Adapter<NoticeData, ItemNoticeBinding>(
                 R.layout.item_notice,
-                19,
+                21,
                 viewModel,
             ) {
 
