@@ -70,6 +70,12 @@ class HomeContentTest {
         val fares = home.viewModel.recommendationList.value!!
         assertEquals(listOf("39000", "129000"), fares.map { it.itemPrice })
         assertEquals(2, binding.fragmentHomeIncludeRecommendation.recycler.adapter!!.itemCount)
+        // both lists lay out their rows
+        for (list in listOf(binding.fragmentHomeIncludeAffiliate.recycler, binding.fragmentHomeIncludeRecommendation.recycler)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            assertTrue(list.childCount > 0)
+        }
         // banners: the two on today, in a pager that turns to the next one by itself
         val banners = binding.fragmentHomeIncludeBenefit.viewpager
         assertEquals(2, banners.adapter!!.count)
