@@ -1,0 +1,8 @@
+package com.norlanex.jejuair.android16.ui.dialog.airport
+
+/**
+ * Uses the shared showLoading; hideDeleteFavoritesLoading is the matching call to clear it.
+ */
+internal fun AirPortViewModel.showDeleteFavoritesLoading() {
+    showLoading()
+}

@@ -1,0 +1,7 @@
+package com.norlanex.jejuair.android16.ui.main
+
+/**
+ * Has no body, so nothing runs after the locale change request.
+ */
+suspend fun MainViewModel.localeChangeDone() {
+}

@@ -1,0 +1,4 @@
+package com.norlanex.jejuair.android16.ui.main
+
+internal fun MainViewModel.requestEventCouponCompleteStep3() {
+}
