@@ -171,6 +171,21 @@ public final class UmsServer {
         return null;
     }
 
+    /**
+     * The same message as the older generation's push server (finger push) delivers it through
+     * Firebase: title, URL-encoded text and the message's tag.
+     */
+    public Map<String, String> fingerPush(String msgId) throws Exception {
+        Map<String, String> ums = push(msgId);
+        if (ums == null) return null;
+        Map<String, String> data = new HashMap<>();
+        data.put("from", SENDER_ID);
+        data.put("title", ums.get("notiTitle"));
+        data.put("message", java.net.URLEncoder.encode(ums.get("notiMsg"), "UTF-8"));
+        data.put("msgTag", msgId);
+        return data;
+    }
+
     /** The broker of private push that device certification hands out. */
     public String mqttUrl = System.getProperty("ums.mqtt.url", "tcp://127.0.0.1:1883");
 

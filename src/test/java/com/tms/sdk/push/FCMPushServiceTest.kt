@@ -38,7 +38,7 @@ class FCMPushServiceTest {
 
     @Test
     fun messageFromTheSenderIsKeptInTheInboxAndShown() {
-        val service = Robolectric.buildService(FCMPushService::class.java).get()
+        val service = Robolectric.buildService(FCMPushService::class.java).create().get()
         service.onMessageReceived(message("4711", "8001"))
         waitFor { TMSDB.getInstance(context).selectMsgWhereMsgId("8001") != null }
 
@@ -53,7 +53,7 @@ class FCMPushServiceTest {
 
     @Test
     fun messageFromAnotherSenderIsDropped() {
-        val service = Robolectric.buildService(FCMPushService::class.java).get()
+        val service = Robolectric.buildService(FCMPushService::class.java).create().get()
         service.onMessageReceived(message("9999", "8002"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
 

@@ -52,7 +52,7 @@ public class OldPushAlertTest {
 
     @Test
     public void aPopupPushShowsTheAlertWhoseConfirmOpensTheNotices() throws Exception {
-        IntentService service = Robolectric.buildService(IntentService.class).get();
+        IntentService service = Robolectric.buildService(IntentService.class).create().get();
         service.onMessageReceived(push("{\"push_style\":\"popup\",\"link_type\":\"01\"}"));
 
         Intent alert = shadowOf(app).getNextStartedActivity();
@@ -71,7 +71,7 @@ public class OldPushAlertTest {
     @Test
     public void aPushOfATypeTheUserTurnedOffIsDropped() throws Exception {
         AgreementPrefs.getInstance(app).setPushType(app, "A");
-        IntentService service = Robolectric.buildService(IntentService.class).get();
+        IntentService service = Robolectric.buildService(IntentService.class).create().get();
         service.onMessageReceived(push("{\"push_type\":\"B02\",\"link_type\":\"01\"}"));
 
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -30,13 +30,15 @@ import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
 import com.norlanex.jejuair.android16.solutions.mightyHive.GoogleAnalytics
 import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
 import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.preference.AgreementPrefs
+import com.norlanex.jejuair.android16.push.IntentService
+import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTmsService
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsViewModel
 import com.norlanex.jejuair.android16.ui.dialog.CommonDialog
 import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLanguageDialog
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.util.extension.appKeyHash
 import com.norlanex.jejuair.android16.view.TabType
-import com.tms.sdk.push.FCMPushService
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -210,15 +212,23 @@ class StartScreens {
         }
     }
 
-    /** The push stand-in sends a message; Firebase hands it to the app's push service. */
+    /**
+     * The push stand-in sends a message; Firebase hands it to the manifest's push services as the
+     * host creates them: the program's (TMS format) and the older generation's (finger push format;
+     * push is on in its settings).
+     */
     private fun push(server: BackendServer, app: Context) {
-        val data = server.ums.push("9001") ?: return
-        val message = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
-        Robolectric.buildService(FCMPushService::class.java).get().onMessageReceived(message)
+        AgreementPrefs.getInstance(app).setReceivePush(app, true)
+        val messages = mapOf(ZalvitraTmsService::class.java to server.ums.push("9001"),
+            IntentService::class.java to server.ums.fingerPush("9001"))
+        for ((service, data) in messages) {
+            val message = RemoteMessage(Bundle().apply { data!!.forEach { (k, v) -> putString(k, v) } })
+            Robolectric.buildService(service).create().get().onMessageReceived(message)
+        }
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         for (round in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
-            if (shadowOf(manager).allNotifications.isNotEmpty()) break
+            if (shadowOf(manager).allNotifications.size >= messages.size) break
             Thread.sleep(50)
         }
         for (n in shadowOf(manager).allNotifications) {

@@ -111,7 +111,7 @@ class ZalvitraPushTest {
             putString("title", "Seat sale")
             putString("body", "Extra legroom from 9,000")
         }
-        Robolectric.buildService(ZalvitraTmsService::class.java).get().onMessageReceived(RemoteMessage(data))
+        Robolectric.buildService(ZalvitraTmsService::class.java).create().get().onMessageReceived(RemoteMessage(data))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Seat sale", shown(8)!!.extras.getString(Notification.EXTRA_TITLE))
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
-import com.tms.sdk.push.FCMPushService
+import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTmsService
 import android.content.Context
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
@@ -160,10 +160,10 @@ class IntroActivityTest {
     fun pushFromTheProjectSenderIsShownAfterTheStart() {
         local.firstRegionAndLanguageShow = false
         runIntro()
-        // Firebase hands the stand-in's message to the app's push service
+        // Firebase hands the stand-in's message to the app's push service, as the host creates it
         val data = server.ums.push("9001")
         val message = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
-        Robolectric.buildService(FCMPushService::class.java).get().onMessageReceived(message)
+        Robolectric.buildService(ZalvitraTmsService::class.java).create().get().onMessageReceived(message)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         for (i in 0 until 100) {
             if (shadowOf(manager).allNotifications.isNotEmpty()) break

@@ -5,6 +5,10 @@ import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import android.os.Looper
+import android.provider.Telephony
+import com.norlanex.jejuair.android16.etc.MySMSBroadcastReceiver
+import com.tms.sdk.push.waitFor
+import java.io.ByteArrayOutputStream
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.web.WebActivity
@@ -100,5 +104,31 @@ class CommonJavaScriptInterfaceTest {
         val answer = JSONObject(js.substring(js.indexOf('{'), js.lastIndexOf('}') + 1))
         assertEquals("GOOGLE", answer.getString("snsType"))
         assertEquals(false, answer.getString("id").isEmpty())
+    }
+
+    /** An SMS as the radio delivers it (3GPP SMS-DELIVER, UCS-2 text), in the system's SMS_RECEIVED broadcast. */
+    private fun smsArrives(from: String, text: String) {
+        val pdu = ByteArrayOutputStream().apply {
+            write(0); write(0x04); write(from.length); write(0x81) // no service centre, SMS-DELIVER, sender
+            from.chunked(2).forEach { write("${it[1]}${it[0]}".toInt(16)) }
+            write(0); write(0x08); write(byteArrayOf(0x52, 0x60, 0x11, 0x21, 0x43, 0, 0)) // UCS-2, time sent
+            text.toByteArray(Charsets.UTF_16BE).let { write(it.size); write(it) }
+        }.toByteArray()
+        JejuAirApp.instance.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+            .putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"))
+    }
+
+    @Test
+    fun anSmsThatArrivesReachesThePage() {
+        val (bridge, view) = bridgeAndView()
+
+        bridge.onSMSReception()
+        waitFor { shadowOf(JejuAirApp.instance).registeredReceivers.any { it.broadcastReceiver is MySMSBroadcastReceiver } }
+        smsArrives("0200000000", "Your code is 482913")
+        waitFor { shadowOf(view).lastEvaluatedJavascript?.startsWith("callbackSMSReception") == true }
+
+        val js = shadowOf(view).lastEvaluatedJavascript
+        val answer = JSONObject(js.substring(js.indexOf('{'), js.lastIndexOf('}') + 1))
+        assertEquals("4829", answer.getJSONObject("result").getString("otp"))
     }
 }
