@@ -149,12 +149,16 @@ public final class MainRoutes implements Route {
         return s != null && "KR".equals(str(s, "countryCode", ""));
     }
 
-    /** StationsData: the stations nest one level, as data.data.stations. */
-    private JsonObject stationsAnswer(Set<String> codes, String lang) {
+    /** StationsData: the stations nest one level, as data.data.stations; each carries the request's culture code. */
+    private JsonObject stationsAnswer(Set<String> codes, Exchange ex) {
+        String lang = language(ex);
         JsonArray list = new JsonArray();
         for (JsonElement e : stations()) {
             JsonObject s = e.getAsJsonObject();
-            if (codes.contains(s.get("stationCode").getAsString())) list.add(stationItem(s, lang));
+            if (!codes.contains(s.get("stationCode").getAsString())) continue;
+            JsonObject item = stationItem(s, lang);
+            item.addProperty("cultureCode", ex.param("cultureCode", lang));
+            list.add(item);
         }
         JsonObject nested = new JsonObject();
         nested.add("stations", list);
@@ -179,7 +183,7 @@ public final class MainRoutes implements Route {
     private void departureStations(Exchange ex) throws IOException {
         Set<String> codes = new LinkedHashSet<>();
         for (JsonElement e : flights()) codes.add(e.getAsJsonObject().get("dep").getAsString());
-        ex.json(200, stationsAnswer(codes, language(ex)));
+        ex.json(200, stationsAnswer(codes, ex));
     }
 
     private void arrivalStations(Exchange ex) throws IOException {
@@ -193,7 +197,7 @@ public final class MainRoutes implements Route {
             JsonObject f = e.getAsJsonObject();
             if (f.get("dep").getAsString().equals(origin)) codes.add(f.get("arr").getAsString());
         }
-        ex.json(200, stationsAnswer(codes, language(ex)));
+        ex.json(200, stationsAnswer(codes, ex));
     }
 
     /**
@@ -561,6 +565,9 @@ public final class MainRoutes implements Route {
         JsonObject passengerSegmentItem = new JsonObject();
         passengerSegmentItem.addProperty("liftStatus", "Default");
         passengerSegmentItem.add("ssrs", new JsonArray());
+        // each passenger's own check-in state, read by the ticket tab
+        passengerSegmentItem.addProperty("possibleCheckIn", open);
+        passengerSegmentItem.addProperty("isPossibleCheckIn", open);
         JsonObject passengerSegment = new JsonObject();
         passengerSegment.add("P1", passengerSegmentItem);
         segment.add("passengerSegment", passengerSegment);
@@ -692,6 +699,8 @@ public final class MainRoutes implements Route {
     /** The flights of one day, by flight number or by route. */
     private void arrivalAndDeparture(Exchange ex) throws IOException {
         String fltNo = ex.param("fltNo", "");
+        // "102", "7C102" or "7c 102": the number after the carrier code
+        String number = fltNo.toUpperCase(Locale.ROOT).replace(" ", "").replaceFirst("^7C", "");
         String depStn = ex.param("depStn", "");
         String arrStn = ex.param("arrStn", "");
         LocalDate d = day(ex.param("startDate", ""), LocalDate.now());
@@ -702,7 +711,7 @@ public final class MainRoutes implements Route {
             if (!flies(f, d)) continue;
             boolean match = fltNo.isEmpty()
                     ? f.get("dep").getAsString().equals(depStn) && f.get("arr").getAsString().equals(arrStn)
-                    : fltNo.replaceAll("\\D", "").equals(f.get("fltNo").getAsString());
+                    : number.equals(f.get("fltNo").getAsString());
             if (match) list.add(flightItem(f, d, lang));
         }
         ex.json(200, list.size() == 0 ? answer("COMESV104", null, "No flights") : ok(list));

@@ -285,8 +285,9 @@ public final class StartRoutes implements Route {
         }
         JsonObject answer = new JsonObject();
         if (m == null) {
+            // an unknown token or a wrong password is refused: the app takes a non-2xx status as a failed login
             answer.addProperty("resultCode", "9001");
-            ex.json(200, answer);
+            ex.json(401, answer);
             return;
         }
         ex.setCookie(SESSION, server.openSession(m.get("userId").getAsString()));

@@ -26,6 +26,8 @@ import java.util.Iterator;
 public class PushReceiver extends BroadcastReceiver {
     public static final String EXTRA_MSG = "org.mosquitto.android.mqtt.MSG";
     public static final String CHANNEL_ID = "tms_push";
+    /** The action MqttBinder sends a private push with. */
+    static final String PRIVATE_ACTION = "org.mosquitto.android.mqtt.MSGRECVD";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -55,7 +57,10 @@ public class PushReceiver extends BroadcastReceiver {
             CLog.i("duplicate push message " + pushMsg.msgId);
             return;
         }
-        db.insertMsg(toInboxMsg(pushMsg, bundle));
+        Msg msg = toInboxMsg(pushMsg, bundle);
+        // a private push (over MQTT) carries no group: it is kept in the group that isDuplicateMsg checks
+        if (PRIVATE_ACTION.equals(intent.getAction()) && msg.msgGrpCd.isEmpty()) msg.msgGrpCd = "999999";
+        db.insertMsg(msg);
         int notificationId = (int) (System.currentTimeMillis() & 0x7fffffff);
         bundle.putInt("notificationId", notificationId);
         show(context, pushMsg, bundle, notificationId);

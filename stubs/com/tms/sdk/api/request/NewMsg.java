@@ -2,6 +2,7 @@
 package com.tms.sdk.api.request;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.tms.sdk.bean.APIResult;
 import com.tms.sdk.bean.Msg;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/** Fetches inbox messages from the server and keeps the new ones in the TMSDB inbox. */
+/** Fetches inbox messages from the server and keeps the ones not yet stored in the TMSDB inbox. */
 public class NewMsg extends BaseRequest {
     public NewMsg(Context context) {
         super(context);
@@ -23,7 +24,7 @@ public class NewMsg extends BaseRequest {
         request(true, callback);
     }
 
-    /** onlyNew: after the newest inbox message; otherwise from the first. */
+    /** onlyNew: after the newest inbox message, handing back the whole inbox with them; otherwise from the first. */
     public void request(boolean onlyNew, final Callback callback) {
         JSONObject param = new JSONObject();
         try {
@@ -35,7 +36,16 @@ public class NewMsg extends BaseRequest {
         } catch (Exception e) {
             // no paging
         }
-        call(param, callback);
+        call(param, !onlyNew || callback == null ? callback : (result, msgList) -> callback.response(result, inbox()));
+    }
+
+    /** The messages kept in the TMSDB inbox, oldest first as the server lists them. */
+    private ArrayList<Msg> inbox() {
+        ArrayList<Msg> list = new ArrayList<>();
+        try (Cursor c = TMSDB.getInstance(mContext).selectAllOfMsg()) {
+            while (c != null && c.moveToNext()) list.add(0, new Msg(c));
+        }
+        return list;
     }
 
     /** One page: the index-th page of count messages. */
@@ -75,7 +85,7 @@ public class NewMsg extends BaseRequest {
                     Msg msg = new Msg(msgs.optJSONObject(i));
                     if (msg.delYn == null || msg.delYn.isEmpty()) msg.delYn = Msg.FLAG_N;
                     list.add(msg);
-                    if (!db.isDuplicateMsg(msg.msgId)) db.insertMsg(msg);
+                    if (!db.isDuplicateMsg(msg.msgId) && db.selectMsgWhereMsgId(msg.msgId) == null) db.insertMsg(msg);
                 }
             }
             if (callback != null) callback.response(new APIResult(code, parseResponseMsg(json), json), list);

@@ -36,7 +36,7 @@ class PrivatePushTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun brokerMessageReachesTheInboxAndTheNotificationShade() {
+    fun brokerMessageReachesTheNotificationShadeOnceThoughSentAgain() {
         val context = RuntimeEnvironment.getApplication()
         TMS.Builder().setServerAppKey("app-key").setServerUrl(server.url()).setPrivateEnabled(true).build(context)
         var certified = false
@@ -49,21 +49,24 @@ class PrivatePushTest {
         val publisher = MqttClient("tcp://127.0.0.1:1883", "test-publisher", MemoryPersistence())
         publisher.connect()
         val topic = TMSUtil.getMqttPassword(context)
-        val payload = """{"i":"7001","notiTitle":"Gate change","notiMsg":"Your gate is now 5.","t":"T"}"""
+        fun payload(id: String, text: String) = """{"i":"$id","notiTitle":"Gate change","notiMsg":"$text","t":"T"}""".toByteArray()
         val db = TMSDB.getInstance(context)
         try {
             // the subscription is made just after the connect; send again until it has arrived
             waitFor {
-                publisher.publish(topic, payload.toByteArray(), 1, false)
+                publisher.publish(topic, payload("7001", "Your gate is now 5."), 1, false)
                 Thread.sleep(200)
-                db.selectMsgWhereMsgId("7001") != null
+                db.isDuplicateMsg("7001")
             }
+            // the same message once more, then the next one
+            publisher.publish(topic, payload("7001", "Your gate is now 5."), 1, false)
+            publisher.publish(topic, payload("7002", "Your gate is now 7."), 1, false)
+            waitFor { db.isDuplicateMsg("7002") }
         } finally {
             publisher.disconnect()
         }
-        assertEquals("Gate change", db.selectMsgWhereMsgId("7001").pushTitle)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = shadowOf(manager).allNotifications.single()
-        assertEquals("Your gate is now 5.", shadowOf(shown).contentText)
+        assertEquals(listOf("Your gate is now 5.", "Your gate is now 7."),
+            shadowOf(manager).allNotifications.map { shadowOf(it).contentText.toString() }.sorted())
     }
 }

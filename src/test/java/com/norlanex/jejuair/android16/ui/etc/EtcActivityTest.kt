@@ -9,7 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.const_.UMS_URL
+import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
+import com.norlanex.jejuair.android16.util.login.LoginManager
+import org.koin.java.KoinJavaComponent
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.etc.notification.NotificationFragment
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportInfo
@@ -61,6 +66,29 @@ class EtcActivityTest {
             waitFor { recycler.childCount > 0 }
             recycler.getChildAt(0).findViewById<View>(R.id.item_notificaion_fixed_layout)!!.performClick()
             waitFor { recycler.getChildAt(0)?.findViewById<View>(R.id.hidden_view)?.visibility == View.VISIBLE }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun inboxOpenedAgainListsTheStoredAndTheMembersPersonalMessages() {
+        resetTmsSingletons()
+        val server = BackendServer.start()
+        UMS_URL = server.url(); ZALVITRA_URL = server.url(); BASE_URL = server.url(); CHECKIN_URL = server.url()
+        try {
+            PushUtil.initTMS(JejuAirApp.instance)
+            PushUtil.onDeviceCert(JejuAirApp.instance)
+            waitFor { server.ums.calls().any { it.getString("api") == "deviceCert.m" } }
+            KoinJavaComponent.get<LoginManager>(LoginManager::class.java).importUserInfo("""{"userId":"member1","ffpNo":"100000001"}""", isToast = false)
+            shadowOf(Looper.getMainLooper()).idle()
+            repeat(2) {
+                val inbox = Robolectric.buildActivity(EtcActivity::class.java, intent(PageList.Etc_Notification)).setup()
+                val recycler = inbox.get().findViewById<RecyclerView>(R.id.recycler)!!
+                // the server's three inbox messages and the member's two personal ones
+                waitFor { recycler.adapter!!.itemCount == 5 }
+                inbox.pause().stop().destroy()
+            }
         } finally {
             server.stop()
         }

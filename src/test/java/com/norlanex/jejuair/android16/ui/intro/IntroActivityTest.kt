@@ -157,6 +157,18 @@ class IntroActivityTest {
     }
 
     @Test
+    fun autoLoginWithAnUnknownTokenFailsAndSignsNobodyIn() {
+        local.firstRegionAndLanguageShow = false
+        local.use_AutoLogin = true
+        local.userToken = "token-of-nobody"
+        app.firebaseTask = true
+        runIntro()
+        val login = KoinJavaComponent.get<LoginManager>(LoginManager::class.java)
+        assertEquals(com.norlanex.jejuair.android16.util.login.LoginState.LoginFail(4), login.state.value)
+        assertFalse(login.isLogin.value == true)
+    }
+
+    @Test
     fun pushFromTheProjectSenderIsShownAfterTheStart() {
         local.firstRegionAndLanguageShow = false
         runIntro()

@@ -49,7 +49,7 @@ class PushClickActivityTest {
     /** A push message reaches the SDK's receiver and is shown; the intent its tap sends. */
     private fun tapOnNewMessage(msgId: String): Intent {
         val message = JSONObject().put("i", msgId).put("notiTitle", "Gate change").put("notiMsg", "Boarding at gate 5.").put("t", "T")
-        app.sendBroadcast(Intent("org.mosquitto.android.mqtt.MSGRECVD").setPackage(app.packageName)
+        app.sendBroadcast(Intent("com.google.android.fcm.intent.RECEIVE").setPackage(app.packageName)
             .putExtra("org.mosquitto.android.mqtt.MSG", message.toString()))
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()

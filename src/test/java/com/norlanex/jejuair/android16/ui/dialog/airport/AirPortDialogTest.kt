@@ -60,6 +60,9 @@ class AirPortDialogTest {
         assertTrue(screen.findViewById<RecyclerView>(R.id.recycler_departure_main)!!.childCount > 0)
         assertTrue(screen.findViewById<RecyclerView>(R.id.recycler_departure_sub)!!.childCount > 0)
         picker.viewModel.onItemDepartureSubListener(picker.viewModel.originList.value!!.first { it.stationCode == "GMP" })
+        // the departure is listed among the recent airports (those of the app's language and country)
+        idleUntil { picker.viewModel.searchStationList.value?.isNotEmpty() == true }
+        assertEquals(listOf("GMP"), picker.viewModel.searchStationList.value?.map { it.stationCode })
         idleUntil { picker.viewModel.searchList.value?.any { it.stationCode == "CJU" } == true }
         picker.viewModel.onItemArrivalsSubListener(picker.viewModel.searchList.value!!.first { it.stationCode == "CJU" })
         shadowOf(Looper.getMainLooper()).idle()

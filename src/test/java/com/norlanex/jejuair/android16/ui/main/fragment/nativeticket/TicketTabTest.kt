@@ -85,6 +85,28 @@ class TicketTabTest {
     }
 
     @Test
+    fun passengerOfAFlightOpenForCheckInCanBePicked() {
+        // check-in is open from 24 to 1 hours before departure: flight 103 leaves at 13:00, flight 101 at 07:00
+        val now = LocalDateTime.now()
+        val (day, flight) = if (now.hour < 12) now.toLocalDate() to "103" else now.toLocalDate().plusDays(1) to "101"
+        server.putData("booking/bookings", JsonParser.parseString("""[{"customerNo":"C0002","recordLocator":"QX7KPL",
+            "passengerName":"KIM MINJI","depDate":"$day","fltNo":"$flight","dep":"GMP","arr":"CJU"}]"""))
+        get<LoginManager>(LoginManager::class.java).importUserInfo("""{"userId":"member2","appToken":"token-member2","customerNo":"C0002"}""", isToast = false)
+
+        val activity = openTicketTab()
+        val vm = (activity.mTabFragment3 as NativeTicketFragment).viewModel
+        idleUntil { vm.ticketItemData.value != null && vm.isLoading.value == false }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val passengers = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.passengers_recycler)!!
+        passengers.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, vm.possibleRegBoardingPass.value)
+    }
+
+    @Test
     fun guestFindsTheBookingByNumberDateAndName() {
         val day = LocalDateTime.now().plusHours(3).toLocalDate()
         server.putData("booking/bookings", JsonParser.parseString("""[{"customerNo":"","recordLocator":"QXMKPL",

@@ -52,6 +52,27 @@ class ScheduleTabTest {
     }
 
     @Test
+    fun flightNumberWithTheCarrierCodeFindsTheFlightsStatus() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.tab4)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = activity.mTabFragment4_1!!.viewModel
+        // the flight status tab, by flight number, as typed
+        vm.onTabListener(false)
+        activity.findViewById<View>(R.id.fragment_status_radiobtn_flightno)!!.performClick()
+        vm.statusFlightNoText.value = "7C102"
+        vm.onRequestScheduleInfo()
+        var page: Intent? = null
+        idleUntil { page = shadowOf(activity).nextStartedActivity ?: page; page?.component?.className == WebActivity::class.java.name }
+
+        assertTrue(page!!.getStringExtra("page_name")!!.endsWith("/prepare/flight/viewStatusOfFlight.do"))
+        // flight 102 flies CJU-GMP every day
+        val body = URLDecoder.decode(page!!.getStringExtra("post_data"), "UTF-8")
+        assertTrue(body.contains("\"fltNo\":\"102\"") && body.contains("\"depAirport\":\"CJU\""))
+    }
+
+    @Test
     fun routeSearchOpensTheSchedulePageWithTheDaysFlights() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
