@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -76,21 +74,20 @@ public class CustomerCentreTest {
 
     @Test
     public void callCentresDialTheNumberTheButtonShows() throws Exception {
-        File texts = new File(context.getFilesDir(), "json/EN/customercenter/CustomercenterReservationCenter.json");
-        texts.getParentFile().mkdirs();
-        try (FileWriter out = new FileWriter(texts)) {
-            out.write("{\"CustomerCenterReservationCenter1002\":\"1599-1500\",\"CustomerCenterReservationCenter1005\":\"+82-2-1234-5678\"}");
-        }
         Intent open = openFromTheCentre(R.id.textViewMain3);
         assertEquals(CustomerReservationCenter.class.getName(), open.getComponent().getClassName());
         CustomerReservationCenter calls = Robolectric.buildActivity(CustomerReservationCenter.class, open).setup().get();
         // No second overseas number: its button is hidden.
         assertEquals(View.GONE, calls.findViewById(R.id.customer_reservation_center_call_btn3).getVisibility());
 
-        calls.findViewById(R.id.customer_reservation_center_call_btn2).performClick();
-        Intent dial = shadowOf(calls).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:+82-2-1234-5678", dial.getData().toString());
+        for (int button : new int[] {R.id.customer_reservation_center_call_btn1, R.id.customer_reservation_center_call_btn2}) {
+            String number = ((TextView) calls.findViewById(button)).getText().toString();
+            assertTrue(number, number.matches("\\+?[0-9][0-9-]{6,}"));
+            calls.findViewById(button).performClick();
+            Intent dial = shadowOf(calls).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:" + number, dial.getData().toString());
+        }
     }
 
     @Test

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
 import com.norlanex.jejuair.android16.serviceinfo.baggage.OverBaggage;
@@ -18,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceInfoTest {
@@ -92,6 +99,36 @@ public class ServiceInfoTest {
         RejectBaggage reject = Robolectric.buildActivity(RejectBaggage.class).setup().get();
         assertEquals(4, ((LinearLayout) reject.findViewById(R.id.reject_baggage_installed_table)).getChildCount());
         assertEquals(3, ((LinearLayout) reject.findViewById(R.id.reject_baggage_spare_table)).getChildCount());
+    }
+
+    /** Picks a birth date this many years and a month back in the age check, and gives the result line. */
+    private static String ageResult(Dialog check, int years) {
+        check.findViewById(R.id.age_compare_text5).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -years);
+        birth.add(Calendar.MONTH, -1);
+        ((DatePicker) picker.getChildAt(0)).updateDate(birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DAY_OF_MONTH));
+        picker.getChildAt(1).performClick();
+        check.findViewById(R.id.age_compare_text4).performClick();
+        return ((TextView) check.findViewById(R.id.age_compare_result_textview)).getText().toString();
+    }
+
+    @Test
+    public void freeBaggageAgeCheckNamesTheFareOfThatAge() {
+        BaggageActivity baggage = Robolectric.buildActivity(BaggageActivity.class).setup().get();
+        baggage.findViewById(R.id.baggage_text1).performClick();
+        Activity free = Robolectric.buildActivity(com.norlanex.jejuair.android16.serviceinfo.baggage.FreeBaggage.class, next(baggage)).setup().get();
+        free.findViewById(R.id.free_baggage_text38).performClick();
+        Dialog check = ShadowDialog.getLatestDialog();
+
+        // the result names the passenger type of the allowance table's row for that age
+        String infant = ((TextView) free.findViewById(R.id.free_baggage_type_text3)).getText().toString();
+        String child = ((TextView) free.findViewById(R.id.free_baggage_type_text2)).getText().toString();
+        String oneYearOld = ageResult(check, 1);
+        assertTrue(oneYearOld, oneYearOld.startsWith(infant));
+        String fiveYearsOld = ageResult(check, 5);
+        assertTrue(fiveYearsOld, fiveYearsOld.startsWith(child));
     }
 
     @Test

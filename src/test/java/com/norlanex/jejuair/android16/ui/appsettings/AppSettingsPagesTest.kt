@@ -74,6 +74,9 @@ class AppSettingsPagesTest {
 
         assertTrue(local.mktFlag)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // the consent date stands in one pair of brackets
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertTrue(dialogMessage(), dialogMessage().endsWith(" ($today)") && dialogMessage().count { it == '(' } == 1)
     }
 
     @Test

@@ -3,13 +3,16 @@ package com.norlanex.jejuair.android16.ui.main.fragment.home
 import android.os.Looper
 import backend.BackendServer
 import com.google.gson.JsonParser
+import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.login.LoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,12 @@ class HomeBoardingPassTest {
         assertEquals("D", home.viewModel.mainPerson.value)
         assertEquals("HG12AB", home.viewModel.boardingPassInfo.value?.bookingNumber)
         assertEquals(1, boardingPassRequests())
+        // the card reads the booking number once, and the flight as checked in
+        val card = home.viewDataBinding.fragmentHomeIncludeBoardingPass
+        val label = activity.getStringR(R.string.airpalne_home_text8)
+        assertTrue(label, label.startsWith("Booking"))
+        assertEquals("$label HG12AB", card.includeBoardingPassTxtDummy01.text.toString())
+        assertTrue(card.includeBoardingPassTxtState.text.toString(), card.includeBoardingPassTxtState.text.startsWith("Checked in"))
         // the same journey is not asked for again while the last request is recent
         home.viewModel.updatePersonalization()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -58,15 +58,21 @@ class HomeTrafficQueueTest {
 
         // meanwhile the queue's dialog shows how many are ahead
         var ahead = ""
+        var waitTime = ""
         repeat(300) {
             if (shadowOf(activity).peekNextStartedActivity() == null) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
                 activity.supportFragmentManager.fragments.filterIsInstance<QuavifenDialog>().firstOrNull()
-                    ?.let { ahead = it.viewDataBinding.quavifenDialogWaitNumberTextview.text.toString().ifEmpty { ahead } }
+                    ?.let {
+                        ahead = it.viewDataBinding.quavifenDialogWaitNumberTextview.text.toString().ifEmpty { ahead }
+                        waitTime = it.viewDataBinding.quavifenDialogWaitTimeTextview.text.toString().ifEmpty { waitTime }
+                    }
             }
         }
         assertTrue(ahead, ahead.endsWith("people ahead of you"))
+        // under a minute to wait: the wait reads in seconds
+        assertTrue(waitTime, Regex("[12] s(ec|econds)?").matches(waitTime))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PageList.Web_Reservation.pageName, next.getStringExtra("page_name"))
         assertTrue(server.served().count { it == "GET /queue" } >= 3)
