@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.norlanex.jejuair.android16.R;
 
 /**
- * The layout has no binding expressions, so executeBindings only clears flags.
+ * The shutter button's tap runs the view model's TakePhoto; with no view model it does nothing.
  */
-public class FragmentPassportTakePhotoBindingImpl extends FragmentPassportTakePhotoBinding {
+public class FragmentPassportTakePhotoBindingImpl extends FragmentPassportTakePhotoBinding implements com.norlanex.jejuair.android16.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -21,9 +21,12 @@ public class FragmentPassportTakePhotoBindingImpl extends FragmentPassportTakePh
     }
     // views
     private final android.widget.FrameLayout mboundView0;
+    private final android.widget.ImageButton mboundView3;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentPassportTakePhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentPassportTakePhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,7 +35,10 @@ public class FragmentPassportTakePhotoBindingImpl extends FragmentPassportTakePh
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageButton) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.norlanex.jejuair.android16.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,8 +84,21 @@ public class FragmentPassportTakePhotoBindingImpl extends FragmentPassportTakePh
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView3.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.runState(com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoUiState.TakePhoto.INSTANCE);
         }
     }
     // dirty flag

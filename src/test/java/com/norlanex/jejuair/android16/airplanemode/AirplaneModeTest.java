@@ -38,6 +38,16 @@ public class AirplaneModeTest {
         assertEquals("com.norlanex.jejuair.android16.airplanemode.baggage.OverBaggage", next.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.OverBaggage.class, next).setup().get().isFinishing());
 
+        // The bridge baggage guide opens its fee pop-up offline too.
+        baggage.list.getChildAt(3).performClick();
+        android.app.Activity bridge = Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.BridgeBaggage.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        bridge.findViewById(R.id.bridge_baggage_text13).performClick();
+        android.app.Dialog fees = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(fees.isShowing());
+        fees.findViewById(R.id.price_list_text12).performClick();
+        assertEquals(android.view.View.VISIBLE, fees.findViewById(R.id.price_list_sub_layout1).findViewById(R.id.price_list_sub_layout).getVisibility());
+
         // The free-baggage guide's age check: a birth date of today is an infant.
         baggage.list.getChildAt(0).performClick();
         android.app.Activity free = Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.FreeBaggage.class,

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.norlanex.jejuair.android16.R;
@@ -89,6 +92,17 @@ public class ServiceInfoTest {
         special.findViewById(R.id.special_baggage_confirmation_btn).performClick();
         assertEquals(com.norlanex.jejuair.android16.api.ApiUrls.SPECIAL_BAGGAGE_DOWNLOAD, next(special).getDataString());
 
+        // The bridge baggage guide's fee table opens in its pop-up; a tapped section shows its own fees.
+        baggage.findViewById(R.id.baggage_text5).performClick();
+        Activity bridge = Robolectric.buildActivity(com.norlanex.jejuair.android16.serviceinfo.baggage.BridgeBaggage.class, next(baggage)).setup().get();
+        bridge.findViewById(R.id.bridge_baggage_text13).performClick();
+        android.app.Dialog fees = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(fees.isShowing());
+        fees.findViewById(R.id.price_list_text13).performClick();
+        View zone1 = fees.findViewById(R.id.price_list_sub_layout2).findViewById(R.id.price_list_sub_layout);
+        assertEquals(View.VISIBLE, zone1.getVisibility());
+        assertEquals("10,000 KRW", ((TextView) zone1.findViewById(R.id.price_list_sub_text5)).getText().toString());
+
         RejectBaggage reject = Robolectric.buildActivity(RejectBaggage.class).setup().get();
         assertEquals(4, ((LinearLayout) reject.findViewById(R.id.reject_baggage_installed_table)).getChildCount());
         assertEquals(3, ((LinearLayout) reject.findViewById(R.id.reject_baggage_spare_table)).getChildCount());
@@ -106,6 +120,10 @@ public class ServiceInfoTest {
         Intent zoom = next(form);
         assertEquals(PinchImageViewActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(R.drawable.arrival_1, zoom.getIntExtra("path", 0));
+        // the form image shows in the page, as wide as the page
+        ImageView image = form.findViewById(R.id.immigration_form_korea_imageview);
+        assertEquals(R.drawable.arrival_1, Shadows.shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertTrue(image.getHeight() > image.getWidth() && image.getWidth() > 0);
     }
 
     /** Waits until the screen's server tasks have finished and their results are shown. */

@@ -179,5 +179,14 @@ class AppSettingsPagesTest {
 
         val sns = activity.findViewById<RecyclerView>(R.id.recycler_sns)!!
         assertEquals(2, sns.adapter!!.itemCount)
+        // each linked account shows its SNS icon
+        assertEquals(R.drawable.icon_sns_kakao, shadowOf((sns.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+            .let { it as android.widget.ImageView }.drawable).createdFromResId)
+        // the log-out row carries its word and asks before logging out
+        val logout = activity.findViewById<TextView>(R.id.fragment_account_txt_logout)!!
+        assertEquals(activity.getStringR(R.string.main_menu_txt14), logout.text.toString())
+        (logout.parent as View).performClick()
+        idle()
+        assertEquals(activity.getStringR(R.string.main_menu_txt15), dialogMessage())
     }
 }

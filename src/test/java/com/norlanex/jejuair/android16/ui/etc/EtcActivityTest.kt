@@ -14,7 +14,6 @@ import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.etc.notification.NotificationFragment
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportInfo
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoFragment
-import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoUiState
 import com.norlanex.jejuair.android16.util.PushUtil
 import com.tms.sdk.push.resetTmsSingletons
 import com.tms.sdk.push.waitFor
@@ -99,7 +98,8 @@ class EtcActivityTest {
             val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment
             assertTrue(shown is PassportTakePhotoFragment)
 
-            (shown as PassportTakePhotoFragment).viewModel.runState(PassportTakePhotoUiState.TakePhoto)
+            // the user taps the shutter button under the camera picture
+            shown!!.requireView().findViewById<View>(R.id.passport_take_photo_btn)!!.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
             assertTrue(activity.isFinishing)

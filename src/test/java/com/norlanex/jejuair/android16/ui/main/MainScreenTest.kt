@@ -133,6 +133,12 @@ class MainScreenTest {
         // the menu's sections are laid out as rows
         val sections = menuFragment.requireView().findViewById<RecyclerView>(R.id.recycler_menu)!!
         assertTrue(sections.adapter!!.itemCount > 0 && sections.childCount > 0)
+        // the second entry, "My bookings", is a level-3 row: its row holds its name and a tap opens its page
+        val row = (sections.getChildAt(1) as android.view.ViewGroup).getChildAt(1) as android.view.ViewGroup
+        assertEquals("My bookings", (row.getChildAt(0) as android.widget.TextView).text.toString())
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/ibe/mypage/viewReservationList.do", shadowOf(activity).nextStartedActivity.getStringExtra("page_name"))
 
         menuFragment.requireView().findViewById<android.view.View>(R.id.fragment_menu_btn_settings)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,10 @@
 package com.norlanex.jejuair.android16.ui.dialog.calendar
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.norlanex.jejuair.android16.R
 import backend.BackendServer
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
@@ -59,11 +63,18 @@ class LowestFareCalendarTest {
         // GMP-CJU flies every day: a fare on each day the server was asked for
         val days = fareDays()
         assertTrue(days.size >= 28)
-        val day = days[3]
-        calendar.viewModel.onItemDateListener(day)
+        // the months are rows, each a grid of seven days a week; the user taps a day with a fare in the first month shown
+        val months = calendar.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        val first = months.getChildAt(0)
+        val month = calendar.viewModel.calendarList.value!![months.getChildAdapterPosition(first)]
+        val grid = first.findViewById<RecyclerView>(R.id.recycler)!!
+        assertEquals(7, (grid.layoutManager as GridLayoutManager).spanCount)
+        val index = month.dayList!!.indexOfFirst { it.origin?.lowestFareAmount != null }
+        val day = month.dayList!![index]
+        grid.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(calendar.viewModel.startPareText.get()!!.isNotEmpty())
-        calendar.viewModel.onConfirmBtnClick()
+        calendar.requireView().findViewById<View>(R.id.dialog_calendar_btn_confirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(DateUtils.toCalendar(day.calendar, "yyyyMMdd"),
