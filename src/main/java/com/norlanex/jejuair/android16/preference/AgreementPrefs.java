@@ -12,14 +12,16 @@ public final class AgreementPrefs {
     private static final String PREFS_NAME = "old_agreement_prefs";
     private static AgreementPrefs instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
 
     private AgreementPrefs(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized AgreementPrefs getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new AgreementPrefs(context);
         }
         return instance;
