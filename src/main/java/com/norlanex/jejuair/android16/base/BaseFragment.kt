@@ -295,7 +295,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
 
         RegionAndLanguageDialog(action = listener).apply {
             isCancelable = false
-            showNow(childFragmentManager, regionLanguageTag)
+            showNow(this@BaseFragment.childFragmentManager, regionLanguageTag)
         }
     }
 

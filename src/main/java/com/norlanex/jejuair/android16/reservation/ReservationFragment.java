@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
 import com.norlanex.jejuair.android16.base.BackKeyPagingFragment;
 import com.norlanex.jejuair.android16.base.BaseActivity2;
 import com.norlanex.jejuair.android16.data.PreferenceStore;
@@ -22,6 +23,8 @@ import com.norlanex.jejuair.android16.view.CustomAlertDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.net.URLEncoder;
 
 /**
  * The booking tab of the old main screen: trip type, departure and arrival airports (the nearest
@@ -281,9 +284,16 @@ public class ReservationFragment extends BackKeyPagingFragment {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("TRIP_TYPE", tripType.getCode());
-        intent.putExtra("DEP_AIRPORT", depAirport);
-        intent.putExtra("ARR_AIRPORT", arrAirport);
+        // the booking page opens through the web login with the trip as its request data, as Main
+        // and LowPriceSearchDetailActivity send it (the home airports are domestic)
+        try {
+            JSONObject trip = new JSONObject().put("tripType", tripType.getCode()).put("depStn1", depAirport).put("arrStn1", arrAirport);
+            intent.putExtra("RESERVATION_URL", ApiUrls.getWebLoginUrl(requireContext()));
+            intent.putExtra("RESERVATION_POST_DATA", "hidAvailRequestData=" + URLEncoder.encode(trip.toString(), "UTF-8") + "&"
+                    + ApiUrls.getWebLoginTargetUrl(requireContext(), ApiUrls.BOOKING_DOM));
+        } catch (Exception e) {
+            Logger.e(logTag, "Exception", e);
+        }
         ((BaseActivity2) getActivity()).goSubPage(com.norlanex.jejuair.android16.navigation.PageEnum.ReservationActivityEnum, intent);
     }
 }

@@ -6,8 +6,9 @@ import org.json.JSONObject
 
 /**
  * The app's posted settings (native tabs, new routes, airport keywords, web cache version,
- * floating button), kept as one JSON object in the app's preferences under APP_INFO. The intro
- * loads them once with initAppInfo; a key that was never posted gives the caller's default.
+ * floating button), kept as one JSON object in the app's preferences under APP_INFO, where the
+ * intro's server check stores them. The intro loads them once with initAppInfo; a key that was
+ * never posted gives the caller's default.
  */
 object AppInfo {
     const val PREF_KEY = "APP_INFO"

@@ -5,19 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.norlanex.jejuair.android16.Main;
 import com.norlanex.jejuair.android16.R;
+import com.norlanex.jejuair.android16.api.ApiUrls;
+import com.norlanex.jejuair.android16.data.PreferenceStore;
+import com.norlanex.jejuair.android16.util.LocaleUtil;
+import com.norlanex.jejuair.android16.webview.ShadowPostingWebView;
 import com.norlanex.jejuair.android16.navigation.PageEnum;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Method;
 
@@ -51,6 +63,30 @@ public class OldBookingTest {
         // the booking menu opens its other pages
         shadowOf(booking).clickMenuItem(ReservationActivity.MENU_7);
         assertEquals(ValueAlliance.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = ShadowPostingWebView.class)
+    public void oldMainsBookingTabOpensTheBookingPageThroughTheWebLogin() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceStore.putBoolean("AGREE_PUSH", true, context);
+        PreferenceStore.commit(context);
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        Main main = controller.get();
+        try {
+            while (shadowOf(main).getNextStartedActivity() != null) continue;
+            main.findViewById(R.id.main_reservation_search_btn).performClick();
+            ReservationActivity booking = Robolectric.buildActivity(ReservationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+            assertFalse(booking.isFinishing());
+            ShadowPostingWebView web = Shadow.extract(booking.findViewById(R.id.reservation_webview));
+            assertEquals(ApiUrls.getWebLoginUrl(booking), web.getPostedUrl());
+            Uri form = Uri.parse("?" + web.getPostedForm());
+            assertEquals(LocaleUtil.getFullLanguageUrl(booking) + ApiUrls.BOOKING_DOM, form.getQueryParameter("targetUrl"));
+            assertEquals("GMP", new JSONObject(form.getQueryParameter("hidAvailRequestData")).getString("depStn1"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

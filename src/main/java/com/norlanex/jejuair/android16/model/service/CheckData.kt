@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.model.service
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -30,5 +31,9 @@ data class CheckData(
         val eN: EN? = null,
 
         @field:SerializedName("CN")
-        val cN: CN? = null
+        val cN: CN? = null,
+
+        /** The app's posted settings (read by util.AppInfo), beside the countries' flags. */
+        @field:SerializedName("appInfo")
+        val appInfo: JsonObject? = null
 )

@@ -91,8 +91,11 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                 // currentStep starts at 0, so the first NextStep lands on SELECT_SERVER (1).
                 // Values above END fall into else and are ignored.
                 when (currentStep) {
-                    SELECT_SERVER -> {
-                        // 현재는 의미없음 = 누적 시키는 단계
+                    SELECT_SERVER -> { // a dev build offers the servers; the choice posts the next step
+                        if (IS_TEST) {
+                            onServerChoiceAlert()
+                            return
+                        }
                     }
                     INIT_PUSH -> { // Push check
                         viewModel.pushCheck()

@@ -47,6 +47,7 @@ import com.norlanex.jejuair.android16.util.RootUtil
 import com.norlanex.jejuair.android16.util.extension.TAG
 import com.norlanex.jejuair.android16.util.extension.appKeyHash
 import com.norlanex.jejuair.android16.util.extension.clearCookies
+import com.norlanex.jejuair.android16.util.extension.getSharedPref
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import com.norlanex.jejuair.android16.util.extension.isOnline
 import com.norlanex.jejuair.android16.util.manager.AES256Manager
@@ -241,6 +242,9 @@ class IntroViewModel(
 
                         val jsonObject = JSONObject(Gson().toJson(result.response))
                         val codeJsonObject = jsonObject.optJSONObject(countryCode)
+                        // The app's posted settings come with the server state. They are kept in
+                        // APP_INFO for parseAppInfo, and for a later start whose check fails.
+                        jsonObject.optJSONObject("appInfo")?.let { applicationInstanceProvider.instance.getSharedPref().edit().putString(AppInfo.PREF_KEY, it.toString()).apply() }
 
                         // The health response is a JSON object keyed by country code. Only a
                         // "flag" of "Y" for this device's country shows the alert and stops the

@@ -21,6 +21,7 @@ import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.databinding.ActivityWebBinding
 import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.main.MainViewModel
 import com.norlanex.jejuair.android16.ui.web.page.PageFragment
 import com.norlanex.jejuair.android16.util.login.LoginState
 import com.norlanex.jejuair.android16.util.manager.AES256Manager
@@ -44,6 +45,7 @@ class WebActivity : BindActivity<ActivityWebBinding, WebViewModel, WebState>(
     override val viewModel: WebViewModel by viewModel()
     val webViewModel: WebViewModel
         get() = viewModel
+    private val mainViewModel: MainViewModel by viewModel()
 
     private var bFinishAnim: Boolean = true
 
@@ -244,7 +246,9 @@ class WebActivity : BindActivity<ActivityWebBinding, WebViewModel, WebState>(
 
                         }
                         "mobileTicket" -> {
+                            // a boarding pass the page hands over is saved as the main screen saves it
                             GlobalScope.launch (Dispatchers.Main) {
+                                mainViewModel.onRequestCheckInsavePassportApp("${it.result}")
                             }
                         }
 

@@ -284,14 +284,14 @@ object BindingAdapters {
     }
 
     /**
-     * Input filter kinds: 0 digits, 3 letters, 4 letters and spaces, 5 letters and digits in
-     * capitals (a flight number). Other kinds take any text.
+     * Input filter kinds: 0 digits, 3 letters and digits (a booking number), 4 letters and spaces,
+     * 5 letters and digits in capitals (a flight number). Other kinds take any text.
      */
     @JvmStatic
     fun setEditTextFilter(view: EditText, type: Int) {
         val accept: ((Char) -> Boolean)? = when (type) {
             0 -> { c -> c.isDigit() }
-            3 -> { c -> c in 'a'..'z' || c in 'A'..'Z' }
+            3 -> { c -> c in 'a'..'z' || c in 'A'..'Z' || c.isDigit() }
             4 -> { c -> c in 'a'..'z' || c in 'A'..'Z' || c == ' ' }
             5 -> { c -> c in 'a'..'z' || c in 'A'..'Z' || c.isDigit() }
             else -> null

@@ -254,6 +254,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
     @JavascriptInterface
     fun onShowLoading() {
         JJDev.d(TAG, object {}.javaClass.enclosingMethod?.name ?: "null Method" + CommonJavaScriptInterface::class.simpleName!!)
+        GlobalScope.launch(Dispatchers.Main) { loadingInference?.showLoading(true) }
     }
 
     @JavascriptInterface

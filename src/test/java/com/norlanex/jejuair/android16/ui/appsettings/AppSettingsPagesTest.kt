@@ -22,6 +22,7 @@ import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsFragment
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.app.SettingsViewModel
 import com.norlanex.jejuair.android16.ui.appsettings.fragment.opensource.OpenSourceLicenseFragment
+import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLanguageDialog
 import com.norlanex.jejuair.android16.util.extension.getStringR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,17 @@ class AppSettingsPagesTest {
 
         assertEquals("5.4.1", settings.viewModel.storeVersion.value)
         assertEquals(activity.getStringR(R.string.app_settings_txt29), settings.viewModel.currentUpdate.get().toString())
+    }
+
+    @Test
+    fun regionRowOpensTheRegionAndLanguageDialog() {
+        val settings = settings(open(PageList.APPSetting))
+
+        settings.viewModel.onRegionBtnClick()
+        idle()
+
+        val dialog = settings.childFragmentManager.fragments.filterIsInstance<RegionAndLanguageDialog>().single()
+        assertEquals(true, dialog.dialog?.isShowing)
     }
 
     @Test

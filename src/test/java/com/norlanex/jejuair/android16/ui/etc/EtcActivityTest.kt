@@ -15,6 +15,7 @@ import com.norlanex.jejuair.android16.ui.etc.notification.NotificationFragment
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportInfo
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoFragment
 import com.norlanex.jejuair.android16.ui.etc.passportPhoto.PassportTakePhotoUiState
+import com.norlanex.jejuair.android16.ui.main.fragment.schedule.NativeScheduleFragment
 import com.norlanex.jejuair.android16.util.PushUtil
 import com.tms.sdk.push.resetTmsSingletons
 import com.tms.sdk.push.waitFor
@@ -22,6 +23,7 @@ import androidx.camera.core.ImageCapture
 import io.velrerel.ocr.DeviceCamera
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,8 +73,7 @@ class EtcActivityTest {
         shadowOf(JejuAirApp.instance).grantPermissions(Manifest.permission.CAMERA)
         DeviceCamera.showCard("4111 1111 1111 1111", 3, 2027)
         try {
-            val controller = Robolectric.buildActivity(EtcActivity::class.java,
-                intent(PageList.Etc_CardScan).putExtra("velrerel.appview.scan_expiry", true)).setup()
+            val controller = Robolectric.buildActivity(EtcActivity::class.java, intent(PageList.Etc_CardScan)).setup()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
             val activity = controller.get()
@@ -86,6 +87,17 @@ class EtcActivityTest {
         } finally {
             DeviceCamera.removeCard()
         }
+    }
+
+    @Test
+    fun flightStatusRouteShowsTheSchedulePopUpOnItsStatusTab() {
+        val activity = Robolectric.buildActivity(EtcActivity::class.java, intent(PageList.Etc_FlightStatusInfo)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment as NativeScheduleFragment
+        assertEquals(true, shown.viewModel.isPopup.get())
+        assertEquals(false, shown.viewModel.selectedScheduleTab.value)
     }
 
     @Test

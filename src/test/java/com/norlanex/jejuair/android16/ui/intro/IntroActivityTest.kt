@@ -12,12 +12,15 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import backend.BackendServer
 import com.google.gson.JsonParser
+import android.widget.TextView
 import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.const_.CHECK_URL
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.const_.IS_TEST
 import com.norlanex.jejuair.android16.const_.ZALVITRA_URL
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.solutions.quaviFen.QuavifenSetting
@@ -111,6 +114,20 @@ class IntroActivityTest {
         val activity = runIntro()
         assertNull(regionDialog(activity))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun devBuildOffersTheServersAndWaitsForTheChoice() {
+        IS_TEST = true // as a dev build sets it
+        try {
+            val activity = runIntro { alert() != null } as IntroActivity
+            val alert = alert()!!
+            assertEquals("개발", alert.findViewById<TextView>(R.id.dialog_common_btn_positive)!!.text.toString())
+            assertEquals("운영", alert.findViewById<TextView>(R.id.dialog_common_btn_negative)!!.text.toString())
+            assertEquals(activity.SELECT_SERVER, activity.currentStep)
+        } finally {
+            IS_TEST = false
+        }
     }
 
     @Test

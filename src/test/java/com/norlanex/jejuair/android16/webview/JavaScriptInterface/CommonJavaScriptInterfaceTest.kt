@@ -7,14 +7,18 @@ import com.google.android.gms.common.api.Scope
 import android.os.Looper
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.enumdata.PageList
+import com.norlanex.jejuair.android16.ui.dialog.LoadingDialog
 import com.norlanex.jejuair.android16.ui.web.WebActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The page's "JejuAir" bridge as the web screen installs it on its web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,20 @@ class CommonJavaScriptInterfaceTest {
         val answer = JSONObject(js.removePrefix("callbackLocalStorage(").removeSuffix(")"))
         assertEquals("1", answer.getString("resultCode"))
         assertEquals("12A", answer.getJSONObject("result").getString("value"))
+    }
+
+    @Test
+    fun pageShowsAndHidesTheLoading() {
+        val (bridge, _) = bridgeAndView()
+
+        bridge.onShowLoading()
+        main.idle()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading is LoadingDialog && loading.isShowing)
+
+        bridge.onHideLoading()
+        main.idle()
+        assertFalse(loading.isShowing)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.airplanemode.AirPlaneActivity
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPass.BoardingPassFragment
 import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.ui.web.WebActivity
 import com.norlanex.jejuair.android16.util.boardingpass.TicketManager
 import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface
 import org.junit.After
@@ -58,7 +59,8 @@ class MobileTicketSaveTest {
 
     @Test
     fun passFromTheCheckInPageIsStoredAndListedOfflineByDeparture() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.tab5)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,5 +85,31 @@ class MobileTicketSaveTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = offline.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment as BoardingPassFragment
         assertEquals(listOf("201", "202"), list.viewModel.boardPassList.value!!.map { it.fltNo })
+        // the command bus is one for the test run: the main screen is closed, so its subscription ends
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun passFromAWebScreenIsStoredWhenTheMainScreenIsGone() {
+        // the main screen loads the stored passes and is then left
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tickets = TicketManager.getInstance()
+        idleUntil { tickets.mobileTicketModelList.value != null }
+        main.pause().stop().destroy()
+
+        val intent = Intent(JejuAirApp.instance, WebActivity::class.java).putExtra("page_name", PageList.Web_ReservationCheck.pageName)
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = web.get().pageFragment()!!.webView
+        val pass = """{"recordLocator":"QX7KPM","customerNumber":"C0002","journeys":[${journey("203", "2099-02-10T08:00:00", "2099-02-10T09:00:00")}]}"""
+        (shadowOf(view).getJavascriptInterface(CommonJavaScriptInterface.JAVA_SCRIPT_INTERFACE_NAME) as CommonJavaScriptInterface).mobileTicket(pass)
+
+        var stored: List<MobileTicket>? = null
+        get<MobileTicketRepository>(MobileTicketRepository::class.java).getAll().observeForever { stored = it }
+        idleUntil { stored?.any { it.recordLocator == "QX7KPM" } == true }
+        web.pause().stop().destroy()
+        assertEquals(1, stored!!.count { it.recordLocator == "QX7KPM" })
+        // the pass database outlives the test's application: leave it as found
+        Thread { get<MobileTicketRepository>(MobileTicketRepository::class.java).delete("QX7KPM") }.apply { start(); join() }
     }
 }

@@ -2,7 +2,9 @@ package com.norlanex.jejuair.android16.ui.main.fragment.nativeticket
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.EditText
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.norlanex.jejuair.android16.JejuAirApp
@@ -87,18 +89,21 @@ class TicketTabTest {
     @Test
     fun guestFindsTheBookingByNumberDateAndName() {
         val day = LocalDateTime.now().plusHours(3).toLocalDate()
-        server.putData("booking/bookings", JsonParser.parseString("""[{"customerNo":"","recordLocator":"QXMKPL",
+        server.putData("booking/bookings", JsonParser.parseString("""[{"customerNo":"","recordLocator":"GS4TRV",
             "passengerName":"KIM MINJI","depDate":"$day","fltNo":"202","dep":"CJU","arr":"PUS"}]"""))
         val ticket = openTicketTab().mTabFragment3 as NativeTicketFragment
         val vm = ticket.viewModel
-        vm.searchRecordLocatorText.value = "QXMKPL"
+        // the booking number is typed into the search form's box (letters and digits)
+        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
+        val box = edits(ticket.viewDataBinding.fragmentTicketSearch.root).first()
+        box.setText("GS4TRV")
         vm.setCalendarDate(Calendar.getInstance().apply { set(day.year, day.monthValue - 1, day.dayOfMonth) })
         vm.searchPassengerItemList.value!![0].apply { lastName = "KIM"; firstName = "MINJI" }
         vm.onSearchBoardingPassBtnListener()
         idleUntil { vm.getResultCheckinList() != null && vm.isLoading.value == false }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("QXMKPL", vm.getResultCheckinList()!!.getJSONObject(0).getString("recordLocator"))
+        assertEquals("GS4TRV", vm.getResultCheckinList()!!.getJSONObject(0).getString("recordLocator"))
         // the form is cleared for the next search
         assertEquals("", vm.searchRecordLocatorText.value)
     }
