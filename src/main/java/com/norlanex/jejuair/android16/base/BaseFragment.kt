@@ -284,7 +284,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
             // showNow commits synchronously, so a second call right after this one already finds
             // the tag and returns. With show() the add is queued, and a quick repeat could slip
             // past the guard.
-            showNow(childFragmentManager, benefitTag)
+            showNow(this@BaseFragment.childFragmentManager, benefitTag)
         }
     }
 

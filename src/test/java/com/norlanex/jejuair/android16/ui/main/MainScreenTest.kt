@@ -140,6 +140,11 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("/ibe/mypage/viewReservationList.do", shadowOf(activity).nextStartedActivity.getStringExtra("page_name"))
 
+        // My benefits opens its dialog over the menu
+        menuFragment.requireView().findViewById<android.view.View>(R.id.fragment_menu_btn_benefits)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(menuFragment.childFragmentManager.findFragmentByTag("BenefitDialog") is com.norlanex.jejuair.android16.ui.dialog.benefit.BenefitDialog)
+
         menuFragment.requireView().findViewById<android.view.View>(R.id.fragment_menu_btn_settings)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
