@@ -49,6 +49,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final List<Entry> routes = new ArrayList<>();
     private final Map<String, JsonElement> data = new ConcurrentHashMap<>();
+    private final Path dataDir;
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final List<String> served = Collections.synchronizedList(new ArrayList<>());
     /** The push parts (see PushRoutes): what they received, for tests. */
@@ -56,6 +57,7 @@ public final class BackendServer {
     public server.ZalvitraServer zalvitra;
 
     private BackendServer(int port, Path dataDir) throws IOException {
+        this.dataDir = dataDir;
         load(dataDir);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -109,6 +111,12 @@ public final class BackendServer {
         JsonElement element = data.get(name);
         if (element == null) throw new IllegalStateException("no data set " + name);
         return element.deepCopy();
+    }
+
+    /** The bytes of a binary file under data/ (an image ...), or null when there is none. */
+    public byte[] file(String name) throws IOException {
+        Path file = dataDir.resolve(name);
+        return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
     public boolean hasData(String name) {

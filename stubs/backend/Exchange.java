@@ -100,7 +100,10 @@ public final class Exchange {
     }
 
     void send(int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    void send(int status, String type, byte[] bytes) throws IOException {
         http.getResponseHeaders().set("Content-Type", type);
         http.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = http.getResponseBody()) {

@@ -28,6 +28,7 @@ public final class RouteFiles {
                 new LowPriceRoutes(),
                 new TravelRoutes(),
                 new EtcRoutes(),
+                new CmsRoutes(),
                 new AnalyticsRoutes()
         );
     }

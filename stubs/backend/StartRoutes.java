@@ -36,8 +36,8 @@ public final class StartRoutes implements Route {
         server.route("POST", "/app/api/locale/data.json", this::localeData);
         server.route("POST", "/app/api/locale/dataAll.json", this::localeData);
         server.route("GET", "/common/locale/change.do", this::localeChange);
-        server.route("POST", "/app/api/total/introData.json", this::introData);
-        server.route("POST", "/app/api/total/outroData.json", this::introData);
+        server.route("POST", "/app/api/total/introData.json", ex -> bulletins(ex, "intro"));
+        server.route("POST", "/app/api/total/outroData.json", ex -> bulletins(ex, "outro"));
         server.route("POST", "/app/api/total/data.json", this::immigration);
         server.route("POST", "/app/api/menu/data.json", this::menu);
         server.route("POST", "/app/api/total/darksiteData.json", this::darkSite);
@@ -195,18 +195,24 @@ public final class StartRoutes implements Route {
         ex.text(200, value);
     }
 
-    /** Intro images of the requested language that are on today. */
-    private void introData(Exchange ex) throws IOException {
-        String today = LocalDate.now().format(DAY);
-        JsonObject intro = server.data("intro").getAsJsonObject();
+    /**
+     * The intro images or the exit ads (outro) that are on today. Each item of the data set is on
+     * from and to the days (counted from today) of its onDays; its bulletin dates are those days.
+     */
+    private void bulletins(Exchange ex, String set) throws IOException {
+        LocalDate today = LocalDate.now();
+        JsonObject intro = server.data(set).getAsJsonObject();
         JsonObject data = new JsonObject();
         for (String part : new String[]{"resultData", "resultData2"}) {
             JsonArray on = new JsonArray();
             for (JsonElement e : intro.getAsJsonArray(part)) {
                 JsonObject item = e.getAsJsonObject();
-                String from = item.get("bulletin_sdt").getAsString();
-                String to = item.get("bulletin_endt").getAsString();
-                if (from.compareTo(today) <= 0 && today.compareTo(to) <= 0) on.add(item);
+                JsonArray days = item.remove("onDays").getAsJsonArray();
+                LocalDate from = today.plusDays(days.get(0).getAsLong());
+                LocalDate to = today.plusDays(days.get(1).getAsLong());
+                item.addProperty("bulletin_sdt", from.format(DAY));
+                item.addProperty("bulletin_endt", to.format(DAY));
+                if (!from.isAfter(today) && !today.isAfter(to)) on.add(item);
             }
             data.add(part, on);
         }
