@@ -10,6 +10,8 @@ import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.TextView
+import com.norlanex.jejuair.android16.R
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.norlanex.jejuair.android16.JejuAirApp
@@ -140,7 +142,8 @@ class IntroActivityTest {
             """{"hashKeys":[${com.google.gson.Gson().toJson(app.appKeyHash)}],"releases":[
                {"updateDivCd":"UPTP000002","osDivCdCon":"Android","verNo":"9.0.0","useYn":"Y"}]}"""))
         val activity = runIntro { alert() != null }
-        assertNotNull(alert())
+        // the message, in the back end's translation, asks for the update
+        assertTrue(alert()!!.findViewById<TextView>(R.id.dialog_common_txt_message)!!.text.contains("update", ignoreCase = true))
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
