@@ -110,8 +110,11 @@ public final class ZalvitraServer {
         for (int i = 0; i < campaigns.length(); i++) {
             JSONObject c = campaigns.getJSONObject(i);
             if (!c.getString("trigger").equals(trigger)) continue;
+            JSONObject message = new JSONObject(c.getJSONObject("inAppMessage").toString());
+            // an image kept on this back end's CMS is named by its path there
+            if (message.optString("imgUrl").startsWith("/")) message.put("imgUrl", backend.url() + message.getString("imgUrl"));
             popups.put(new JSONObject().put("campaignKey", c.getString("campaignKey")).put("msgType", c.getString("msgType"))
-                    .put("inAppMessage", c.getJSONObject("inAppMessage").toString()));
+                    .put("inAppMessage", message.toString()));
         }
         return result(true).put("campaignMsg", new JSONObject().put("popupLayerCampaign", popups));
     }

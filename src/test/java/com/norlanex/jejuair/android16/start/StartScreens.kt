@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import zalvitra.Zalvitra
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executors
@@ -62,13 +63,20 @@ class StartScreens {
 
     companion object {
         private lateinit var attribution: AttributionBackend
+        private lateinit var server: BackendServer
 
-        /** The attribution stand-in on a free port, set in the SDK's config before the Application starts it. */
+        /**
+         * The attribution stand-in on a free port, set in the SDK's config before the Application
+         * starts it; so is the back-end stand-in, as the in-app message SDK's host.
+         */
         @BeforeClass
         @JvmStatic
         fun startAttribution() {
             attribution = AttributionBackend.start()
             AirbridgeConfig.DEFAULT_SERVER_URL = attribution.url()
+            server = BackendServer.start()
+            Zalvitra.baseUrl = server.url() + "/"
+            Zalvitra.eventUrl = server.url() + "/"
         }
     }
 
@@ -77,7 +85,6 @@ class StartScreens {
 
     @Test
     fun start() {
-        val server = BackendServer.start()
         try {
             pointAt(server.url())
             val app = RuntimeEnvironment.getApplication()

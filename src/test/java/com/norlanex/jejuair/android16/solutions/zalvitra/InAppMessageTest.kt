@@ -57,7 +57,7 @@ class InAppMessageTest {
 
     @Test
     fun aPopUpOpensItsLinkAndReportsTheClick() {
-        ZalvitraTag.setCustomEvent(activity, "EV1730881463984", "Y")
+        ZalvitraTag.setCustomEvent(activity, "EV1738720324333", "Y")
         val popup = shown() as PopupView
         waitFor { server.bodies("v1/campaign/log").any { it.getString("actionCd") == "IV" } }
 
@@ -74,7 +74,7 @@ class InAppMessageTest {
 
     @Test
     fun aPopUpGoesOnATouchOutsideIt() {
-        ZalvitraTag.setCustomEvent(activity, "EV1730881463984", "Y")
+        ZalvitraTag.setCustomEvent(activity, "EV1738720324333", "Y")
         val popup = shown() as PopupView
         popup.rootLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
         assertFalse(display.viewHolder.isShowing())
@@ -83,7 +83,7 @@ class InAppMessageTest {
 
     @Test
     fun aStickyDefaultViewShowsItsTextAndGoesWithItsActivity() {
-        ZalvitraTag.setScreenData(activity, "MAIN")
+        ZalvitraTag.setScreenData(activity, "GA_1")
         val sticky = shown() as StickyDefaultView
         assertEquals("Fares from 39,000 this week", sticky.bodyText.text.toString())
         assertEquals(View.VISIBLE, sticky.bodyText.visibility)
@@ -93,7 +93,7 @@ class InAppMessageTest {
 
     @Test
     fun aStickyButtonReportsItsCloseAndTheBackKeyAndTimeTakeItDown() {
-        ZalvitraTag.setScreenData(activity, "MYPAGE")
+        ZalvitraTag.setScreenData(activity, "AP_M_APP")
         var sticky = shown() as StickyButtonView
         assertEquals("Seat upgrade", sticky.titleText.text.toString())
         assertEquals("Upgrade", sticky.actionButton.text.toString())
@@ -102,12 +102,12 @@ class InAppMessageTest {
         waitFor { clicks().isNotEmpty() }
         assertEquals("close", clicks().single().getJSONObject("clickData").getString("clickType"))
 
-        ZalvitraTag.setScreenData(activity, "MYPAGE")
+        ZalvitraTag.setScreenData(activity, "AP_M_APP")
         sticky = shown() as StickyButtonView
         sticky.rootLayout.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertFalse(display.viewHolder.isShowing())
 
-        ZalvitraTag.setScreenData(activity, "MYPAGE")
+        ZalvitraTag.setScreenData(activity, "AP_M_APP")
         shown()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
         assertFalse(display.viewHolder.isShowing())

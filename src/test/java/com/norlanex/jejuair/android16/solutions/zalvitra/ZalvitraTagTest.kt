@@ -49,7 +49,7 @@ class ZalvitraTagTest {
 
         // an event the back end answers with an in-app campaign hands the message to the display
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ZalvitraTag.setCustomEvent(activity, "EV1730881463984", "Y")
+        ZalvitraTag.setCustomEvent(activity, "EV1738720324333", "Y")
         waitFor { sdk.activeCampaignKey == "CP-MKT-OFF" }
         assertEquals(MessageType.POPUP, sdk.activeMessage.messageType)
         assertEquals("Turn on", sdk.activeMessage.positiveButton.text)
