@@ -273,7 +273,8 @@ public final class MainRoutes implements Route {
             for (int i = 0; i < CALENDAR_DAYS; i++) {
                 LocalDate day = start.plusDays(i);
                 Double lowest = null;
-                for (JsonElement e : flights()) {
+                // a day already past has no fare
+                for (JsonElement e : day.isBefore(LocalDate.now()) ? new JsonArray() : flights()) {
                     JsonObject f = e.getAsJsonObject();
                     if (!f.get("dep").getAsString().equals(origin) || !f.get("arr").getAsString().equals(destination) || !flies(f, day)) continue;
                     double v = fare(f, day);

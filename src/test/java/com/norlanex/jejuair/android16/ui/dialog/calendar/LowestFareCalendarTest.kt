@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /** The booking tab's date button opens the calendar with each day's lowest fare; the day picked goes back to the booking box. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +57,9 @@ class LowestFareCalendarTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
         }
-        // GMP-CJU flies every day: a fare on each day the server was asked for
-        val days = fareDays()
-        assertTrue(days.size >= 28)
-        val day = days[3]
+        // GMP-CJU flies every day: the fares asked for from the 1st of the month begin today, none on a past day
+        val day = fareDays().first()
+        assertEquals(DateUtils.toCalendar(Calendar.getInstance(), "yyyyMMdd"), DateUtils.toCalendar(day.calendar, "yyyyMMdd"))
         calendar.viewModel.onItemDateListener(day)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(calendar.viewModel.startPareText.get()!!.isNotEmpty())
