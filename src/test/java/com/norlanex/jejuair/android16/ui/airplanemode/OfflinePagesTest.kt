@@ -7,11 +7,19 @@ import android.util.Base64
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import android.widget.ImageView
+import backend.BackendServer
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.CMS_URL
+import com.norlanex.jejuair.android16.ui.web.WebActivity
+import com.norlanex.jejuair.android16.util.rxbus.RxBus
+import com.norlanex.jejuair.android16.util.rxbus.RxEvent
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
-import com.norlanex.jejuair.android16.data.room.coupon.Coupon
-import com.norlanex.jejuair.android16.data.room.coupon.CouponRepository
 import com.norlanex.jejuair.android16.data.room.mobileTicket.MobileTicket
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPass.BoardingPassFragment
@@ -33,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.LocalDateTime
-import kotlin.concurrent.thread
 
 /** The offline pages as their user reaches them: the home links, the Air_* routes and the taps in the pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,21 +106,33 @@ class OfflinePagesTest {
     }
 
     @Test
-    fun storedCouponIsListedAndOpensItsDetail() {
-        val coupon = Coupon("CP-1", """{"cpnSdt":"20260101","cpnEnDt":"20271231","filePathCont":"upload\\coupon\\summer.png"}""", false, 1L)
-        thread { get<CouponRepository>(CouponRepository::class.java).insert(coupon) }.join()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun couponTakenOnAnEventPageShowsOfflineWithItsImage() {
+        val server = BackendServer.start()
+        val web = Robolectric.buildActivity(WebActivity::class.java,
+            Intent(JejuAirApp.instance, WebActivity::class.java).putExtra("page_name", PageList.Web_MoreEvents.pageName)).setup()
+        try {
+            BASE_URL = server.url(); CMS_URL = server.url() + "/cms/images"
+            // the event page hands its coupon over; the coupon is kept and its image downloaded
+            RxBus.publish(RxEvent.OnCommand("Coupon", "{\"couponType\":\"airCoupon\",\"couponNo\":\"AIRCAFE01\",\"langCd\":\"en\"}"))
+            idleUntil { File(JejuAirApp.instance.filesDir, "Coupon/aircafe01.png").length() > 0 }
+            Thread.sleep(200)  // the download writes the file after it reports success
+        } finally {
+            web.pause().stop().destroy()
+            server.stop()
+        }
         val activity = open(PageList.Air_MyCoupon)
         val list = shown(activity) as MyCouponFragment
-        idleUntil { list.viewModel.couponItemList.value?.size == 1 }
 
-        // the stored coupon's row is shown and tapped
+        // the kept coupon's row is shown and tapped
         idleUntil { list.viewDataBinding.recycler.childCount == 1 }
         list.viewDataBinding.recycler.getChildAt(0).performClick()
         idle()
         val detail = shown(activity) as MyCouponDetailFragment
         idleUntil { detail.viewModel.selectedItem.value != null }
-        assertEquals("CP-1", detail.viewModel.selectedItem.value!!.couponNo)
-        assertTrue(detail.viewModel.imageLocal.get()!!.endsWith("/coupon/summer.png"))
+        assertEquals("EC2026000001", detail.viewModel.selectedItem.value!!.couponNo)
+        val image = (detail.viewDataBinding.root as ViewGroup).getChildAt(1) as ImageView
+        assertEquals(600, (image.drawable as BitmapDrawable).bitmap.width)
     }
 
     private val storedForms = """{"data":{"immigration":[{"formId":"0000000002",

@@ -129,12 +129,11 @@ class MyCouponDetailViewModel constructor(
                     _selectedItem.value = coupon
                     val item =
                         Util.toCouponItem(coupon.data).filePathCont?.replace("\\", "/")
-                    // Search starts at index 6, so a leading prefix is skipped and the path is cut
-                    // at the next slash. For "C:/img/coupon/a.png" this gives "/coupon/a.png". A
-                    // null path gives "", so the image path ends at the folder.
-                    val startIndex = item?.indexOf("/", 6) ?: 1
-                    // With no slash after index 6, neither the image nor couponUseYn is set for
-                    // this coupon.
+                    // The path is cut at its last slash: the image is stored under its file name,
+                    // as the download saves it. For "/file_upload/coupon/a.png" this gives "/a.png".
+                    // A null path gives "", so the image path ends at the folder.
+                    val startIndex = item?.lastIndexOf("/") ?: 1
+                    // With no slash, neither the image nor couponUseYn is set for this coupon.
                     if (startIndex >= 0) {
                         val replaceItem =
                             item?.substring(startIndex) ?: ""
