@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /** The booking tab's date button opens the calendar with each day's lowest fare; the day picked goes back to the booking box. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +61,8 @@ class LowestFareCalendarTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
         }
-        // GMP-CJU flies every day: a fare on each day the server was asked for
-        val days = fareDays()
-        assertTrue(days.size >= 28)
+        // GMP-CJU flies every day: the fares asked for from the 1st of the month begin today, none on a past day
+        assertEquals(DateUtils.toCalendar(Calendar.getInstance(), "yyyyMMdd"), DateUtils.toCalendar(fareDays().first().calendar, "yyyyMMdd"))
         // the months are rows, each a grid of seven days a week; the user taps a day with a fare in the first month shown
         val months = calendar.requireView().findViewById<RecyclerView>(R.id.recycler)!!
         val first = months.getChildAt(0)
