@@ -14,9 +14,7 @@ import android.widget.TextView
 import com.norlanex.jejuair.android16.R
 import backend.BackendServer
 import com.google.gson.JsonParser
-import android.widget.TextView
 import com.norlanex.jejuair.android16.JejuAirApp
-import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.const_.CHECK_URL
