@@ -638,6 +638,9 @@ class IntroViewModel(
                                     File(basicImageUrl).apply {
                                         if (exists()) {
                                             _introBasicImage.value = path
+                                        } else if (!data.filePathCont.isNullOrEmpty()) {
+                                            // kept under its name for the next start
+                                            ImageUtils.imageDownloadSingle(applicationInstanceProvider.instance, CMS_URL + data.filePathCont, parent, 5)
                                         }
                                     }
 

@@ -114,6 +114,11 @@ class IntroActivityTest {
         val activity = runIntro()
         assertNull(regionDialog(activity))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the intro image that this start downloaded shows at the next one, over the default intro
+        com.tms.sdk.push.waitFor { java.io.File(app.filesDir, "Intro/intro.png").exists() }
+        val next = runIntro { it.findViewById<android.view.View>(R.id.defaultIntro)!!.visibility == android.view.View.GONE }
+        val image = next.findViewById<android.view.ViewGroup>(R.id.root_view)!!.getChildAt(0) as android.widget.ImageView
+        com.tms.sdk.push.waitFor { image.drawable != null }
     }
 
     @Test
