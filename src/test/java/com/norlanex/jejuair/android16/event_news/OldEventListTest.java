@@ -33,18 +33,29 @@ public class OldEventListTest {
     @After
     public void stopServer() throws InterruptedException {
         // The screens' tasks finish here, so that no result reaches the next test.
+        awaitTasks();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    private static void awaitTasks() throws InterruptedException {
         java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 10000;
         while ((tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+    }
+
+    /** The lists are filled in the background from onCreate: the screen is laid out once that task is done. */
+    private static <T extends android.app.Activity> T showAfterItsTasks(Class<T> type) throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type).create();
+        awaitTasks();
+        return screen.start().postCreate(null).resume().visible().get();
     }
 
     @Test
     public void eventListShowsTheRunningEventsFromTheServer() throws Exception {
-        Event screen = Robolectric.buildActivity(Event.class).setup().get();
+        Event screen = showAfterItsTasks(Event.class);
         ListView list = screen.findViewById(R.id.event_list);
         long end = System.currentTimeMillis() + 10000;
         while (list.getVisibility() != View.VISIBLE || list.getAdapter().getCount() == 0) {
@@ -89,7 +100,7 @@ public class OldEventListTest {
     @Test
     @org.robolectric.annotation.Config(shadows = com.norlanex.jejuair.android16.webview.ShadowPostingWebView.class)
     public void newsListShowsThePublishedNewsNewestFirstAndOpensOneInTheDetailPage() throws Exception {
-        News screen = Robolectric.buildActivity(News.class).setup().get();
+        News screen = showAfterItsTasks(News.class);
         ListView list = screen.findViewById(R.id.news_list);
         long end = System.currentTimeMillis() + 10000;
         while (list.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
