@@ -20,6 +20,7 @@ import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -92,6 +93,7 @@ OnSuccessListener {
                 }
                 Date date = new Date();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 PrefKeys.putString(editor, PrefKeys.LOGIN_TIME, format.format(date));
             } else {
                 if (!url.matches(".*" + ActionType.MEMBER_PATTERN)) {
