@@ -7,7 +7,7 @@ import kfunctions.Function1;
  * Represents a mutable property. A mutable property is different from an immutable one
  * in the way that it has a [Setter] to perform the mutation action.
  */
-public interface KMutableProperty<V> extends KProperty<V>, KBaseProperty {
+public interface KMutableProperty<V> extends KProperty<V>, KBaseProperty<V> {
     /**
      * The setter performs the mutation that a read-only KProperty lacks.
      */
