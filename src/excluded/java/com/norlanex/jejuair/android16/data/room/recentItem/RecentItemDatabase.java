@@ -11,7 +11,7 @@ import t1.RoomDatabase;
  * Room database for recent items. Callers share one instance through Companion.getInstance.
  */
 public abstract class RecentItemDatabase extends RoomDatabase {
-    private static RecentItemDatabase INSTANCE = null;
+    private static volatile RecentItemDatabase INSTANCE = null;
     public static final Companion Companion = new Companion();
 
     public abstract RecentItemDao dao();
@@ -23,13 +23,15 @@ public abstract class RecentItemDatabase extends RoomDatabase {
         public final RecentItemDatabase getInstance(Context context) {
             RecentItemDatabase recentItemDatabase;
             if (RecentItemDatabase.INSTANCE == null) {
-                synchronized (t_2.a(RecentItemDatabase.class)) {
+                synchronized (RecentItemDatabase.class) {
                     Companion companion = RecentItemDatabase.Companion;
-                    // The application context is used so the shared instance holds no
-                    // shorter-lived context. The database file is named "recentitem".
-                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), RecentItemDatabase.class, "recentitem");
-                    builder.c();
-                    RecentItemDatabase.INSTANCE = (RecentItemDatabase) builder.b();
+                    if (RecentItemDatabase.INSTANCE == null) {
+                        // The application context is used so the shared instance holds no
+                        // shorter-lived context. The database file is named "recentitem".
+                        RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), RecentItemDatabase.class, "recentitem");
+                        builder.c();
+                        RecentItemDatabase.INSTANCE = (RecentItemDatabase) builder.b();
+                    }
                     recentItemDatabase = RecentItemDatabase.INSTANCE;
                 }
             } else {
