@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class SearchItemDatabase extends RoomDatabase {
 
-    private static SearchItemDatabase INSTANCE = null;
+    private static volatile SearchItemDatabase INSTANCE = null;
 
     public static final Companion Companion = new Companion();
 
@@ -28,12 +28,14 @@ public abstract class SearchItemDatabase extends RoomDatabase {
          */
         public final SearchItemDatabase getInstance(Context context) {
             if (SearchItemDatabase.INSTANCE == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(SearchItemDatabase.class)) {
-                    RoomDatabase.Builder<SearchItemDatabase> databaseBuilder = Room.databaseBuilder(
-                            context.getApplicationContext(),
-                            SearchItemDatabase.class, "searchitem");
-                    databaseBuilder.c();
-                    SearchItemDatabase.INSTANCE = databaseBuilder.build();
+                synchronized (SearchItemDatabase.class) {
+                    if (SearchItemDatabase.INSTANCE == null) {
+                        RoomDatabase.Builder<SearchItemDatabase> databaseBuilder = Room.databaseBuilder(
+                                context.getApplicationContext(),
+                                SearchItemDatabase.class, "searchitem");
+                        databaseBuilder.c();
+                        SearchItemDatabase.INSTANCE = databaseBuilder.build();
+                    }
                 }
             }
             return SearchItemDatabase.INSTANCE;
