@@ -142,7 +142,7 @@ public final class NetworkModuleKt {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(
                     TrustManagerFactory.getDefaultAlgorithm());
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            trustManagerFactory.init(keyStore);
+            trustManagerFactory.init((KeyStore) null);
             keyStore.load(null, null);
             final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
             // Exactly one X509 trust manager is required, because it feeds both the certificate
