@@ -577,7 +577,9 @@ public class ExtendWNInterface extends InterfaceJavascript {
 			 if (zip_file_src != null && zip_file_src.toLowerCase().contains(".zip")) {
 
 				 try{
-					 unZipEx(callerObject.getAssets().open(zip_file_src, AssetManager.ACCESS_BUFFER), rootDir);	
+					 synchronized (ExtendWNInterface.class) {
+						 unZipEx(callerObject.getAssets().open(zip_file_src, AssetManager.ACCESS_BUFFER), rootDir);	
+					 }
 
 				 }catch(Exception e){
 					 e.printStackTrace();
@@ -643,6 +645,7 @@ public class ExtendWNInterface extends InterfaceJavascript {
 		 ZipInputStream zin = new ZipInputStream(is);
 		 BufferedInputStream in = new BufferedInputStream(zin);
 		 totalFileSize = is.available();
+		 unZipFileSize = 0;
 
 		 for (;;) {
 			 ZipEntry ze = zin.getNextEntry();
