@@ -541,7 +541,7 @@ public final class BoardingPassDetailViewModel extends BaseViewModel<BaseState> 
         String foodCodes;
         String empty = "";
         List<BoardingPassVo> list = this.boardingpassList.getValue();
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             Integer intValue = getCurrentPos().getValue();
             if (intValue != null) {
                 // The index must be in range for the list. updateCheckIn resets it to 0 and the
