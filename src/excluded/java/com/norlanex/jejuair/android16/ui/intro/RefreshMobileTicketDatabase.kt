@@ -14,8 +14,8 @@ fun IntroViewModel.refreshMobileTicketDatabase(mobileTicketModelList: List<Mobil
     var itemList : MutableList<MobileTicket> = mutableListOf()
 
     for(mobileInfo in mobileTicketModelList) {
-        // A null recordLocator throws here, after the table has already been cleared.
-        val recordLocator = mobileInfo.recordLocator!!
+        // An item without a recordLocator is skipped.
+        val recordLocator = mobileInfo.recordLocator ?: continue
         val json = Gson().toJson(mobileInfo)
         val myTicket = MobileTicket(recordLocator = recordLocator, json = json)
         itemList.add(myTicket)
