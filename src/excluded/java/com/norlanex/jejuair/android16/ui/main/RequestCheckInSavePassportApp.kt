@@ -32,7 +32,7 @@ internal suspend fun MainViewModel.requestCheckInSavePassportApp(boardingPassDat
         }
         is NetworkResult.Error -> {
             withContext(Dispatchers.Main) {
-                showPassportCheckLoading()
+                hidePassportCheckLoading()
             }
             stopSavePassportApp()
 
