@@ -41,7 +41,7 @@ internal suspend fun MainViewModel.savePassportRequest(data: String) {
 
         is NetworkResult.Error -> {
             withContext(Dispatchers.Main) {
-                showLoading()
+                hideLoading()
             }
             stopSavePassportApp()
             NetworkErrorLogger.logError(response, "errorCode : ", JJDev, "NetworkInfo", "errorMsg : ", "NetworkInfo")
