@@ -122,6 +122,7 @@ suspend fun HomeViewModel.checkBookingPromotion() {
                     }
                 }
                 if (response?.data?.foc != null) {
+                    promotionInfo = JSONObject()
                     // A null focNumber falls back to JP; FT is chosen only when the number
                     // contains "FT".
                     var isFtParticipationFoc = response?.data?.foc?.focNumber?.contains("FT")
