@@ -173,6 +173,7 @@ internal suspend fun HomeViewModel.onRequestBookingCheckPromotionBody() {
 
             // 무료 좌석 데이터 수신
             if (networkResult.response?.data?.data?.foc != null) {
+                checkPromotionData = JSONObject()
                 // A free-seat number starting with "FT" is sent as type FT, and any other as JP.
                 checkPromotionData.put("discountType", if (networkResult.response?.data?.data?.foc?.focNumber?.startsWith("FT") == true) "FT" else "JP")
                 checkPromotionData.put("discountNumber", networkResult.response?.data?.data?.foc?.focNumber)
@@ -194,6 +195,9 @@ internal suspend fun HomeViewModel.onRequestBookingCheckPromotionBody() {
         is NetworkResult.Error -> {
             JJDev.e("NetworkInfo", "errorCode : ${networkResult.code}")
             JJDev.e("NetworkInfo", "errorMsg : ${networkResult.message}")
+            withContext(Dispatchers.Main) {
+                postLoadingFalse()
+            }
         }
 
         NetworkResult.Loading -> {
