@@ -498,6 +498,7 @@ class Home2ViewModel(
     }
 
     fun hideLoading() {
+        _loadingLive.value = false
         _showLoadingLive.value = false
     }
 
