@@ -52,7 +52,11 @@ internal suspend fun NativeTicketViewModel.checkinListRequest(customerNo: String
                 // Log in again with the token, then retry once without another login attempt
                 loginManager.onRequestWccLogin(token, object: LoginListener {
                     override fun loginComplete(isLogin: Boolean, params: Map<Any, Any>) { requestGetCheckinList(customerNo, token, false) }
-                    override fun loginFail(code: Int, params: Map<Any, Any>) { }
+                    override fun loginFail(code: Int, params: Map<Any, Any>) {
+                        postState(NativeTicketState.onShowAlert(response?.code ?: "", response?.message ?: "") {
+                            setResutCheckinList(null)
+                        })
+                    }
                     override fun logoutComplete(params: Map<Any, Any>) { }
                     override fun notLoginState(params: Map<Any, Any>) { }
                 })
