@@ -109,11 +109,16 @@ public final class FileUtil {
 
                 final FileOutputStream os = new FileOutputStream(foldername + "/" + filename, /* append */ false);
                 final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os));
-                writer.write(contents);
-                writer.flush();
-
-                writer.close();
-                os.close();
+                try {
+                    writer.write(contents);
+                    writer.flush();
+                } finally {
+                    try {
+                        writer.close();
+                    } finally {
+                        os.close();
+                    }
+                }
 
                 // The full contents go to the debug log.
                 JJDev.INSTANCE.d(getTAG(), "WriteTextFile  : " + contents);
