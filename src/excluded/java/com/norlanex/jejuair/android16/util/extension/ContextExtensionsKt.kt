@@ -424,8 +424,8 @@ fun Context.convertDpToPx(dp: Float): Float {
     var px = 0f
     try {
         val metrics = this.resources.displayMetrics
-        // Divides by density: 32 at density 2.0 gives 16. Returns 0 on failure.
-        px = dp / metrics.density
+        // Multiplies by density: 16 at density 2.0 gives 32. Returns 0 on failure.
+        px = dp * metrics.density
     } catch(e: Exception) {
     }
     return px;
@@ -435,8 +435,8 @@ fun Context.convertPxToDp(px: Float): Float {
     var dp = 0f
     try {
         val metrics = this.resources.displayMetrics
-        // Multiplies by density: 16 at density 2.0 gives 32.
-        dp = px * metrics.density
+        // Divides by density: 32 at density 2.0 gives 16.
+        dp = px / metrics.density
     } catch(e: Exception) {
     }
     return dp;
@@ -572,7 +572,7 @@ fun Context.getFileSize(uri: Uri): Int {
         val ins: InputStream = contentResolver.openInputStream(uri)!!
         // This is the byte count available() reports, which a stream may give as less than the
         // full size. -1 only when opening or reading throws IOException.
-        fileSize = ins.available()
+        fileSize = ins.use { it.available() }
     } catch(e : IOException) {
         JJDev.e(TAG, e)
     }
@@ -660,7 +660,7 @@ fun Context.isInstallPackage(packageName: String): Boolean {
 
 fun Context.launchWeibo(id: String) {
     try {
-        this.openExternal("weibo://userinfo?uid=" + id)
+        this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("weibo://userinfo?uid=" + id)))
     } catch (e: ActivityNotFoundException) {
         this.openExternal("https://weibo.cn/qr/userinfo?uid=" + id)
     }
@@ -668,7 +668,7 @@ fun Context.launchWeibo(id: String) {
 
 fun Context.launchInstagram(userName: String) {
     try {
-        this.openExternal("instagram://user?username=" + userName)
+        this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("instagram://user?username=" + userName)))
     } catch (e: ActivityNotFoundException) {
         this.openExternal("http://instagram.com/" + userName)
     }
@@ -676,7 +676,7 @@ fun Context.launchInstagram(userName: String) {
 
 fun Context.launchFacebook(id: String) {
     try {
-        this.openExternal("fb://page/" + id)
+        this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/" + id)))
     } catch (e: ActivityNotFoundException) {
         this.openExternal("https://www.facebook.com/" + id)
     }
@@ -684,7 +684,7 @@ fun Context.launchFacebook(id: String) {
 
 fun Context.launchYoutube(id: String) {
     try {
-        this.openExternal("vnd.youtube:" + id)
+        this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + id)))
     } catch (e: ActivityNotFoundException) {
         this.openExternal("https://www.youtube.com/watch?v=" + id)
     }
