@@ -40,9 +40,10 @@ public final class InputFilterMinMax implements InputFilter
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dest, "dest");
         try {
-            // The new characters are appended to the existing text whatever the cursor position:
-            // dest "1" plus source "5" is tested as 15.
-            String input = dest + source.toString();
+            // The new characters replace the edited range of the existing text at the cursor position:
+            // dest "1" plus source "5" typed before it is tested as 51.
+            String input = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
             // Returning null accepts the edit unchanged.
             if(isInRange(min, max, Integer.parseInt(input)))
                 return null;
