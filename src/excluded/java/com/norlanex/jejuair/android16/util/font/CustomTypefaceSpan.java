@@ -51,9 +51,8 @@ public final class CustomTypefaceSpan extends TypefaceSpan
         // Fakes the bold/italic styles of the old typeface that the new one lacks.
         private void applyCustomTypeFace(Paint paint, Typeface tf) {
             Typeface old = paint.getTypeface();
-            // Throws if the paint has no typeface set.
-            Intrinsics.checkNotNullExpressionValue(old, "paint.getTypeface()");
-            int oldStyle = old.getStyle();
+            // A paint with no typeface set counts as normal style.
+            int oldStyle = old == null ? Typeface.NORMAL : old.getStyle();
             // These are the styles the old typeface has that the new one lacks. For example, old
             // BOLD_ITALIC (3) and new BOLD (1) give 2, so only italic is faked.
             int fake = oldStyle & ~ tf.getStyle();
