@@ -73,16 +73,17 @@ public final class LoggingInterceptor implements y_2
             // The formatted log lines are not used.
             String.format(ContextExtensionsKt.getStringR(instance, R.string.retrofit_logging_request), Arrays.copyOf(objects, objects.length));
 
-            if (h_2.O(request.c, "post", true) == 0 || h_2.O(request.c, "get", true) != 0) {
-                // bodyToString is called inside the try, so a request without a body fails with
-                // NullPointerException and ends in the 9999 response.
+            if ((h_2.O(request.c, "post", true) == 0 || h_2.O(request.c, "get", true) != 0)
+                    && request.e != null) {
+                // bodyToString is called inside the try, and only for a request that has a
+                // body.
                 Companion.bodyToString(request);
             }
             i0_2 response;
             try {
                 response = chain.c(request);
             } catch (Exception e) {
-                throw new Exception(errorMessage);
+                throw e;
             }
             long endTimeNs = System.nanoTime();
             String locale =
