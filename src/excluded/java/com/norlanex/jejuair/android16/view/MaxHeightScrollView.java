@@ -31,6 +31,7 @@ public final class MaxHeightScrollView extends ScrollView {
 
     public MaxHeightScrollView(Context context) {
         super(context);
+        this.maxHeight = 200;
     }
 
     public MaxHeightScrollView(Context context, AttributeSet attrs) {
