@@ -111,7 +111,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 ZalvitraUtil.logInfo(NotificationRandom.TAG, "Not Found Activity: " + activityName);
                                 intent = null;
                             }
-                            activity.startActivity(intent);
+                            if (intent != null) {
+                                activity.startActivity(intent);
+                            }
                         }
                     }
                 } catch (Exception e) {
