@@ -59,6 +59,10 @@ public final class InAppMessageShower implements Runnable{
 
     @Override
     public void run() {
+        if (controller.viewHolder.isShowing()) {
+            ZalvitraUtil.logDebug(InAppMessageViewHolder.TAG, activity.getString(StringIds.ZALVITRA_WINDOW_MANAGER_SHOW_ALREADY_ACTIVE));
+            return;
+        }
         // The controller's state is overwritten before the null check, so a null message still
         // replaces the previous message's fields.
         controller.activity = activity;
@@ -145,8 +149,6 @@ public final class InAppMessageShower implements Runnable{
         // Start the auto-hide timer
         ActionDispatcher hideCallback = new ActionDispatcher(controller, 0);
         TimerHolder hideTimer = controller.dismissTimer;
-        // The timer starts before the showing check below, so it runs even when this call returns
-        // early.
         hideTimer.timer = new HideCountDownTimer(hideCallback).start();
 
         InAppMessageViewHolder messageWindow = controller.viewHolder;
