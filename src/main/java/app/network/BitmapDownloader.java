@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,12 +28,14 @@ extends Thread {
     @Override
     public final void run() {
         Bitmap[] bitmapArray = this.resultHolder;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(this.url).openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(this.url).openConnection());
             connection.setDoInput(true);
 
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             // decodeStream returns null for data it cannot decode, so the slot can be null even
             // without an exception.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
@@ -42,6 +45,18 @@ extends Thread {
             // Any failure stores null, so a null slot means no image.
             e.printStackTrace();
             bitmapArray[0] = null;
+        }
+        finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
