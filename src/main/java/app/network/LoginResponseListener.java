@@ -8,6 +8,7 @@ import com.android.volley.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -72,6 +73,7 @@ implements Response.Listener {
                 }
                 Date date = new Date();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 GroobeePreferences.putString(editor, GroobeePreferences.LOGIN_TIME, format.format(date));
             } else {
                 if (!url.matches(".*" + ActionType.MEMBER_PATTERN)) {
