@@ -1,6 +1,7 @@
 package co.ab180.airbridge.core.common.coroutine
 
 import android.util.Log
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -69,6 +70,7 @@ class SerialCoroutineWorker(
                         // Waiting here keeps the next item from starting before this one ends.
                         launchJob.join()
                     } catch (e: Throwable) {}
+                    (work.job as? CompletableJob)?.complete()
                 }
             }
             Log.d("SerialCoroutineWorker", "processorJob loop end")
