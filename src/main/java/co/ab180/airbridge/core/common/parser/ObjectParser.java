@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import co.ab180.airbridge.core.common.log.AbTimber;
 import com.google.gson.annotations.SerializedName;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -127,6 +128,11 @@ public final class ObjectParser {
         }
         if (value instanceof Object[]) {
             list = ArraysKt.asList((Object[]) value);
+        } else if (cls.isArray()) {
+            list = new ArrayList<>();
+            for (int i = 0; i < Array.getLength(value); i++) {
+                list.add(Array.get(value, i));
+            }
         } else if (value instanceof Set) {
             list = CollectionsKt.toList((Iterable) value);
         } else if (value instanceof List) {
