@@ -37,10 +37,10 @@ object ShapeUtils {
         if (bottomRightAngle > maxCornerArc) bottomRightAngle = maxCornerArc
         if (bottomLeftAngle > maxCornerArc) bottomLeftAngle = maxCornerArc
     
-        // When every corner takes the maximum radius, a circle replaces the path. Its radius is
-        // half the shorter side, and it is placed from the top-left corner. For example, 100 x 40
-        // with all radii 30 gives a circle of radius 20 centred at (left+20, top+20).
-        if (topLeftAngle == topRightAngle && topRightAngle == bottomRightAngle && bottomRightAngle == bottomLeftAngle && topLeftAngle == maxCornerArc) {
+        // When the rect is square and every corner takes the maximum radius, a circle replaces
+        // the path. Its radius is half the side, and it is placed from the top-left corner. For
+        // example, 40 x 40 with all radii 30 gives a circle of radius 20 centred at (left+20, top+20).
+        if (width == height && topLeftAngle == topRightAngle && topRightAngle == bottomRightAngle && bottomRightAngle == bottomLeftAngle && topLeftAngle == maxCornerArc) {
             val r: Float = minOf(width, height) / 2
             result.addCircle(left + r, top + r, r, Path.Direction.CW)
             return result
