@@ -938,7 +938,7 @@ public class Intro extends BaseActivity2 {
                             PreferenceStore.commit(context);
 
                             JSONObject jsonObject = returnConfig.optJSONObject("introImgInfo");
-                            String introImage = jsonObject.optString("imgPath");
+                            String introImage = jsonObject == null ? "" : jsonObject.optString("imgPath");
                             Logger.d(logTag, "checkpoint introImgInfo : " + introImage);
                             PreferenceStore.putString("INTRO_IMAGE_URL", introImage, context);
                             PreferenceStore.commit(context);
@@ -1072,8 +1072,15 @@ public class Intro extends BaseActivity2 {
                     } else {
                         Logger.i(logTag, "DO_JSON_COPY : no forced copy");
 
-                        if (!(destFile.isFile() && destFile.length() == getAssets().open(path).available())) {
-                            Logger.i(logTag, "DO_JSON_COPY : " + path + "\ndestFile size : " + destFile.length() + " / Assets size : " + getAssets().open(path).available());
+                        int assetSize;
+                        InputStream assetStream = getAssets().open(path);
+                        try {
+                            assetSize = assetStream.available();
+                        } finally {
+                            assetStream.close();
+                        }
+                        if (!(destFile.isFile() && destFile.length() == assetSize)) {
+                            Logger.i(logTag, "DO_JSON_COPY : " + path + "\ndestFile size : " + destFile.length() + " / Assets size : " + assetSize);
                             copyAssetFile(path);
                         }
                     }
