@@ -673,16 +673,17 @@ public class Main extends BaseActivity2
 			public void onPageSelected(int position) {
 				updatePagingForPosition(position);
 				
-				String uiName = MainPage.getMainPage(position).getUiName();
+				MainPage mainPage = getCurrentMainPage();
+				String uiName = mainPage.getUiName();
 				
 				// Guests on the refresh point page are reported under a separate screen name.
-				if(MainPage.getMainPage(position) == MainPage.REFRESH_POINT &&
+				if(mainPage == MainPage.REFRESH_POINT &&
 						!LoginManager.getInstance(Main.this).isLogin()) {
 					uiName = "S-MUI-01-012";
 				}
 				
 				sendTag(uiName);
-				AnalyticsTracker2.sendEventTag(Main.this, getScreenName(), "MA_GNB", "GNB", MainPage.getMainPage(position).getEventTagName());
+				AnalyticsTracker2.sendEventTag(Main.this, getScreenName(), "MA_GNB", "GNB", mainPage.getEventTagName());
 
 			}
 			
@@ -802,7 +803,7 @@ public class Main extends BaseActivity2
 	}
 	
 	/**
-	 * Runs both the permission request and initGps. initGps starts GpsLocationService only if
+	 * Runs the permission request, and initGps only when the user agreed to location use. initGps starts GpsLocationService only if
 	 * permission is already held at this moment.
 	 */
 	private void dismissMainGuide(){
@@ -812,7 +813,8 @@ public class Main extends BaseActivity2
 		PreferenceStore.putBoolean("SHOW_MAIN_GUIDE", false, this);
 		PreferenceStore.commit(this);
 		requestGpsLocationPermission();
-		initGps();
+		if(AgreementPrefs.getInstance(Main.this).isLocationAgree())
+			initGps();
 	}
 	
 	/**
@@ -1169,7 +1171,7 @@ public class Main extends BaseActivity2
 
 	public static void refresh(final Context context){
 		if(context instanceof BaseActivity2){
-			((Main)context).goMainAndRefresh();
+			((BaseActivity2)context).goMainAndRefresh();
 		} else {
 			// Starts Main with CLEAR_TOP and SINGLE_TOP, so a running Main is brought forward and
 			// gets this intent in onNewIntent. There, REQUEST_CODE 8 refreshes the user info and
@@ -1212,6 +1214,7 @@ public class Main extends BaseActivity2
 
 		private List<Fragment> fragments = new ArrayList<>();
 		private List<String> pageTitles = new ArrayList<>();
+		private long refreshGeneration = 0;
 
 		MainPagerAdapter(FragmentManager fm) {
 			super(fm);
@@ -1247,6 +1250,15 @@ public class Main extends BaseActivity2
 			return fragments.size();
 		}
 
+		@Override
+		public long getItemId(int position) {
+			Fragment f = getItem(position);
+			if (f == refreshPointMemberFragment || f == refreshPointGuestFragment) {
+				return getCount() + refreshGeneration * 2 + (f == refreshPointMemberFragment ? 0 : 1);
+			}
+			return position;
+		}
+
 		/**
 		 * Returning POSITION_NONE for either refresh point fragment makes the ViewPager drop that
 		 * page on notifyDataSetChanged and call getItem again. That picks up the fragments
@@ -1276,6 +1288,7 @@ public class Main extends BaseActivity2
 		 * yields a fresh page. Callers follow with notifyDataSetChanged so the pager swaps it in.
 		 */
 		public void refresh(){
+			refreshGeneration++;
 			refreshPointMemberFragment = new RefreshPointMemberFragment();
 			refreshPointGuestFragment = new RefreshPointGuestFragment();
 
