@@ -147,8 +147,10 @@ public class AirplaneMode extends AirplaneModeActivity {
         Fragment f = pagerAdapter.getItem(position);
         if (f instanceof BackKeyFragment) {
             // Set only from onPageSelected, so it stays null until the page changes. It is
-            // replaced, never cleared here.
+            // cleared when the selected page does not handle the back key.
             backKeyFragment = (BackKeyFragment) f;
+        } else {
+            backKeyFragment = null;
         }
 
         Logger.d(logTag, "onPageSelected  position : " + position);
