@@ -171,7 +171,7 @@ public class FreeBaggage extends AirplaneModeActivity {
 
         ((TextView) include2.findViewById(R.id.baggage_type_weight_text1)).setText(stringJson.optString("FreeBaggageText1034"));
         ((TextView) include2.findViewById(R.id.baggage_type_weight_text2)).setText(stringJson.optString("FreeBaggageText1034"));
-        ((TextView) include2.findViewById(R.id.baggage_type_weight_text3)).setText(stringJson.optString("FreeBaggageText1055"));
+        ((TextView) include2.findViewById(R.id.baggage_type_weight_text3)).setText(stringJson.optString("FreeBaggageText1008"));
 
         ((TextView) include2.findViewById(R.id.baggage_max_count1)).setText(stringJson.optString("FreeBaggageText1033"));
         ((TextView) include2.findViewById(R.id.baggage_max_count2)).setText(stringJson.optString("FreeBaggageText1033"));
