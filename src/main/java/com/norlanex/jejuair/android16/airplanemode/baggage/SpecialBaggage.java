@@ -65,7 +65,7 @@ public class SpecialBaggage extends AirplaneModeActivity {
 		((TextView)findViewById(R.id.special_baggage_text9)).setText(jsonData.optString("special_baggage_text1009"));
 		((TextView)findViewById(R.id.special_baggage_text15)).setText(jsonData.optString("special_baggage_text1015"));
 		((TextView)findViewById(R.id.special_baggage_text27)).setText(jsonData.optString("special_baggage_text1026"));
-		((TextView)findViewById(R.id.special_baggage_confirmation_btn)).setText("special_baggage_confirmation");
+		((TextView)findViewById(R.id.special_baggage_confirmation_btn)).setText(jsonData.optString("special_baggage_confirmation"));
 		((TextView)findViewById(R.id.special_baggage_text10)).setText(jsonData.optString("special_baggage_text1010"));
 		((TextView)findViewById(R.id.special_baggage_text40)).setText(jsonData.optString("special_baggage_text1040"));
 		((TextView)findViewById(R.id.special_baggage_text41)).setText(jsonData.optString("special_baggage_text1041"));
