@@ -294,7 +294,11 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
                     }
                 } else {
                     if (memoryRepository.isScheduleTap.value != true) {
-                        goSubPage(url)
+                        goSubPage(
+                            PageList.Web_Page.apply {
+                                pageName = url
+                            }
+                        )
                         return
                     }
                     PageList.MainExtra_Arrival_Departure_Inquiry
@@ -438,7 +442,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(
     override fun hideLoading() {
         try {
             if (loading != null) {
-                if (!isFinishing) {
+                if (!isDestroyed) {
                     loading?.dismiss()
                 }
             }
