@@ -134,9 +134,13 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
         // The kept root view is reused only when reCreate is false, a view was kept and the
         // binding exists. It is first detached from its old parent because a View can have only
         // one parent, and the new container would otherwise refuse it. This branch does not repeat
-        // the string binding, state observer or analytics setup.
+        // the string binding or analytics setup, but binds the new view lifecycle again.
         if (rootView != null && !reCreate && isViewDataBindingInitialized) {
             (rootView?.parent as? ViewGroup)?.removeView(rootView)
+            viewDataBinding.lifecycleOwner = viewLifecycleOwner
+            viewModel.state.observe(viewLifecycleOwner) { stateEvent: StateEvent<out BaseState>? ->
+                stateEvent?.let { event -> if (event.isUsed.compareAndSet(false, true)) onStateChanged(event.event as S) }
+            }
         } else {
             // attachToParent is false because the fragment manager attaches the returned view
             // itself. The binding's lifecycle owner is the view lifecycle, so its LiveData
@@ -346,7 +350,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
 
     fun onShowExitAds(mainData: IntroData?, mainDataCallback: ((String) -> Unit)? = null) {
         val couponFragmentStr = ExitAdsDialog::class.java.simpleName
-        if (findDialogFragmentByTag(couponFragmentStr)?.dialog?.isShowing == true) return
+        if (isAdded && (requireFragmentManager().findFragmentByTag(couponFragmentStr) as? DialogFragment)?.dialog?.isShowing == true) return
         if (isAdded) {
             val dialog = ExitAdsDialog(mainData, mainDataCallback)
             val transaction = requireFragmentManager().beginTransaction()
