@@ -127,6 +127,9 @@ public class BluetoothLeService extends Service {
         }
         if (bluetoothAdapter != null) {
             if (bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
+                if (leScanCallback == null) {
+                    setupBluetooth();
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (bluetoothLeScanner != null) {
                         List<ScanFilter> scanFilters = new ArrayList<>();
