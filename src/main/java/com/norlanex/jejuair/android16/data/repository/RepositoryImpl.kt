@@ -35,6 +35,7 @@ import com.norlanex.jejuair.android16.model.service.TotalData
 import com.norlanex.jejuair.android16.model.service.TotalMainData
 import com.norlanex.jejuair.android16.model.service.TotalNoticeData
 import com.norlanex.jejuair.android16.util.network.NetworkResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Response
 import java.util.HashMap
@@ -71,7 +72,7 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource) : Repositor
         }
 
         // Any Throwable from the request, including I/O and body conversion failures, is turned
-        // into an Error result, so this method never throws to its callers.
+        // into an Error result, so this method throws to its callers only on cancellation.
         return try {
             // The request runs inside the try, so a failure thrown while suspending on the call is
             // caught here too.
@@ -88,13 +89,13 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource) : Repositor
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The new Throwable carries the caller's class name before the original message and
-            // takes e's cause rather than e, so the recorded stack trace is the one built at this
-            // catch site.
+            // takes e as its cause, so the original exception and its stack trace are recorded too.
             FirebaseCrashlytics.getInstance().recordException(
                 Throwable(
                     message = "$className ${e.message}",
-                    cause = e.cause
+                    cause = e
                 )
             )
 
