@@ -11,12 +11,13 @@ abstract class BoardingPassDatabase : RoomDatabase() {
     abstract fun dao(): BoardingPassDao
 
     companion object {
+        @Volatile
         private var INSTANCE: BoardingPassDatabase? = null
 
         fun getInstance(context: Context): BoardingPassDatabase? {
             if (INSTANCE == null) {
                 synchronized(BoardingPassDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context.applicationContext, BoardingPassDatabase::class.java, "boardingpass"
                     ).apply {
                         fallbackToDestructiveMigration()
