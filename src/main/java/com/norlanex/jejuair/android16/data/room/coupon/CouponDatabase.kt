@@ -11,16 +11,19 @@ abstract class CouponDatabase : RoomDatabase() {
     abstract fun dao(): CouponDao
 
     companion object {
+        @Volatile
         private var INSTANCE: CouponDatabase? = null
 
         fun getInstance(context: Context): CouponDatabase? {
             if (INSTANCE == null) {
                 synchronized(CouponDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
-                        context.applicationContext, CouponDatabase::class.java, "coupon"
-                    ).apply {
-                        fallbackToDestructiveMigration()
-                    }.build()
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(
+                            context.applicationContext, CouponDatabase::class.java, "coupon"
+                        ).apply {
+                            fallbackToDestructiveMigration()
+                        }.build()
+                    }
                 }
             }
             return INSTANCE
