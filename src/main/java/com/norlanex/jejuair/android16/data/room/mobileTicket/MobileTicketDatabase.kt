@@ -11,12 +11,13 @@ abstract class MobileTicketDatabase : RoomDatabase() {
     abstract fun dao(): MobileTicketDao
 
     companion object {
+        @Volatile
         private var INSTANCE: MobileTicketDatabase? = null
 
         fun getInstance(context: Context): MobileTicketDatabase? {
             if (INSTANCE == null) {
                 synchronized(MobileTicketDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    INSTANCE = INSTANCE ?: Room.databaseBuilder(
                         context.applicationContext, MobileTicketDatabase::class.java, "mobileticket"
                     ).apply {
                         fallbackToDestructiveMigration()
