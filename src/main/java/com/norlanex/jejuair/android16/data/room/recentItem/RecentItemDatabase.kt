@@ -15,6 +15,7 @@ abstract class RecentItemDatabase : RoomDatabase() {
     abstract fun dao(): RecentItemDao
 
     companion object {
+        @Volatile
         private var instance: RecentItemDatabase? = null
 
         /**
@@ -23,7 +24,7 @@ abstract class RecentItemDatabase : RoomDatabase() {
         fun getInstance(context: Context): RecentItemDatabase? {
             if (instance == null) {
                 synchronized(RecentItemDatabase::class) {
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                             context.applicationContext,
                             RecentItemDatabase::class.java,
                             "recentitem"
