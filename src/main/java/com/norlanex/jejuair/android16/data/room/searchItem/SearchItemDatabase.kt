@@ -12,6 +12,7 @@ abstract class SearchItemDatabase : RoomDatabase(){
     abstract fun dao() : SearchItemDao
 
     companion object{
+        @Volatile
         private var INSTANCE : SearchItemDatabase? = null
 
         /**
@@ -24,7 +25,7 @@ abstract class SearchItemDatabase : RoomDatabase(){
                 synchronized(SearchItemDatabase::class) {
                     // The application context is used so this long-lived singleton holds no
                     // Activity.
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                             context.applicationContext, SearchItemDatabase::class.java, // 콘텍스트와 데이터 베이스 이름을 전달한다
                             "searchitem"
                     ).apply {
