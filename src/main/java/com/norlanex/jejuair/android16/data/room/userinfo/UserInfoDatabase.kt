@@ -18,6 +18,7 @@ abstract class UserInfoDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: UserInfoDatabase? = null
 
         // 버전 3에서 4로 넘어가면서 추가된 컬럼 입력 로직
@@ -51,7 +52,7 @@ abstract class UserInfoDatabase : RoomDatabase() {
 
             if (INSTANCE == null) {
                 synchronized(UserInfoDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    INSTANCE = INSTANCE ?: Room.databaseBuilder(
                             context.applicationContext,
                             UserInfoDatabase::class.java, // 콘텍스트와 데이터 베이스 이름을 전달한다
                             "userInfo"
