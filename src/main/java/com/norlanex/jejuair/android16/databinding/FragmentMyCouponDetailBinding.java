@@ -45,17 +45,17 @@ public abstract class FragmentMyCouponDetailBinding extends ViewDataBinding {
         this.titleContainer = titleContainer;
     }
     /**
-     * Delegates with a null component, so the default binding component is used.
+     * Delegates with the default binding component.
      */
     public static FragmentMyCouponDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentMyCouponDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return (FragmentMyCouponDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.norlanex.jejuair.android16.R.layout.fragment_my_coupon_detail, root, attachToRoot, component);
     }
     public static FragmentMyCouponDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentMyCouponDetailBinding inflate(android.view.LayoutInflater inflater, Object component) {
@@ -66,7 +66,7 @@ public abstract class FragmentMyCouponDetailBinding extends ViewDataBinding {
      * to this type.
      */
     public static FragmentMyCouponDetailBinding bind(android.view.View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentMyCouponDetailBinding bind(android.view.View view, Object component) {
