@@ -45,15 +45,15 @@ public abstract class FragmentPinchImageBinding extends ViewDataBinding {
 
   public static FragmentPinchImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentPinchImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent,
       Object bindingComponent) {
-    // The deprecated overloads take an explicit binding component; the non-deprecated ones pass
-    // null.
+    // The deprecated overloads take an explicit binding component; the non-deprecated ones supply
+    // one themselves.
     return (FragmentPinchImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pinch_image, parent, attachToParent, bindingComponent);
   }
 
