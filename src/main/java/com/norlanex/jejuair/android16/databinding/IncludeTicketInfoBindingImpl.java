@@ -337,8 +337,8 @@ public class IncludeTicketInfoBindingImpl extends IncludeTicketInfoBinding imple
                 // mboundView14.
                 int newDepartureTimeLength = vmTicketItemDataNewDepartureTime != null ? vmTicketItemDataNewDepartureTime.length() : 0;
                 int newFltNoLength = vmTicketItemDataNewFltNo != null ? vmTicketItemDataNewFltNo.length() : 0;
-                // reference comparison of the strings
-                textColorBlue = vmTicketItemDataTextColor == "blue";
+                // value comparison of the strings
+                textColorBlue = "blue".equals(vmTicketItemDataTextColor);
                 vmTicketItemDataRecordLocatorNull = vmTicketItemDataRecordLocator == null;
                 vmTicketItemDataShowDDayViewVISIBLEVIEWGone = vmTicketItemDataShowDDay ? android.view.View.VISIBLE : android.view.View.GONE;
                 vmTicketItemDataGetValueNullViewGONEViewVISIBLE = vmTicketItemDataGetValueNull ? android.view.View.GONE : android.view.View.VISIBLE;
@@ -410,8 +410,8 @@ public class IncludeTicketInfoBindingImpl extends IncludeTicketInfoBinding imple
         }
         // text color is not "blue"
         if ((dirtyFlags & 0x200000L) != 0) {
-            // reference comparison of the strings
-            textColorBlack = vmTicketItemDataTextColor == "black";
+            // value comparison of the strings
+            textColorBlack = "black".equals(vmTicketItemDataTextColor);
             dirtyFlags |= textColorBlack ? 0x100000L : 0x80000L;
             mboundView18TextColor = getColorFromResource(this.mboundView18, textColorBlack ? R.color.color_000000 : R.color.color_FF0000);
         }
