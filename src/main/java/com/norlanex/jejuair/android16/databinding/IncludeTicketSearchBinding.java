@@ -66,18 +66,18 @@ public abstract class IncludeTicketSearchBinding extends ViewDataBinding {
 
     public static IncludeTicketSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // static read; the value is unused
-        // Passes a null component, so the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static IncludeTicketSearchBinding inflate(LayoutInflater inflater) {
         // static read; the value is unused
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static IncludeTicketSearchBinding bind(View view) {
         // static read; the value is unused
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
