@@ -791,10 +791,9 @@ public class ItemCalendarOneWayBindingImpl extends ItemCalendarOneWayBinding imp
             if ((dirtyFlags & 0x800000000L) != 0) {
                 dirtyFlags |= hasNoFlights != 0 ? 0x2000000000000L : 0x1000000000000L;
             }
-            // Bit 0x8000000000000 is set only when the year check passed. In this code the click
-            // therefore depends on the year check alone, and the no-flights value does not affect
-            // it.
-            clickableInYear = (dirtyFlags & 0x8000000000000L) != 0;
+            // Bit 0x8000000000000 is set only when the year check passed. The click therefore
+            // needs a passing year check and a day that has flights.
+            clickableInYear = (dirtyFlags & 0x8000000000000L) != 0 && hasNoFlights == 0;
             if ((dirtyFlags & 0x800000000L) != 0) {
                 if (hasNoFlights != 0) {
                     // Inside the year range, the fare line is greyed when there are no flights.
