@@ -362,9 +362,9 @@ public class ItemChdBannerBindingImpl extends ItemChdBannerBinding implements On
             BindingAdapters.bindUrlImage(this.mboundView2, modelFilePathContToCmsImageURL, null);
         }
         // Depends only on the list, not on the model, and sets the visibility of the whole
-        // container.
+        // card.
         if ((dirtyFlags & 0xdL) != 0) {
-            container.setVisibility(viewModelChdBannerListEmptyViewGONEViewVISIBLE);
+            this.mboundView0.setVisibility(viewModelChdBannerListEmptyViewGONEViewVISIBLE);
         }
     }
     // Listener Stub Implementations
