@@ -85,6 +85,9 @@ object JJDev {
      * Error
      */
     fun e(tag: String? = null, throwable: Throwable) {
+        if (!IS_LOG) {
+            return
+        }
         val sb = StringBuilder()
         val arr = throwable.stackTrace
         var tag = tag
