@@ -163,6 +163,8 @@ public class Event extends BaseActivity2 {
 	}
 	
 	private class EventListTask extends BaseAsyncTask<Void, Void, Integer> {
+		
+		private ArrayList<EventItem> loaded = new ArrayList<EventItem>();
 
 		EventListTask(Context context) {
 			super(context, true);
@@ -210,11 +212,11 @@ public class Event extends BaseActivity2 {
 							JSONArray array = result.optJSONArray("eventList");
 							
 							// A missing eventList counts as an empty result. A non-object element
-							// makes EventItem throw, which ends as 1009 while earlier items stay
-							// in the list.
+							// makes EventItem throw, which ends as 1009 and adds nothing to the
+							// list.
 							for (int i = 0; array != null && i < array.length(); i++) {
 								JSONObject obj = array.optJSONObject(i);
-								items.add(new EventItem(obj));
+								loaded.add(new EventItem(obj));
 							}
 							
 							resultCode = 200;
@@ -237,6 +239,7 @@ public class Event extends BaseActivity2 {
 			
 			switch (result) {
 			case 200:
+				items.addAll(loaded);
 				// A successful response with no events shows the empty text instead of the list.
 				updateViews(items.size() <= 0 ? true : false);
 				break;
