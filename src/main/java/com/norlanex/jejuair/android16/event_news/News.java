@@ -114,6 +114,7 @@ public class News extends BaseActivity2 implements View.OnClickListener {
         private int startPage;
         private int page;
         private int totalCount;
+        private final ArrayList<NewsItem> loaded = new ArrayList<>();
 
         NewsLoadTask(Context context, int page) {
             super(context, true);
@@ -156,16 +157,6 @@ public class News extends BaseActivity2 implements View.OnClickListener {
                     JSONObject json = new JSONObject(jsonStr);
                     String code = json.optString("code");
                     if ("0000".equals(code)) {
-                        if (items == null) {
-                            items = new ArrayList<>();
-                        }
-
-                        // Clearing on the first page means a reload or retry of page one does not
-                        // duplicate rows. Later pages append.
-                        if (page == startPage) {
-                            items.clear();
-                        }
-
                         totalCount = json.optInt("totalCnt");
 
                         NewsItem item;
@@ -175,7 +166,7 @@ public class News extends BaseActivity2 implements View.OnClickListener {
                         for (int i = 0; array != null && i < array.length(); i++) {
                             object = array.optJSONObject(i);
                             item = new NewsItem(object);
-                            items.add(item);
+                            loaded.add(item);
                         }
 
                         resultCode = 200;
@@ -201,6 +192,17 @@ public class News extends BaseActivity2 implements View.OnClickListener {
 
             switch (result) {
                 case 200:
+                    if (items == null) {
+                        items = new ArrayList<>();
+                    }
+
+                    // Clearing on the first page means a reload or retry of page one does not
+                    // duplicate rows. Later pages append.
+                    if (page == startPage) {
+                        items.clear();
+                    }
+                    items.addAll(loaded);
+
                     // The empty state depends on the whole accumulated list, not just this page.
                     showResult(items.size() <= 0);
                     break;
