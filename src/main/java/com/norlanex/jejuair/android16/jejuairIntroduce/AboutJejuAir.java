@@ -79,6 +79,14 @@ public class AboutJejuAir extends BaseActivity3 {
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getScreenId() {
         return "S-MUI-12-003";
     }
