@@ -26,6 +26,7 @@ public class JejuTravel_Barcode_Zoom extends BaseActivity2 implements View.OnCli
 
 	private String couponUrl;
 	float brightness;
+	private boolean autoBrightnessChanged;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,21 +45,36 @@ public class JejuTravel_Barcode_Zoom extends BaseActivity2 implements View.OnCli
 		super.onResume();
 		
 		try {
-			brightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-			
-			// A mode of 1 is automatic brightness; it is switched to manual (0) before the window
-			// brightness is forced.
-			if(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE) == 1) {
-				Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
-			}
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 			// Full brightness so the barcode can be scanned
 			WindowManager.LayoutParams params = getWindow().getAttributes();
 			params.screenBrightness = 1.0F; 
 			getWindow().setAttributes(params);
+
+			brightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+			
+			// A mode of 1 is automatic brightness; it is switched to manual (0) while this screen
+			// is resumed.
+			if(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE) == 1) {
+				Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
+				autoBrightnessChanged = true;
+			}
 		} catch (Exception ex) {
 			Logger.e(TAG, "Exception", ex);
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (autoBrightnessChanged) {
+			try {
+				Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+				autoBrightnessChanged = false;
+			} catch (Exception ex) {
+				Logger.e(TAG, "Exception", ex);
+			}
 		}
 	}
 
