@@ -189,6 +189,9 @@ public class JejuTravel_Main extends TravelBaseActivity implements View.OnClickL
 			case 0:
 				subMenuId = 10002;
 				break;
+			case 1:
+				subMenuId = 10003;
+				break;
 			case 2:
 				subMenuId = 10004;
 				break;
