@@ -317,7 +317,7 @@ public class JejuTravel_Map extends BaseActivity2 implements View.OnClickListene
 
 	// 마커가 있는 위치에 디테일 보여주기
 	public void customMarker2(JSONArray list, double latitude, double longitude) {
-		// Unlike initMarker, this does not skip entries with zero coordinates. The camera pans
+		// Like initMarker, this skips entries with zero coordinates. The camera pans
 		// without changing the zoom.
 		try {
 
@@ -325,6 +325,9 @@ public class JejuTravel_Map extends BaseActivity2 implements View.OnClickListene
 			for (int i = 0; i < list.length(); i++) {
 				Double lat = list.getJSONObject(i).optDouble("plLat", 0);
 				Double lng = list.getJSONObject(i).optDouble("plLon", 0);
+				if (lat == 0 || lng == 0) {
+					continue;
+				}
 				latLng = new LatLng(lat, lng);
 				String title = list.getJSONObject(i).optString("plDescTitle");
 				MarkerOptions markerOption = new MarkerOptions();
@@ -361,8 +364,8 @@ public class JejuTravel_Map extends BaseActivity2 implements View.OnClickListene
 	 * bind place info
 	 */
 	private void bindPlace(final JSONArray list, final int index) {
-		// Fields with no value in the entry are not cleared. The text from the previously bound
-		// place stays in them.
+		// Apart from the prices, fields with no value in the entry are not cleared. The text from
+		// the previously bound place stays in them.
 		try {
 			footTitleText.setText(list.getJSONObject(index).optString("plDescTitle"));
 			Glide.with(this).load(list.getJSONObject(index).optString("plTitleImgUrl")).into(thumbnailImage);
@@ -390,6 +393,8 @@ public class JejuTravel_Map extends BaseActivity2 implements View.OnClickListene
 
 				if (StringUtils2.isNotNull(dcPriceValue)) {
 					discountPriceText.setText(LocaleUtil.changeNumberFormat(dcPriceValue) + "원");
+				} else {
+					discountPriceText.setText("");
 				}
 			}
 
@@ -399,6 +404,8 @@ public class JejuTravel_Map extends BaseActivity2 implements View.OnClickListene
 				listPriceText.setText(LocaleUtil.changeNumberFormat(listPriceValue));
 				// The flag is ORed in so the paint flags the view already has are kept.
 				listPriceText.setPaintFlags(listPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+			} else {
+				listPriceText.setText("");
 			}
 			// optString returns "" for a missing key, so this comparison never sees null. Only an
 			// exact "Y" shows the tip icon.
