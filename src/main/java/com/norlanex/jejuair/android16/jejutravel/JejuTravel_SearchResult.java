@@ -114,6 +114,7 @@ public class JejuTravel_SearchResult extends BaseActivity2 implements View.OnCli
 			adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			Logger.e(TAG, "Exception", e);
+			showErrorDialog(getString(R.string.error_title), getString(R.string.error_content));
 		}
 		// This also runs after a parse failure, so the list redraws with whatever data the adapter
 		// holds.
