@@ -126,13 +126,11 @@ public class JejuTravel_image extends BaseActivity2 implements View.OnClickListe
                 // ViewPager clamps an out-of-range index, so pressing left on page 0 stays on page
                 // 0.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
-                if (viewPager.getCurrentItem() > 0)
-                    updatePageIndicator(viewPager.getCurrentItem() - 1);
+                updatePageIndicator(viewPager.getCurrentItem());
                 break;
             case R.id.img_right_btn:
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-                if (viewPager.getCurrentItem() < this.imageCount - 1)
-                    updatePageIndicator(viewPager.getCurrentItem() + 1);
+                updatePageIndicator(viewPager.getCurrentItem());
                 break;
             case R.id.travel_reply_close_btn:
                 finish();
@@ -179,6 +177,7 @@ public class JejuTravel_image extends BaseActivity2 implements View.OnClickListe
                 this.currentHolder.imageView = (ScaleImageView) view.findViewById(R.id.travel_item_detail_imgv);
                 this.currentHolder.playButton = (ImageButton) view.findViewById(R.id.travel_item_detail_play_ibtn);
                 this.holders.add(this.currentHolder);
+                view.setTag(this.currentHolder);
 
                 JSONObject item = this.jsonArray.getJSONObject(position);
                 String type = item.optString("categoryType");
@@ -210,6 +209,7 @@ public class JejuTravel_image extends BaseActivity2 implements View.OnClickListe
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+            this.holders.remove(((View) object).getTag());
         }
 
         @Override
