@@ -94,6 +94,10 @@ public class JeJuTravel_RequestInfoModify extends BaseActivity2 implements View.
             mActivity = new WeakReference<>(JeJuTravel_RequestInfoModify);
         }
         public void handleMessage(Message msg) {
+            JeJuTravel_RequestInfoModify activity = mActivity.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             // A nonzero arg1 counts as failure. The dialog leaves the screen open so the user can
             // edit and send again.
             if (msg.arg1 != 0) {
