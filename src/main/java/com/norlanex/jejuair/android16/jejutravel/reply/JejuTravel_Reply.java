@@ -255,6 +255,7 @@ public class JejuTravel_Reply extends BaseActivity2 implements View.OnClickListe
 
             if (replyCountAll ==0) {
                 emptyLayout.setVisibility(View.VISIBLE);
+                replyAdapter.notifyDataSetChanged();
             } else {
                 emptyLayout.setVisibility(View.GONE);
                 replyAdapter.setData(groupId, msgId, true);
@@ -584,9 +585,15 @@ public class JejuTravel_Reply extends BaseActivity2 implements View.OnClickListe
         }
         public void handleMessage(Message msg) {
             JejuTravel_Reply activity = mActivity.get();
-            // A nonzero arg1 counts as failure and only shows an error dialog. The list stays as
-            // it was.
+            // A nonzero arg1 counts as failure and shows an error dialog. The list stays as it
+            // was, and a failed next-page request is rolled back so scrolling can request it again.
             if (msg.arg1 != 0) {
+                if (msg.what == 0) {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
+                    hasMore = true;
+                }
                 showMessage(getString(R.string.error_title), getString(R.string.error_content));
                 return;
             }
