@@ -207,6 +207,9 @@ public class JejuTravel_Reply_Report extends BaseActivity2 implements View.OnCli
 		@Override
 		public void handleMessage(Message msg) {
 			JejuTravel_Reply_Report activity=activityRef.get();
+			if(activity==null||activity.isFinishing()){
+				return;
+			}
 
 				if(msg.arg1!=0){
 					JejuTravel_Reply_Report.this.showDialog(JejuTravel_Reply_Report.this.getString(R.string.error_title), JejuTravel_Reply_Report.this.getString(R.string.error_content));
