@@ -72,6 +72,7 @@ public class LowPriceSearchDetailActivity extends BaseActivity3 {
             	popupWebView.goBack();
             } else {
             	popupContainer.removeView(popupWebView);
+            	popupWebView.destroy();
             	popupWebView = null;
 
             	mainWebView.setVisibility(View.VISIBLE);
@@ -103,6 +104,12 @@ public class LowPriceSearchDetailActivity extends BaseActivity3 {
 
     @Override
     protected void onDestroy() {
+        if (popupWebView != null) {
+            popupContainer.removeView(popupWebView);
+            popupWebView.destroy();
+            popupWebView = null;
+        }
+
         super.onDestroy();
 
         postData = "";
@@ -405,6 +412,9 @@ public class LowPriceSearchDetailActivity extends BaseActivity3 {
 	private void closePopupWebView() {
 		try {
 			popupContainer.removeView(popupWebView);
+			if (popupWebView != null) {
+				popupWebView.destroy();
+			}
 		} catch (Exception e) {
 			Logger.e(TAG, "Exception", e);
 		}
