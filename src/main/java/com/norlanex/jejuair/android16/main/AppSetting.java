@@ -303,7 +303,7 @@ public class AppSetting extends BaseActivity2 {
             view.setEnabled(isAgree);
         }
 
-        if (agree.isReceivePush()) {
+        if (!agree.isReceivePush()) {
             marketingGroup.check(R.id.app_setting_marketing_push_radio_btn_right);
         } else {
             if (agree.isReceiveMarketingPush()) {
@@ -363,18 +363,20 @@ public class AppSetting extends BaseActivity2 {
     private void updatePushAgree (final boolean isAgree) {
 
         LoginManager loginManager = LoginManager.getInstance(this);
-        // Logged-in users change the setting on the server. The radio stays as clicked even if
-        // that call fails, until the next refresh. Users who are not logged in only store it
-        // locally.
+        // Logged-in users change the setting on the server. If that call fails, an error dialog is
+        // shown and the radios are redrawn from the stored prefs. Users who are not logged in only
+        // store it locally.
         if (loginManager.isLogin()) {
             PushSettingTask task = new PushSettingTask(this, true, true, isAgree,
                     new BaseAsyncTask.OnResultListener() {
                         @Override
                         public void onPostExecuteListenerWithResult(BaseAsyncTask task, int resultCode) {
-                            // Any non-200 result is dropped silently, with no config sync and no
-                            // toast.
+                            // Any non-200 result shows an error dialog and redraws the radios,
+                            // with no config sync and no toast.
                             if (resultCode != 200) {
                                 // failed case.
+                                task.showErrorDialog(resultCode);
+                                refreshSettings();
                                 return;
                             }
 
