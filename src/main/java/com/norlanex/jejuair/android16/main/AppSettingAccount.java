@@ -90,8 +90,7 @@ public class AppSettingAccount extends BaseActivity2 {
 
         savedAccounts = SavedAccount.getSavedAccountInfo(this);
 
-        // The loop runs at least 3 times so unused slots get hidden. With more saved accounts it
-        // walks the whole list.
+        // The loop walks the whole list and keeps going until all 3 slots are filled or hidden.
         int size = 3;
         if (size < savedAccounts.size()) {
             size = savedAccounts.size();
@@ -103,7 +102,7 @@ public class AppSettingAccount extends BaseActivity2 {
         // i=1 puts B in slot 1, and i=2 hides slot 2.
         int j = 0;
         // 계정정보 textview 표시
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < size || j <= 2; i++) {
             Logger.d(tag, "i : " + i + "   j : " + j);
             int next = j + 1;
             // Slot views are looked up by name. The layout must define each numbered id the loop
@@ -120,6 +119,7 @@ public class AppSettingAccount extends BaseActivity2 {
                 relativeLayout.setVisibility(View.GONE);
                 textView.setVisibility(View.GONE);
                 imageButton.setVisibility(View.GONE);
+                j = next;
             } else if (!savedAccounts.get(i).getUserId().equals(loginManager.getUserID()) && j <= 2) { // 계정정보는 3개까지만 표시
                 relativeLayout.setVisibility(View.VISIBLE);
                 textView.setVisibility(View.VISIBLE);
