@@ -197,6 +197,11 @@ public class AppSettingPush extends BaseActivity2 {
                                 + (receive ? texts.optString("AppSettingPushText1015") : texts.optString("AppSettingPushText1016"));
                         Toast.makeText(AppSettingPush.this, msg, Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    task.showErrorDialog(resultCode);
+                    ((RadioGroup) findViewById(R.id.app_setting_push_radio_group)).setOnCheckedChangeListener(null);
+                    loadPushState();
+                    setListeners();
                 }
             }
         }).execute();
