@@ -47,6 +47,7 @@ public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBro
 	private TimerTask countdownTask;
 	private int remainingSeconds;
 	private String certNumber;
+	private String certPhoneNumber;
 	private Context context;
 	
 	
@@ -134,7 +135,7 @@ public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBro
 			
 			if (certNum.length() > 0)
 			{
-				if (!certNum.equals(certNumber))
+				if (!certNum.equals(certNumber) || !inputNumber.equals(certPhoneNumber))
 				{
 					requestJson("mypage/memOutConfirm.json");
 					DialogUtil.showCommonAlertDialog(this, labels.optString("txt15"));
@@ -154,11 +155,11 @@ public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBro
 						alertTextB.setVisibility(View.GONE);
 						alertTextB.setVisibility(View.GONE);
 						
-						// Format as "82-XXX-XXXX-XXXX" (country code prefix)
+						// Format as "82-XXX-XXX(X)-XXXX" (country code prefix)
 						String primitivePhoneNumber = phoneInput.getText().toString();
 						String sPhoneNumber = "82-"+primitivePhoneNumber.substring(0,3)+"-"
-													+primitivePhoneNumber.substring(3,7)+"-"
-													+primitivePhoneNumber.substring(7,primitivePhoneNumber.length());
+													+primitivePhoneNumber.substring(3,primitivePhoneNumber.length()-4)+"-"
+													+primitivePhoneNumber.substring(primitivePhoneNumber.length()-4);
 						
 						ChangePhoneNumberTask changeTask = new ChangePhoneNumberTask(this,sPhoneNumber);
 						changeTask.execute();
@@ -266,6 +267,7 @@ public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBro
 			{
 				case 200:
 				{
+					certPhoneNumber = phoneNumber;
 					startCountdown();
 					break;
 				}
@@ -525,6 +527,12 @@ public class PhoneNumberModifyActivity extends BaseActivity2 implements MySMSBro
 			countdownTimer.cancel();
 			countdownTimer = null;
 		}
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		registerSmsRetriever();
 	}
 	
 	@Override
