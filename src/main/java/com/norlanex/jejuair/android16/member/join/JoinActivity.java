@@ -852,8 +852,11 @@ public class JoinActivity extends BaseActivity2 {
     private void firebaseAuthWithGoogle(final GoogleSignInAccount acct) {
         Logger.d("", "firebaseAuthWithGoogle:" + acct.getId());
 
-        // Uses the ID token requested in loginGoogle. firebaseAuth is also set there, so this runs
-        // only after loginGoogle.
+        // Uses the ID token requested in loginGoogle. firebaseAuth is set there, and again here
+        // when the activity was recreated while the sign-in screen was open.
+        if (firebaseAuth == null) {
+            firebaseAuth = FirebaseAuth.getInstance();
+        }
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         // The listener is tied to this activity, so the callback is dropped once the activity
         // stops.
