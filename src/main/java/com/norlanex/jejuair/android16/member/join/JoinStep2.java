@@ -103,7 +103,7 @@ public class JoinStep2 extends BaseActivity2 {
 	 * Set true only by IdDuplicateCheckTask; every edit of the ID field clears it, and submitJoin
 	 * refuses to proceed while it is false.
 	 */
-	private boolean idAvailable = false;
+	private volatile boolean idAvailable = false;
 	/**
 	 * Gates CHILD submission; only a certification result with user auth "Y" sets it.
 	 */
@@ -114,9 +114,9 @@ public class JoinStep2 extends BaseActivity2 {
 	 * milliseconds and grows in 100 ms steps while active is true; running keeps the thread loop
 	 * alive.
 	 */
-	private int idTimerElapsed;
-	private boolean idTimerActive;
-	private boolean idCheckRunning;
+	private volatile int idTimerElapsed;
+	private volatile boolean idTimerActive;
+	private volatile boolean idCheckRunning;
 
 	/**
 	 * Password rule result: 0 means every rule is met, and submitJoin rejects any value above 0.
@@ -670,9 +670,11 @@ public class JoinStep2 extends BaseActivity2 {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Any edit invalidates the previous availability result and restarts the
 				// one-second debounce.
-				idAvailable = false;
-				idTimerElapsed = 0;
-				idTimerActive = true;
+				synchronized (JoinStep2.this) {
+					idAvailable = false;
+					idTimerElapsed = 0;
+					idTimerActive = true;
+				}
 			}
 
 			@Override
@@ -708,9 +710,10 @@ public class JoinStep2 extends BaseActivity2 {
 			public void afterTextChanged(Editable s) {
 				String pw = s.toString();
 
-				// An empty password hides the rule panel but does not touch pwStage, which keeps
-				// its last value.
+				// An empty password hides the rule panel and resets pwStage to the "no rule met"
+				// value.
 				if (pw.length() == 0) {
+					pwStage = 7;
 					hideView(pwInfoLayout);
 					if(pwEditText.hasFocus()) {
                         setUnderlineBlue(pwUnderline, true);
@@ -1303,7 +1306,9 @@ public class JoinStep2 extends BaseActivity2 {
 				viewTop = topOffset1 + topOffset2 + topOffset3 + topOffset4 + topOffset5 + index;
 				break;
 		}
-		view.setTag(viewTop);
+		if (!"error".equals(view.getTag())) {
+			view.setTag(viewTop);
+		}
 	}
 
 	/**
@@ -1452,8 +1457,10 @@ public class JoinStep2 extends BaseActivity2 {
 			}
 		}
 		// Stops the debounce so the timer does not ask again until the next edit.
-		idTimerActive = false;
-		idTimerElapsed = 0;
+		synchronized (this) {
+			idTimerActive = false;
+			idTimerElapsed = 0;
+		}
 	}
 	
 	/**
@@ -1581,7 +1588,7 @@ public class JoinStep2 extends BaseActivity2 {
 			pwEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 		}else {
 			pwIcon.setSelected(true);
-			pwEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			pwEditText.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		}
 		// Moves the cursor back to the end after the input type changes.
 		pwEditText.setSelection(pwEditText.getText().length());
@@ -1594,7 +1601,7 @@ public class JoinStep2 extends BaseActivity2 {
 			pwConfirmEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 		}else {
 			pwConfirmIcon.setSelected(true);
-			pwConfirmEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			pwConfirmEditText.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		}
 		pwConfirmEditText.setSelection(pwConfirmEditText.getText().length());
 	}
@@ -1868,13 +1875,13 @@ public class JoinStep2 extends BaseActivity2 {
 				dialog.show();
 			} else {
 				try {
-					// Box 3 is sent as termsExpires, boxes 5, 6 and 7 as agreeEmail, agreeSms and
+					// Box 3 is sent as termsExpires, boxes 7, 6 and 5 as agreeEmail, agreeSms and
 					// appPush. CHILD sends an empty phone code and number.
-					JoinTask joinTask = new JoinTask(this, checkBoxes[3].isChecked(), manRadioButton.isChecked(), checkBoxes[5].isChecked(),
+					JoinTask joinTask = new JoinTask(this, checkBoxes[3].isChecked(), manRadioButton.isChecked(), checkBoxes[7].isChecked(),
 							checkBoxes[6].isChecked(), userId, pw, krLastName, krFirstName, engLastName, engFirstName,
 							selectedCountry.getCode(), selectedLocale.getCode(), emailId, emailDomain,
 							joinType != JoinType.CHILD ? selectedPhoneCode.getCode() : "", joinType == JoinType.CHILD ? "" : phone,
-							calendar, joinType, certResult, recommendId, checkBoxes[7].isChecked());
+							calendar, joinType, certResult, recommendId, checkBoxes[5].isChecked());
 					joinTask.execute();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -2449,6 +2456,12 @@ public class JoinStep2 extends BaseActivity2 {
 		protected void onPostExecute(Integer result) {
 			super.onPostExecute(result);
 			
+			if (!userId.equals(idEditText.getText().toString())) {
+				idAvailable = false;
+				idEditText.setClickable(true);
+				return;
+			}
+
 			// 200 and 210 need no dialog here; the info text below reflects idAvailable in every
 			// case.
 			switch (result) {
@@ -2510,8 +2523,10 @@ public class JoinStep2 extends BaseActivity2 {
 			while (idCheckRunning) {
 				try {
 					Thread.sleep(100);
-					if (idTimerActive) {
-						idTimerElapsed += 100;
+					synchronized (JoinStep2.this) {
+						if (idTimerActive) {
+							idTimerElapsed += 100;
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
