@@ -158,12 +158,13 @@ public class JoinTermsActivity extends BaseActivity2 {
         });
 
         // Sets every row, including D and all-marketing, to the inverse of the all-agree row's
-        // current state. auth14 is left untouched and must be checked on its own.
+        // current state, except the B row hidden outside Korean, which stays selected. auth14 is
+        // left untouched and must be checked on its own.
         allAuthLayout.setOnClickListener((v) -> {
 
             boolean isSelected = v.isSelected();
             authALayout.setSelected(!isSelected);
-            authBLayout.setSelected(!isSelected);
+            authBLayout.setSelected(!isSelected || !LocaleUtil.isKorean(JoinTermsActivity.this));
             authCLayout.setSelected(!isSelected);
             authDLayout.setSelected(!isSelected);
             allMarketingLayout.setSelected(!isSelected);
