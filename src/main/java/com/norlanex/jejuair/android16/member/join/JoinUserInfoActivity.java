@@ -107,6 +107,7 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
     // SMS 인증
     private Context appContext;
     private MySMSBroadcastReceiver smsReceiver;
+    private boolean smsReceiverRegistered;
 
     @Override
     protected String getScreenName() {
@@ -429,7 +430,7 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
 
         //sms
         AppSession.sendSmsCode = -1;
-        if (smsReceiver != null) unregisterReceiver(smsReceiver);
+        if (smsReceiver != null && smsReceiverRegistered) unregisterReceiver(smsReceiver);
     }
 
     /*---------------------- Tasks ---------------------------------------------------------------*/
@@ -444,6 +445,7 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
             public void onSuccess(Void aVoid) {
                 IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
                 registerReceiver(smsReceiver, filter);
+                smsReceiverRegistered = true;
                 Logger.e("testest", "onSuccess");
             }
         });
@@ -484,6 +486,13 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
     @Override
     public void onOTPTimeOut() { }
 
+
+    @Override protected void onResume() {
+        super.onResume();
+        View rootView = findViewById(R.id.root);
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
 
     @Override protected void onPause() {
         super.onPause();
@@ -713,7 +722,7 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
                     }
 
                     if (processLayoutB.getVisibility() == View.VISIBLE) {
-                        if (s.toString().length() > 10) nextButton.setEnabled(true);
+                        if (s.toString().length() >= 10) nextButton.setEnabled(true);
                         else nextButton.setEnabled(false);
                     }
                 }
@@ -1260,6 +1269,10 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
         @Override protected void onPostExecute(Integer resultCode) {
             super.onPostExecute(resultCode);
             checkingId = false;
+            if (!userId.equals(idInput.getText().toString())) {
+                validateId();
+                return;
+            }
             switch (resultCode) {
                 case 200: {
 
@@ -1414,11 +1427,13 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
     // 동일 휴대폰 사용자 체크 task 가입처리
     private void checkDuplicateUsers() {
         duplicateUsers.clear();
+        userInfoAdapter.notifyDataSetChanged();
         new DupCheckMobileTask(this).execute();
     }
 
     // 동일 휴대폰 사용자 체크 task
     private class DupCheckMobileTask extends BaseAsyncTask<Void, Void, Integer> {
+        private ArrayList<DuplicateUser> found = new ArrayList<>();
 
         DupCheckMobileTask(Context context) {
             super(context, true);
@@ -1456,7 +1471,7 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
                             JSONArray ja = joData.optJSONArray("dupList");
                             for (int i = 0; ja != null && i < ja.length(); i++) {
                                 JSONObject joDisc = ja.optJSONObject(i);
-                                duplicateUsers.add(new DuplicateUser(joDisc));
+                                found.add(new DuplicateUser(joDisc));
                             }
                             resultCode = 210;
                         }
@@ -1480,6 +1495,8 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
 
                 // 동일 휴대폰 사용자 있음
                 case 210:
+                    duplicateUsers.addAll(found);
+                    userInfoAdapter.notifyDataSetChanged();
                     if (duplicateUsers.size() <= 0) {
                         openTerms();
                     } else {
@@ -1488,11 +1505,17 @@ implements MySMSBroadcastReceiver.OTPReceiveListener {
                     break;
 
                 case 230:
+                    showDuplicatedLoginErrorDialog();
+                    break;
                 case 1005:
                 case 40000:
                 case 1008:
                 case 1009:
-                    showDuplicatedLoginErrorDialog();
+                    showNetworkErrorDialog(new View.OnClickListener() {
+                        @Override public void onClick(View v) {
+                            new DupCheckMobileTask(context).execute();
+                        }
+                    });
                     break;
                 default:
                     showErrorDialog(resultCode);
