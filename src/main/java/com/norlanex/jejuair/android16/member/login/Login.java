@@ -27,6 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -255,6 +256,9 @@ public class Login extends BaseActivity2 {
                 firebaseAuthWithGoogle(account);
             } catch (ApiException e) {
                 Logger.w("", "Google sign in failed", e);
+                if(e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+                    onSnsLoginFail(SnsType.GOOGLE_PLUS);
+                }
             }
         }
 
@@ -345,6 +349,8 @@ public class Login extends BaseActivity2 {
                     if (Pattern.matches("^[a-z0-9A-Z]*$", s.toString())) {
                         DialogUtil.showCommonAlertDialog(Login.this, textJson.optString("txt30"));
                     }
+                } else {
+                    lastValidText = s.toString();
                 }
 
                 loginButtonLayout.setEnabled(isInputValid());
@@ -554,6 +560,7 @@ public class Login extends BaseActivity2 {
                                                     loginWithSnsInfo(snsLoginInfo);
                                                 } catch (Exception e) {
                                                     Logger.e(tag, "Exception", e);
+                                                    onSnsLoginFail(SnsType.FACEBOOK);
                                                 }
                                             }
                                         }
