@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
@@ -22,6 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -134,7 +136,10 @@ public class SleepAccount extends BaseActivity2 {
 			if (Session.getCurrentSession().handleActivityResult(requestCode, resultCode, data)) {
 				return;
 			}
-			onSnsLoginFailed(SnsType.KAKAO_TALK);
+			if (requestCode != 200 && requestCode != 110 && requestCode != googleSignInRequestCode
+					&& !FacebookSdk.isFacebookRequestCode(requestCode)) {
+				onSnsLoginFailed(SnsType.KAKAO_TALK);
+			}
 		}
 		
 		//facebook
@@ -151,6 +156,9 @@ public class SleepAccount extends BaseActivity2 {
 			} catch (ApiException e) {
 				// The ApiException status code indicates the detailed failure reason.
 				Logger.w("", "Google sign in failed", e);
+				if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+					onSnsLoginFailed(SnsType.GOOGLE_PLUS);
+				}
 			}
 		}
 		
@@ -413,6 +421,7 @@ public class SleepAccount extends BaseActivity2 {
 									handleSnsLogin(facebookLoginInfo);
 								} catch (Exception e) {
 									Logger.e(tag, "Exception", e);
+									onSnsLoginFailed(SnsType.FACEBOOK);
 								}
 							}
 						}
@@ -780,7 +789,7 @@ public class SleepAccount extends BaseActivity2 {
 			String url = ApiUrls.REQUEST_SLEEP_CANCEL;
 			HashMap<String, String> parameter = new HashMap<String, String>();
 			final LoginManager loginManager = LoginManager.getInstance(context);
-			parameter.put("userId", loginManager.getUserID());
+			parameter.put("userId", SleepAccount.this.userId);
 			parameter.put("snsType", snsLoginInfo.getSnsType().getCode());
 			parameter.put("snsId", snsLoginInfo.getSnsInfKey());
 			parameter.put("language_type", LocaleUtil.getLanguage(context));
