@@ -64,6 +64,7 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
                 childWebView.goBack();
             } else {
                 webViewContainer.removeView(childWebView);
+                childWebView.destroy();
                 childWebView = null;
                 webView.setVisibility(View.VISIBLE);
             }
@@ -252,6 +253,9 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
     private void removeChildWebView() {
         try {
             webViewContainer.removeView(childWebView);
+            if (childWebView != null) {
+                childWebView.destroy();
+            }
         } catch (Exception e) {
             Logger.e(TAG, "Exception", e);
         }
