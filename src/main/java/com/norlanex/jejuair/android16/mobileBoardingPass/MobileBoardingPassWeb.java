@@ -1,6 +1,7 @@
 package com.norlanex.jejuair.android16.mobileBoardingPass;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -88,7 +89,7 @@ public class MobileBoardingPassWeb extends BaseActivity3 {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		Logger.d(logTag, "onRequestPermissionsResult   requestCode : " + requestCode + "   permissions : " + Arrays.toString(permissions) + "   resultCode : " + Arrays.toString(grantResults));
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if (requestCode == permissionRequestCode) {
+		if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			saveMobileBoardingPassWebView();
 		}
 	}
@@ -151,7 +152,7 @@ public class MobileBoardingPassWeb extends BaseActivity3 {
 		}
 		setTitleText(texts.optString("mobile_boarding_pass_text" + displayedMenu));
 
-		showMenu(menuCode);
+		showMenu(displayedMenu);
 	}
 
 	private void openSubPage(boolean isDomestic) {
