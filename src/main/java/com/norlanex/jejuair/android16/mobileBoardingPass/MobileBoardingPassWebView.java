@@ -201,7 +201,12 @@ public class MobileBoardingPassWebView extends BaseActivity2 {
 
         @JavascriptInterface
         public void setTitle(String title) {
-            WebViewJsBridge.this.setTitle(title);
+            MobileBoardingPassWebView.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    MobileBoardingPassWebView.this.setTitleText(title);
+                }
+            });
         }
 
         @JavascriptInterface
