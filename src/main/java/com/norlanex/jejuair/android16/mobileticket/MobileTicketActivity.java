@@ -74,6 +74,7 @@ public class MobileTicketActivity extends BaseActivity3 {
 				extraWebView.goBack();
 			} else {
 				webContainer.removeView(extraWebView);
+				extraWebView.destroy();
 				extraWebView = null;
 				webView.setVisibility(View.VISIBLE);
 			}
@@ -267,6 +268,9 @@ public class MobileTicketActivity extends BaseActivity3 {
             Logger.e(tag, "Exception", e);
         }
 
+        if (extraWebView != null) {
+            extraWebView.destroy();
+        }
         extraWebView = null;
         webView.setVisibility(View.VISIBLE);
     }
