@@ -132,7 +132,7 @@ data class Journey(
             val boardingPassVos = ArrayList<BoardingPassVo>()
             passengerMap.keys().forEach {
                 val passenger = passengerMap.optJSONObject(it)
-                val passengerSegmentData = passengerSegment.optJSONObject(it)
+                val passengerSegmentData = passengerSegment?.optJSONObject(it) ?: return@forEach
                 val passengerId = passenger.optString("passengerAlternateKey")
                 // An absent or empty selector means every passenger in passengerMap is considered.
                 if (passengersSelector.isNullOrEmpty() || (passengerId != null && passengersSelector.contains(
