@@ -51,7 +51,7 @@ data class MobileTicketModel(
                 val journeyKey = journeyKeySource?.optString("journeyKey")
                 val journeyData = mutableListOf<Journey>() // 멀티 처리되지 않은 경우
 
-                (0 until journeys.length()).forEachIndexed { index, _ ->
+                (0 until (journeys?.length() ?: 0)).forEachIndexed { index, _ ->
                     val journeyData2 = journeys.optJSONObject(index)
 
                     // Without a key source every journey is kept; each one's position, counted
