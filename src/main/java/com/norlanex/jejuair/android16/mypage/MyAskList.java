@@ -242,7 +242,11 @@ public class MyAskList extends MyPageBaseActivity {
 					showDuplicatedLoginErrorDialog();
 					break;
 				default:
-					updateView(true);
+					if (items.isEmpty()) {
+						updateView(true);
+					} else {
+						adapter.notifyDataSetChanged();
+					}
 					break;
 			}
 		}
