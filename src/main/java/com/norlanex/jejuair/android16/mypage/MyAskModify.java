@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.mypage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -158,10 +159,12 @@ public class MyAskModify extends MyPageBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // 1000 matches the code passed to checkFilePermission. grantResults are not read here,
-            // because openFilePicker checks the permission again before it launches the chooser.
+            // 1000 matches the code passed to checkFilePermission. The picker is opened again only
+            // when every requested permission was granted.
             case 1000:
-                openFilePicker();
+                if (isAllGranted(grantResults)) {
+                    openFilePicker();
+                }
                 break;
             default:
                 break;
@@ -434,6 +437,18 @@ public class MyAskModify extends MyPageBaseActivity {
         // Choosing a different main type therefore clears the shown detail type back to the prompt
         // text.
         detailTypeTextView.setText(pageData.optString("myAskModifyText1005"));
+    }
+
+    private boolean isAllGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
