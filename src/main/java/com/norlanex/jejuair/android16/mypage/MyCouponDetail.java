@@ -215,7 +215,7 @@ public class MyCouponDetail extends MyPageBaseActivity {
 			ArrayList<String> excludeInfo = getIntent().getStringArrayListExtra("COUPON_EXCLUD_DATE");
 			
 			// Only the first excluded-date entry is shown here.
-			if (excludeInfo != null) {
+			if (excludeInfo != null && !excludeInfo.isEmpty()) {
 				((TextView)findViewById(R.id.my_coupon_detail_use_date_textview)).setText(excludeInfo.get(0));
 			}
 			
