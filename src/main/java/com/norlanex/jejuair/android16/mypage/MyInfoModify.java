@@ -822,7 +822,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 					korFirstNameInput.requestFocus();
 					return;
 				}
-			} else if (!StringUtils2.checkEngName(engLastName)) {
+			}
+			if (!StringUtils2.checkEngName(engLastName)) {
 				if (engFirstNameInput.getText().toString().length() > 0) {
 					engLastNameInput.clearFocus();
 					engLastNameInput.requestFocus();
@@ -1777,8 +1778,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 				requestParamsMap.put("selTitle", selGender.equals("M") ? "MR" : "MS");
 			
 			requestParamsMap.put("txtBirthDay", myBirthday);
-			requestParamsMap.put("hidCountry", mCountry);
-			requestParamsMap.put("hidNationality", mLocale);
+			requestParamsMap.put("hidCountry", mLocale);
+			requestParamsMap.put("hidNationality", mCountry);
 			requestParamsMap.put("sEmailAddr", emailAddr);
 			requestParamsMap.put("sMobile", telNumber);
 			
@@ -1862,6 +1863,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 								englishNameDialog.cancel();
 						}
 					});
+				} else {
+					showErrorDialog(result);
 				}
 				
 				break;
@@ -2602,7 +2605,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 				DialogUtil.showCommonAlertDialog(mContext, "휴대전화 본인인증에 실패했습니다.");
 				break;
 			case 220:
-				DialogUtil.showCommonAlertDialog(mContext, "제휴카드 및 제휴사 포인트 적립 본인 인증이 완료되었습니다.\\n다시 로그인 해주십시오.", new View.OnClickListener() {
+				DialogUtil.showCommonAlertDialog(mContext, "제휴카드 및 제휴사 포인트 적립 본인 인증이 완료되었습니다.\n다시 로그인 해주십시오.", new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						MyInfoModify.this.logout();
