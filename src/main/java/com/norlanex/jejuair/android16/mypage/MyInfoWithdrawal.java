@@ -105,7 +105,7 @@ public class MyInfoWithdrawal extends MyPageBaseActivity {
     String fullName = "";
     fullName = userInfo.getKorFullName();
     if (StringUtils2.isNotNull(userInfo.getEngFullName())) {
-      fullName += "(" + (StringUtils2.isNotNull(userInfo.getEngFullName()) ? LoginManager.getInstance(MyInfoWithdrawal.this).getUserID() : userInfo.getEngFullName()) + ")";
+      fullName += "(" + (StringUtils2.isNotNull(userInfo.getEngFullName()) ? userInfo.getEngFullName() : LoginManager.getInstance(MyInfoWithdrawal.this).getUserID()) + ")";
     }
 
     String txt02 = pageData.optString("txt02");
