@@ -108,6 +108,14 @@ public class MyInfoWithdrawalCertification extends MyPageBaseActivity implements
   }
 
   @Override
+  protected void onRestart() {
+    super.onRestart();
+    if (smsReceiver != null && !receiverRegistered) {
+      registerSmsRetriever();
+    }
+  }
+
+  @Override
   public void onOTPTimeOut() {
   }
 
@@ -172,11 +180,11 @@ public class MyInfoWithdrawalCertification extends MyPageBaseActivity implements
             return;
           }
         } else {
-          if (inputNumber.length() < 4) {
-            DialogUtil.showCommonAlertDialog(MyInfoWithdrawalCertification.this, pageData.optString("txt21"));
-            return;
-          } else if (inputNumber.length() <= 0){
+          if (inputNumber.length() <= 0) {
             DialogUtil.showCommonAlertDialog(MyInfoWithdrawalCertification.this, pageData.optString("txt20"));
+            return;
+          } else if (inputNumber.length() < 4){
+            DialogUtil.showCommonAlertDialog(MyInfoWithdrawalCertification.this, pageData.optString("txt21"));
             return;
           }
           return;
