@@ -105,6 +105,8 @@ public class MyJejuJjim extends MyPageBaseActivity {
 
 	private class JjimListTask extends BaseAsyncTask {
 
+		private ArrayList<JjimItem> loadedList;
+
 		JjimListTask(Context context) {
 			// The extra true argument goes to the base task; TravelFavoriteTask calls the
 			// one-argument constructor instead.
@@ -161,11 +163,11 @@ public class MyJejuJjim extends MyPageBaseActivity {
 								jjimList = new ArrayList<JjimItem>();
 							}
 
-							jjimList.clear();
+							loadedList = new ArrayList<JjimItem>();
 
 							for (int i = 0; array != null && i < array.length(); i++) {
 								JSONObject each = array.optJSONObject(i);
-								jjimList.add(new JjimItem(each));
+								loadedList.add(new JjimItem(each));
 							}
 							resultCode = 200;
 						} else {
@@ -188,6 +190,8 @@ public class MyJejuJjim extends MyPageBaseActivity {
 
             switch (result) {
                 case 200:
+                    jjimList.clear();
+                    jjimList.addAll(loadedList);
                     showEmptyState(jjimList.size() > 0 ? false : true);
 
                     break;
@@ -399,11 +403,15 @@ public class MyJejuJjim extends MyPageBaseActivity {
 
 			if ("Y".equals(item.tipYn)) {
 				holder.tipImage.setVisibility(View.VISIBLE);
+			} else {
+				holder.tipImage.setVisibility(View.GONE);
 			}
 
 			if ("Y".equals(item.saleYn)) {
 				holder.saleText.setVisibility(View.VISIBLE);
 				holder.saleText.setText(pageData.optString("myJejuJjimText1002"));
+			} else {
+				holder.saleText.setVisibility(View.GONE);
 			}
 
 			// Both branches set visibility because holders are reused; a coupon shown for one item
