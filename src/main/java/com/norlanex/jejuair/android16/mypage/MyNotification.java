@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.mypage;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -415,6 +416,7 @@ public class MyNotification extends MyPageBaseActivity {
                 holder.iconImage = (ImageView) convertView.findViewById(R.id.my_notification_row_imageview);
                 holder.arrowImage = (ImageView) convertView.findViewById(R.id.my_notification_row_arrow_imageview);
                 holder.titleText = (TextView) convertView.findViewById(R.id.my_notification_row_textview);
+                holder.defaultTitleColors = holder.titleText.getTextColors();
                 holder.dateText = (TextView) convertView.findViewById(R.id.my_notification_row_date_textview);
                 holder.messageText = (TextView) convertView.findViewById(R.id.my_notification_row_message_textview);
                 holder.messageLayout = (LinearLayout) convertView.findViewById(R.id.my_notification_row_message_layout);
@@ -441,9 +443,11 @@ public class MyNotification extends MyPageBaseActivity {
             }
 
             if (StringUtils2.isNotNull(pushItem.textColorCode)) {
-                // The title color is changed only when a code is present, so the same
+                // The title color is taken from the code only when one is present, so the same
                 // parseable-format rule applies here.
                 holder.titleText.setTextColor(Color.parseColor(pushItem.textColorCode));
+            } else {
+                holder.titleText.setTextColor(holder.defaultTitleColors);
             }
 
             Glide.with(context)
@@ -528,6 +532,7 @@ public class MyNotification extends MyPageBaseActivity {
             private ImageView iconImage;
             private ImageView arrowImage;
             private TextView titleText;
+            private ColorStateList defaultTitleColors;
             private TextView dateText;
             private TextView messageText;
             private LinearLayout messageLayout;
