@@ -78,6 +78,8 @@ public class MyReply extends MyPageBaseActivity {
 	}
 
 	private class ReplyListTask extends BaseAsyncTask<Void, Void, Integer> {
+		private ArrayList<ReplyItem> fetchedList;
+
 		ReplyListTask(Context context) {
 			super(context, true);
 		}
@@ -129,9 +131,9 @@ public class MyReply extends MyPageBaseActivity {
 							if (replyList == null) {
 								replyList = new ArrayList<ReplyItem>();
 							}
-							// The adapter holds this same list, so the new rows are shown only
-							// once showEmptyState calls notifyDataSetChanged on the UI thread.
-							replyList.clear();
+							// The rows are collected in a separate list and copied into the
+							// adapter's list on the UI thread in handleResult.
+							fetchedList = new ArrayList<ReplyItem>();
 
 							JSONObject rowObject;
 							// A missing or non-array "myReplList" leaves the list empty, which is
@@ -139,7 +141,7 @@ public class MyReply extends MyPageBaseActivity {
 							for (int i = 0; (array != null && i < array.length()); i++) {
 								rowObject = array.optJSONObject(i);
 
-								replyList.add(new ReplyItem(rowObject));
+								fetchedList.add(new ReplyItem(rowObject));
 							}
 							resultCode = HttpURLConnection.HTTP_OK;
 						} else {
@@ -162,6 +164,8 @@ public class MyReply extends MyPageBaseActivity {
 
 			switch (resultCode) {
 				case HttpURLConnection.HTTP_OK:
+					replyList.clear();
+					replyList.addAll(fetchedList);
 					// This replaces the "commonText1000" text set in loadData with "noneResult".
 					showEmptyState(replyList.size() > 0 ? false : true);
 					break;
