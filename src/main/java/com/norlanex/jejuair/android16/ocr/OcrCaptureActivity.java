@@ -120,8 +120,14 @@ public class OcrCaptureActivity extends BaseActivity2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case cameraRequestCode:
-                if (checkCameraPermission(this, cameraRequestCode)) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setupOcr();
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                    if (checkCameraPermission(this, cameraRequestCode)) {
+                        setupOcr();
+                    }
+                } else {
+                    finish();
                 }
                 break;
         }
