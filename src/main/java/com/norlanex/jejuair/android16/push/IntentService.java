@@ -44,7 +44,7 @@ public class IntentService extends BelnoVexFcmListener {
 
     /**
      * This is kept on the service instance, not per message. It is reassigned only when a message
-     * has customKey1, and it is read later in showNotification, possibly after async tasks finish.
+     * has customKey1; showNotification reads the style from the bundle of the message it shows.
      */
     private boolean popupStyle = false;
 
@@ -189,14 +189,16 @@ public class IntentService extends BelnoVexFcmListener {
         intent.putExtra("FINGER_PUSH_MODE", BelnoVexManager.getInstance(this).getReceiveCode(bundle.getString("data.code")).optString("PT"));
         intent.putExtra("FINGER_PUSH_CODE", bundle.getString("data.labelCode"));
         PendingIntent pendingIntent;
-        // Both PendingIntents use request code 0. Campaign pushes replace the extras of a matching
-        // pending intent, while other pushes get one that can be sent only once.
+        // Each PendingIntent gets a request code from the current time. Campaign pushes replace the
+        // extras of a matching pending intent, while other pushes get one that can be sent only once.
         if (hasEventData) {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
+        JSONObject pushData = getCustomKey1(bundle);
+        boolean popupStyle = pushData != null && pushData.optString("push_style").equals("popup");
         if (popupStyle) {
             // Popup pushes open PushAlertActivity at once with the whole push bundle, and no
             // notification is posted.
@@ -286,7 +288,7 @@ public class IntentService extends BelnoVexFcmListener {
             case "02":
                 String url = null;
                 try {
-                    url = URLDecoder.decode(data.getString("data.weblink"), "UTF-8");
+                    url = URLDecoder.decode(data.getString("data.weblink", ""), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     Logger.d("IntentService", "checkpoint UnsupportedEncodingException", e);
                 }
