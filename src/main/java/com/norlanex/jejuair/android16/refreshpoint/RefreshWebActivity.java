@@ -92,6 +92,9 @@ public class RefreshWebActivity extends RefreshBaseActivity {
 		
 		loadTextJson("refresh/introduce.json");
 
+		if(loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 		loadingDialog = new LoadingDialog(this);
 
 		webView = (WebView) findViewById(R.id.reservation_webview);
