@@ -60,8 +60,8 @@ public class Refresh_Card_Zoom extends RefreshBaseActivity implements View.OnCli
 
 		try
 		{
-			// Any failure in this block, such as a missing setting or no permission to write
-			// settings, also skips keep-screen-on and the brightness override below.
+			// Any failure in this block, such as a missing setting, also skips keep-screen-on
+			// and the brightness override below.
 			originalBrightness 	= Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
 
 			int brightnessMode 	= Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
@@ -69,7 +69,15 @@ public class Refresh_Card_Zoom extends RefreshBaseActivity implements View.OnCli
 			if (brightnessMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC)
 			{
 				// Automatic brightness is switched to manual in the system-wide setting.
-				Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+				try
+				{
+					Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+					brightnessModeChanged = true;
+				}
+				catch (Exception e)
+				{
+					Logger.e(tag, "Exception", e);
+				}
 			}
 
 			this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -114,7 +122,27 @@ public class Refresh_Card_Zoom extends RefreshBaseActivity implements View.OnCli
 		overridePendingTransition(R.anim.activity_slide_in, R.anim.activity_slide_out);
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (brightnessModeChanged)
+		{
+			try
+			{
+				Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+				brightnessModeChanged = false;
+			}
+			catch (Exception e)
+			{
+				Logger.e(tag, "Exception", e);
+			}
+		}
+		super.onDestroy();
+	}
+
 	float originalBrightness;
+
+	private boolean brightnessModeChanged;
 
 	@Override
 	protected String getScreenName() {
