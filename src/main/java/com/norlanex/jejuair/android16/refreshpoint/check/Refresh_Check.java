@@ -642,6 +642,7 @@ public class Refresh_Check extends RefreshBaseActivity {
         private String confirmLabel;
         private String cancelLabel;
         private String durationLabel;
+        private String summaryDefaultText;
         private String refundDoneMessage;
         private String refundFailMessage;
         private String noPasswdCorrectMessage;
@@ -768,7 +769,7 @@ public class Refresh_Check extends RefreshBaseActivity {
                     // When the first row sits flush with the top, the general summary text shows.
                     // After scrolling, the selected period shows.
                     if (recyclerView.getChildAt(0).getTop() == 0) {
-                        PointHistoryDialog.this.summaryText.setText(Refresh_Check.this.pageStrings.optString("checkpointText1021"));
+                        PointHistoryDialog.this.summaryText.setText(PointHistoryDialog.this.summaryDefaultText);
                     } else {
                         PointHistoryDialog.this.updateSummary();
                     }
@@ -793,7 +794,8 @@ public class Refresh_Check extends RefreshBaseActivity {
             Refresh_Check.this.pointUnit = Refresh_Check.this.pageStrings.optString("checkpointText1003");
             Refresh_Check.this.boardingUnit = Refresh_Check.this.pageStrings.optString("checkpointText1004");
             Refresh_Check.this.nextGradeFormat = Refresh_Check.this.pageStrings.optString("checkpointText1005");
-            this.summaryText.setText(Refresh_Check.this.pageStrings.optString("checkpointText1021"));
+            this.summaryDefaultText = Refresh_Check.this.pageStrings.optString("checkpointText1021");
+            this.summaryText.setText(this.summaryDefaultText);
             this.infoText.setText(Refresh_Check.this.pageStrings.optString("checkpointText1020"));
             this.searchButton.setText(Refresh_Check.this.pageStrings.optString("checkpointText1024"));
             this.historyAdapter.more = Refresh_Check.this.pageStrings.optString("checkpointText1025");
@@ -974,6 +976,7 @@ public class Refresh_Check extends RefreshBaseActivity {
         }
 
         public void refreshView() {
+            this.pageNum = 1;
             this.toDate = this.endDateText.getText().toString().replace(".", "");
             this.fromDate = this.startDateText.getText().toString().replace(".", "");
             new PointHistoryDialog.HistoryLoadTask(this.mContext, 1).execute(new Void[0]);
