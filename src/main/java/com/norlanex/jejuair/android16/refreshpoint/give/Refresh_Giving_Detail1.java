@@ -427,10 +427,10 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
             return;
         }
 
-        // Commas are stripped first, so "1,000" is read as 1000. Only an amount strictly below
-        // usablePoints opens the confirm dialog. With 5000 usable, "4,999" passes and "5,000"
+        // Commas are stripped first, so "1,000" is read as 1000. Only an amount not above
+        // usablePoints opens the confirm dialog. With 5000 usable, "5,000" passes and "5,001"
         // shows insufficientMessage.
-        if (Integer.parseInt(commaInputPoints.replace(",", "")) < usablePoints) {
+        if (Integer.parseInt(commaInputPoints.replace(",", "")) <= usablePoints) {
             // 선물하기 확인 다이얼로그
             boolean isShowPassword = LoginManager.getInstance(Refresh_Giving_Detail1.this).getSnsInfoList().size() > 0;
             // The second argument is true only when getSnsInfoList() is empty.
@@ -994,8 +994,8 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
                         break;
 
                     default:
-                        // Codes other than the ones listed end here and show no dialog.
-                        return;
+                        // Codes other than the ones listed end here in the error dialog.
+                        showErrorDialog(result);
                 }
             }
         }
@@ -1139,6 +1139,9 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
                 if (memberAdapter.DataSet.length() != 0) {
                     memberList.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
+                } else {
+                    memberList.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
                 }
 
                 // The listener is set again on every reply, and each delete asks for confirmation
