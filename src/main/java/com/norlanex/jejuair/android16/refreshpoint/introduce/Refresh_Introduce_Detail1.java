@@ -214,6 +214,7 @@ public class Refresh_Introduce_Detail1 extends RefreshBaseActivity implements Vi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.refresh_introduce_detail_lyt6:
+            case R.id.refresh_introduce_detail_imgb6:
                 // The section's open state is read from word1Layout's visibility, so nothing else
                 // should show or hide that layout. While open, section 6 also shows topLineFrame7
                 // and imageView6.
@@ -232,6 +233,7 @@ public class Refresh_Introduce_Detail1 extends RefreshBaseActivity implements Vi
                 }
                 break;
             case R.id.refresh_introduce_detail_lyt7:
+            case R.id.refresh_introduce_detail_imgb7:
                 // Expanding also reveals detail7Container with texts 7_0 to 7_6, and collapsing
                 // hides it again. The arrow swaps between the view and close drawables.
                 if (word2Layout.getVisibility() == View.VISIBLE) {
