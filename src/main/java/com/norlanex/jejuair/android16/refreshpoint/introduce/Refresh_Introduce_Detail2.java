@@ -278,13 +278,13 @@ public class Refresh_Introduce_Detail2 extends RefreshBaseActivity implements Vi
     }
 
     /**
-     * Only taps on the row layout toggle the list. Any other id, including the arrow button's, is
-     * only passed to super.onClick.
+     * Taps on the row layout or the arrow button toggle the list. Any other id is only passed to
+     * super.onClick.
      */
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == R.id.refresh_introduce_detail2_lyt) {
+        if (v.getId() == R.id.refresh_introduce_detail2_lyt || v.getId() == R.id.refresh_introduce_detail2_imgb6) {
             // The current visibility decides the direction. Arrow image, visibility and title
             // colour always change together; the expanded state uses "#15a6df".
             if (detailContainer.getVisibility() == View.VISIBLE) {
