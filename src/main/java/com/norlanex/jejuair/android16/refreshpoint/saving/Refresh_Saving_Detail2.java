@@ -615,7 +615,8 @@ public class Refresh_Saving_Detail2 extends RefreshBaseActivity implements View.
 				break;
 
 			default:
-
+				showAlert(texts.optString("msgError1"));
+				setSubmitEnabled(true);
 				break;
 			}
 		}
@@ -793,6 +794,8 @@ public class Refresh_Saving_Detail2 extends RefreshBaseActivity implements View.
 				break;
 
 			default:
+				showAlert(texts.optString("msgError1"));
+				setSubmitEnabled(true);
 				break;
 			}
 		}
