@@ -327,6 +327,9 @@ public class Refresh_UsePoint_Detail5 extends RefreshBaseActivity implements Vie
 	 */
 	private class LoadPartnershipsTask extends BaseAsyncTask {
 
+		/** 백그라운드에서 읽은 파트너십 목록 */
+		private ArrayList<PartnershipInfo> loaded;
+
 		/**
 		 * 생성자. {@link BaseAsyncTask#BaseAsyncTask(Context, boolean)}
 		 *
@@ -387,11 +390,7 @@ public class Refresh_UsePoint_Detail5 extends RefreshBaseActivity implements Vie
 					// Any server code other than "0000" becomes 210, which reaches the default
 					// error dialog.
 					if ("0000".equals(code)) {
-						if (partnerships == null) {
-							partnerships = new ArrayList<>();
-						}
-
-						partnerships.clear();
+						loaded = new ArrayList<>();
 
 						JSONArray array = result.optJSONArray("partnerShipList");
 
@@ -400,7 +399,7 @@ public class Refresh_UsePoint_Detail5 extends RefreshBaseActivity implements Vie
 						for (int i = 0; array != null && i < array.length(); i++) {
 							JSONObject json = array.optJSONObject(i);
 							PartnershipInfo data = new PartnershipInfo(json);
-							partnerships.add(data);
+							loaded.add(data);
 						}
 						returnCode = HttpURLConnection.HTTP_OK;
 					} else {
@@ -457,7 +456,12 @@ public class Refresh_UsePoint_Detail5 extends RefreshBaseActivity implements Vie
 		 * 결과 텍스트 업데이트.
 		 */
 		private void updateCountText() {
-			// Refreshes the list after the background step has refilled partnerships.
+			// Refills partnerships on the UI thread from the background result, then refreshes the list.
+			if (partnerships == null) {
+				partnerships = new ArrayList<>();
+			}
+			partnerships.clear();
+			partnerships.addAll(loaded);
 			adapter.notifyDataSetChanged();
 
 			// No space is inserted before the suffix. With 3 items, "usingpointText1216" + " " +
