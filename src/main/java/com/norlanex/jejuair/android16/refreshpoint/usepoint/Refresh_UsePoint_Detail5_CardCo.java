@@ -156,6 +156,9 @@ public class Refresh_UsePoint_Detail5_CardCo extends RefreshBaseActivity {
 		ArrayList<String> contentList = partnership.getContentList();
 		LinearLayout layout = findViewById(R.id.refresh_point_partner_layout1);
 
+		removeDetailRows(layout);
+		layout.setVisibility(View.VISIBLE);
+
 		// An empty list hides the whole section rather than showing an empty container.
 		if (contentList.size() > 0) {
 			for (int i = 0; i < contentList.size(); i++) {
@@ -172,6 +175,8 @@ public class Refresh_UsePoint_Detail5_CardCo extends RefreshBaseActivity {
 		// 사용대상 상세
 		String targetDesc = partnership.getTargetDesc();
 
+		findViewById(R.id.refresh_point_partner_layout2).setVisibility(View.VISIBLE);
+
 		// An empty target description hides its entire block.
 		if (StringUtils2.isNotNull(targetDesc)) {
 			TextView textView = findViewById(R.id.refresh_point_partner_target_textview);
@@ -183,6 +188,8 @@ public class Refresh_UsePoint_Detail5_CardCo extends RefreshBaseActivity {
 		// 안내 상세
 		ArrayList<String> descriptionList = partnership.getDescriptionList();
 		LinearLayout descriptionLayout = findViewById(R.id.refresh_point_partner_layout3);
+		removeDetailRows(descriptionLayout);
+		descriptionLayout.setVisibility(View.VISIBLE);
 
 		if (descriptionList.size() > 0) {
 			for (int i = 0; i < descriptionList.size(); i++) {
@@ -194,6 +201,19 @@ public class Refresh_UsePoint_Detail5_CardCo extends RefreshBaseActivity {
 			}
 		} else {
 			descriptionLayout.setVisibility(View.GONE);
+		}
+	}
+
+	/**
+	 * 이전에 추가된 상세 행 제거
+	 *
+	 * @param parent 상세 행을 담는 레이아웃
+	 */
+	private void removeDetailRows(LinearLayout parent) {
+		for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+			if (parent.getChildAt(i).findViewById(R.id.refresh_point_partnership_detail_row_textview) != null) {
+				parent.removeViewAt(i);
+			}
 		}
 	}
 
