@@ -52,7 +52,7 @@ public class OtherReservationActivity extends BaseActivity3 {
 	protected void onNewIntent(Intent intent) 
 	{
 		super.onNewIntent(intent);
-		handleIntent(getIntent());
+		handleIntent(intent);
 	}
 	
 	@Override
@@ -97,6 +97,7 @@ public class OtherReservationActivity extends BaseActivity3 {
 			mainWebView.postUrl(loginPageUrl, loginTargetUrl.getBytes());
 			
 		} catch (Exception e) {
+			Logger.e(logTag, "Exception", e);
 		}
 		
 	}
@@ -135,9 +136,9 @@ public class OtherReservationActivity extends BaseActivity3 {
 				Logger.d(logTag, "onCloseWindow");
 				
 				super.onCloseWindow(window);
-				// The childWebView field is not cleared here, so the next popup reuses the same
-				// instance.
+				// The childWebView field is cleared here, so the next popup gets a new instance.
 				closeChildWebView();
+				childWebView = null;
 			}
 			
 			@Override
