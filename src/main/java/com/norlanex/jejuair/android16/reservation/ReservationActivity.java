@@ -127,6 +127,7 @@ public class ReservationActivity extends BaseActivity3 {
 				childWebView.goBack();
 			} else { // 자식 화면에서 더 이상 뒤로 이동할 화면이 없는 경우
 				reservationContainer.removeView(childWebView);
+				childWebView.destroy();
 				childWebView = null;
 				webView.setVisibility(View.VISIBLE);
 				webView.loadUrl("javascript:payResult('jsNaverCancel=true')");
@@ -449,6 +450,7 @@ public class ReservationActivity extends BaseActivity3 {
 
 						intent.addCategory(Intent.CATEGORY_BROWSABLE);
 						intent.setComponent(null);
+						intent.setSelector(null);
 					} catch (ActivityNotFoundException e) {
 						Logger.e("error ===>", e.getMessage());
 						e.printStackTrace();
@@ -553,6 +555,7 @@ public class ReservationActivity extends BaseActivity3 {
 
 						intent.addCategory(Intent.CATEGORY_BROWSABLE);
 						intent.setComponent(null);
+						intent.setSelector(null);
 					} catch (ActivityNotFoundException e) {
 						Logger.e("error ===>", e.getMessage());
 						e.printStackTrace();
@@ -669,6 +672,9 @@ public class ReservationActivity extends BaseActivity3 {
 			Logger.e(TAG, "Exception", e);
 		}
 
+		if (childWebView != null) {
+			childWebView.destroy();
+		}
 		childWebView = null;
 		webView.setVisibility(View.VISIBLE);
 
