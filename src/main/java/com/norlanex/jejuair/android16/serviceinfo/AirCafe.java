@@ -151,6 +151,7 @@ public class AirCafe extends ServiceInfoActivity {
                             rightButton.setVisibility(View.VISIBLE);
                         }
                     } else if ( position == cafeInfo.getContentList().size()-1) {
+                        leftButton.setVisibility(View.VISIBLE);
                         rightButton.setVisibility(View.GONE);
                     } else {
                         leftButton.setVisibility(View.VISIBLE);
