@@ -408,6 +408,7 @@ public class InFlightLostProperty extends ServiceInfoActivity {
     private class LostListTask extends BaseAsyncTask {
         private int pageIdx, maxPageIdx, startPageIndex;
         private String goodsCode, startDate, endDate, keepLoc;
+        private ArrayList<LostBaggageQuestion> loadedItems = new ArrayList<>();
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -463,13 +464,8 @@ public class InFlightLostProperty extends ServiceInfoActivity {
                             lostItems = new ArrayList<>();
                         }
 
-                        // Only a request for the first page replaces the list; any later page is
-                        // appended, so repeated "more" taps build one growing result list.
-                        // startPageIndex is read when the task is built, so the comparison uses
-                        // the list view's first index at request time.
-                        if (pageIdx == startPageIndex) {
-                            lostItems.clear();
-                        }
+                        // The returned items are collected in loadedItems here and moved into
+                        // lostItems on the UI thread in handleResult.
 
                         // optInt gives 0 when the key is absent. That value is still passed to
                         // setTotalPage.
@@ -477,7 +473,7 @@ public class InFlightLostProperty extends ServiceInfoActivity {
                         JSONArray itemArray = rootObject.optJSONArray("lostbagList");
                         for (int i = 0; itemArray != null && i < itemArray.length(); i++) {
                             JSONObject phoneObject = itemArray.optJSONObject(i);
-                            lostItems.add(new LostBaggageQuestion(phoneObject));
+                            loadedItems.add(new LostBaggageQuestion(phoneObject));
                         }
 
 
@@ -500,6 +496,14 @@ public class InFlightLostProperty extends ServiceInfoActivity {
             switch (resultCode) {
                 case HttpURLConnection.HTTP_OK:
                     // 정상
+                    // Only a request for the first page replaces the list; any later page is
+                    // appended, so repeated "more" taps build one growing result list.
+                    // startPageIndex is read when the task is built, so the comparison uses
+                    // the list view's first index at request time.
+                    if (pageIdx == startPageIndex) {
+                        lostItems.clear();
+                    }
+                    lostItems.addAll(loadedItems);
                     if (lostItems.size() > 0) {
                         listView.setTotalPage(maxPageIdx);
                         resultLayout.setVisibility(View.VISIBLE);
@@ -510,7 +514,7 @@ public class InFlightLostProperty extends ServiceInfoActivity {
                         resultLayout.setVisibility(View.GONE);
                     }
                     // Needed after every success because the adapter reads lostItems directly, and
-                    // that list was changed while loading.
+                    // that list was changed just above.
                     adapter.notifyDataSetChanged();
 
                     break;
