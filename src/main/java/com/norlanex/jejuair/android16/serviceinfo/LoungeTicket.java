@@ -182,8 +182,8 @@ public class LoungeTicket extends BaseActivity3 {
     private void openPopup(String url) {
         if (popupWebView == null) {
             popupWebView = createPopupWebView(this);
+            popupContainer.addView(popupWebView);
         }
-        popupContainer.addView(popupWebView);
         webView.setVisibility(View.GONE);
 
         // URL 있는 경우
@@ -198,6 +198,9 @@ public class LoungeTicket extends BaseActivity3 {
         }
         catch (Exception e) {
             Logger.e(tag, "Exception", e);
+        }
+        if (popupWebView != null) {
+            popupWebView.destroy();
         }
         popupWebView = null;
 
@@ -535,6 +538,9 @@ public class LoungeTicket extends BaseActivity3 {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (analytics == null) {
+                        return;
+                    }
 
                     if(action.equals("JJLounge") && label.equals("Button_Payment")) {
                         // 구매 정보
