@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 import java.io.DataOutputStream
 import java.io.IOException
@@ -73,6 +74,7 @@ class GoogleAnalytics(
     // Waits, then sends the hit once the client id is known; otherwise restarts the timer.
     private suspend fun sendVerification(milliSecond: Long, type: Int, data: Map<String, String>) {
         delay(milliSecond)
+        val job = coroutineContext[Job]
 
         withContext(Dispatchers.IO) {
             // clientId is null until the Firebase app instance id arrives in setInitData; until
@@ -91,7 +93,7 @@ class GoogleAnalytics(
                     dataEntryset(data, entry)
                 }
 
-                stopSendTimer()
+                if (sendTimer == job) stopSendTimer()
             }else{
                 startSendTimer(type, data)
             }
@@ -101,7 +103,7 @@ class GoogleAnalytics(
     fun startSendTimer(type: Int, data: Map<String, String>) {
         // Only one job is kept, so a new hit queued before the client id arrives cancels and
         // replaces the pending one.
-        if (sendTimer != null && sendTimer!!.isActive) {
+        if (clientId == null && sendTimer != null && sendTimer!!.isActive) {
             sendTimer!!.cancel(null)
         }
         sendTimer = GlobalScope.launch(Dispatchers.Default) {
@@ -117,6 +119,7 @@ class GoogleAnalytics(
 
     private fun dataEntryset(entryData: Map<String, String>, data: HashMap<String, String>) {
         try {
+            synchronized(this) {
             for (key in hitCustomDimension.keys) {
                 val value = hitCustomDimension[key]
                 if (value != null) {
@@ -143,6 +146,7 @@ class GoogleAnalytics(
             hitCustomDimension.clear()
             hitCustomMetric.clear()
             CampaignMap.clear()
+            }
 
             // Only whitelisted keys are copied from the caller; anything else is dropped. Caller
             // values overwrite same-named session and hit-scoped values set above.
@@ -339,8 +343,12 @@ class GoogleAnalytics(
         // Runs off the calling thread because getAdvertisingIdInfo blocks; cid arrives later
         // through the listener, independently of the fields set below.
         Thread {
+            generalData?.v = "1"
+            generalData?.tid = trackingId
+
             FirebaseAnalytics.getInstance(context!!).appInstanceId
                     .addOnCompleteListener { task ->
+                        if (!task.isSuccessful) return@addOnCompleteListener
                         generalData!!.cid = task.result
                         clientId = generalData!!.cid
                         // Dimension 1 mirrors the client id, so every hit after this carries cd1.
@@ -366,9 +374,6 @@ class GoogleAnalytics(
 
             val windowManager = context!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.defaultDisplay.getMetrics(displayMetrics)
-
-            generalData?.v = "1"
-            generalData?.tid = trackingId
 
             generalData?.an = context!!.applicationContext.applicationInfo.loadLabel(context!!.packageManager).toString()
             generalData?.av = "5.3.8"
@@ -404,11 +409,13 @@ class GoogleAnalytics(
         CustomMetric[index.toString()] = value.toString()
     }
 
+    @Synchronized
     fun setHitCustomDimension(index: Int, value: String?) {
         // value must be non-null; a null throws here.
         hitCustomDimension[index.toString()] = value!!
     }
 
+    @Synchronized
     fun setHitCustomMetric(index: Int, value: Float) {
         hitCustomMetric[index.toString()] = value.toString()
     }
@@ -424,6 +431,7 @@ class GoogleAnalytics(
                             response = referrerClient.installReferrer
                         } catch (e: RemoteException) {
                             e.printStackTrace()
+                            referrerClient.endConnection()
                             return
                         }
 
@@ -435,6 +443,7 @@ class GoogleAnalytics(
                         activity?.getPreferences(Context.MODE_PRIVATE)!!.edit().putBoolean(prefKey, true).commit()
                         referrerClient.endConnection()
                     }
+                    else -> referrerClient.endConnection()
                 }
 
             }
