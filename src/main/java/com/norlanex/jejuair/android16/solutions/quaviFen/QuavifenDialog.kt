@@ -259,6 +259,12 @@ class QuavifenDialog :
         return dialog
     }
 
+    override fun onDestroy() {
+        mTimerTask?.cancel()
+        mTimer.cancel()
+        super.onDestroy()
+    }
+
     //TEST TIMER
     fun setTestTimer(completeCallback: () -> Unit) {
         testCompleteCallback = completeCallback
