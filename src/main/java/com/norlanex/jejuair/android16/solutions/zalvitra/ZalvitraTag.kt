@@ -42,11 +42,11 @@ class ZalvitraTag {
             // Only the first four characters of birth are read as the year; unparsable or short
             // input becomes 0 and is sent as "-".
             val yearInt = birth.take(4).toIntOrNull() ?: 0
-            // The age bracket is the first digit of the year difference followed by "0", e.g. a
+            // The age bracket is the tens of the year difference followed by "0", e.g. a
             // difference of 34 gives "30".
             val age = when {
                 yearInt == 0 -> "-"
-                else -> "${(nowYear - yearInt).toString()[0]}0"
+                else -> "${(nowYear - yearInt) / 10}0"
             }
             val genData = when {
                 gender.isEmpty() -> "-"
