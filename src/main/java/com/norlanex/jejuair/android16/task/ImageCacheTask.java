@@ -54,6 +54,7 @@ public class ImageCacheTask extends BaseAsyncTask<Void, Void, Bitmap> {
             }
             return BitmapFactory.decodeFile(cached.getPath());
         } catch (Exception e) {
+            cached.delete();
             Logger.e(tag, "Exception", e);
             return null;
         }
