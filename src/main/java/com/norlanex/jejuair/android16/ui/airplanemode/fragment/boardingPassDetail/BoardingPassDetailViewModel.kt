@@ -162,9 +162,8 @@ class BoardingPassDetailViewModel constructor(
     }
 
     fun updateData() {
-        // Runs only when both position and list are set; the position must be inside the list,
-        // since get throws otherwise.
-        currentPos.value?.let { boardingpassList.value?.get(it) }?.let { item ->
+        // Runs only when both position and list are set and the position is inside the list.
+        currentPos.value?.let { boardingpassList.value?.getOrNull(it) }?.let { item ->
             this._fullName.value = (item.lastName ?: "") + " / " + (item.firstName ?: "")
             var gradeResName = ""
             // Later matches overwrite earlier ones, so the last grade code in ssrs wins, and the
