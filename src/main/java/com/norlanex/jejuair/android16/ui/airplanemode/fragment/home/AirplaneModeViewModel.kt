@@ -219,7 +219,7 @@ class AirplaneModeViewModel(
     /**
      * Keeps only journeys whose arrival is later than now, counts them, and sorts them by
      * scheduledTime, then arrivalTime. The earliest one becomes the selection. When none remain,
-     * only the count changes, and the list and selection keep their earlier values.
+     * the list is emptied and the selection is cleared.
      */
     fun updateBoardingPass() {
         if (boardingPassData.value != null) {
@@ -246,6 +246,9 @@ class AirplaneModeViewModel(
                         result.sortedWith(compareBy({ it.scheduledTime }, { it.arrivalTime }))
                     _selectedItem.value = boardPassList.value?.get(0)
                     _liftStatus.value = isLiftStatus(selectedItem.value)
+                } else {
+                    _boardPassList.value = arrayListOf()
+                    _selectedItem.value = null
                 }
             }
         }
