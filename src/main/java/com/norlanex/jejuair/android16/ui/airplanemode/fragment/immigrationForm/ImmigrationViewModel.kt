@@ -95,8 +95,8 @@ class ImmigrationViewModel(
         val curLocale = JejuAirApp.getInstance().LanguageCode()
         // The locale maps are turned back into JSON so they can be looked up by locale code as
         // string keys.
-        val contries = Gson().toJson(immigrationItem?.contries)
-        val languages = Gson().toJson(immigrationItem?.languages)
+        val contries = immigrationItem?.let { Gson().toJson(it.contries) } ?: "{}"
+        val languages = immigrationItem?.let { Gson().toJson(it.languages) } ?: "{}"
 
 
         // Country name for the current locale, or the BASE_LOCALE entry if that locale has none.
@@ -111,7 +111,7 @@ class ImmigrationViewModel(
         val sizeLn2 = languagesJsonArray.value?.length() ?: 0
         if (_languagesJsonArray.value == null || sizeLn2 == 0) {
             val names = JSONObject(languages).names()
-            _languagesJsonArray.value = JSONObject(languages).optJSONArray(names[0].toString())
+            _languagesJsonArray.value = names?.let { JSONObject(languages).optJSONArray(it[0].toString()) }
         }
 
         // Tabs and image paths are collected for every language, but the cells are built only from
@@ -150,7 +150,7 @@ class ImmigrationViewModel(
         _listPath.value = listPath
 
         // The first tab's image is shown at start, in line with selectedTab starting at 0.
-        val pathUrl = listPath[0]
+        val pathUrl = listPath.firstOrNull() ?: ""
         if (!TextUtils.isEmpty(pathUrl)) {
             // Backslashes become slashes so the last "/" marks the file name. For example,
             // "forms\\kr\\a.png" becomes "forms/kr/a.png", and substring keeps "/a.png" with its
