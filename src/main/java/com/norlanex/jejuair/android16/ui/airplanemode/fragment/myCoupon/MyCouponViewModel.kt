@@ -87,7 +87,7 @@ class MyCouponViewModel(
             }
         }
         _couponItemList.value = temp
-        _filterList.value = temp
+        setFilterName(_filterName.value)
     }
 
     /**
