@@ -186,7 +186,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
             context?.getStringR(R.string.app_account_txt11),
             {
                 // Any exception from decoding, JSON parsing or the login calls is caught by
-                // runCatching below and dropped without a message.
+                // runCatching below and reported with the failure toast.
                 CoroutineScope(Dispatchers.Main).launch {
                     runCatching {
                         // Reads selectLoginItem at confirm time rather than the userInfo
@@ -246,11 +246,13 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
                                     }
 
                                     else -> {
-                                        loginManager.startLogin()
+                                        loginManager.onRequestMemberLogin(aesApptoken!!)
                                     }
                                 }
                             }
                         }
+                    }.onFailure {
+                        Toast(context?.getStringR(R.string.common_txt43))
                     }
                 }
             },
