@@ -62,7 +62,7 @@ class BiometricViewModel(
                 val flagBioMetric = localRepository.use_Biometric
 
                 // Stored entries keep the membership number encrypted
-                val userInfo = userInfoList.value?.firstOrNull { it.ffpNo==encrypted  } ?: UserInfo()
+                val userInfo = userInfoList.value?.firstOrNull { it.ffpNo==encrypted  } ?: return@launch
                 userInfo.bioMetric = flagBioMetric
                 userInfo.autuLogin = flagAutoLogin
                 userInfoRepository.update(userInfo)
