@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.ui.dialog.calendar
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -94,7 +95,7 @@ class CalendarDialog @JvmOverloads constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        startDate = Calendar.getInstance().toString()
+        startDate = startDate ?: Calendar.getInstance().toString()
         viewModel.setType(type ?: TYPE_ROUND_TRIP, isCash)
         viewModel.setStation(departure, arrivals)
         viewModel.setOffsetDay(offsetDay)
@@ -109,11 +110,17 @@ class CalendarDialog @JvmOverloads constructor(
             ) {}
 
         if (type == TYPE_DATE_RANGE_BEFORE || type == TYPE_DATE_BEFORE) {
-            // This fires on every global layout pass, so the list keeps returning to its last item
-            // whenever layout changes.
-            viewDataBinding.recycler.viewTreeObserver.addOnGlobalLayoutListener {
-                viewDataBinding.recycler.smoothScrollToPosition((viewDataBinding.recycler.adapter as RecyclerView.Adapter<*>).itemCount - 1)
-            }
+            // This runs on the first layout pass that has items, then removes itself, so the list
+            // starts at its last item.
+            viewDataBinding.recycler.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    val count = (viewDataBinding.recycler.adapter as RecyclerView.Adapter<*>).itemCount
+                    if (count > 0) {
+                        viewDataBinding.recycler.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        viewDataBinding.recycler.smoothScrollToPosition(count - 1)
+                    }
+                }
+            })
         }
 
         if (isCash) {
