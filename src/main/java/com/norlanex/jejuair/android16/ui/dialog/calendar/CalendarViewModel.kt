@@ -107,8 +107,8 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
         get() = _reqStatuslowestFareList
 
     /**
-     * This holds positions waiting for a lowest-fare request. Each finished mapping takes one from
-     * the front.
+     * This holds positions waiting for a lowest-fare request. Each finished mapping or unmapped
+     * result takes one from the front.
      */
     private val _requestPositionQueue = MutableLiveData<MutableList<Int>>(mutableListOf())
     private val requestPositionQueue: LiveData<MutableList<Int>>
@@ -181,6 +181,9 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                     }
                     val startDayOfWeek = cal[Calendar.DAY_OF_WEEK]
                     val dayList = mutableListOf<DateData>()
+                    if(langCode.value.equals("ja", false)) {
+                        cal[rYear, month] = 0
+                    }
                     for (i in 1 until startDayOfWeek)
                         // "-1" marks a blank padding cell before the 1st of the month.
                         dayList.add(DateData(rYear.toString(), month.toString(), "-1"))
@@ -532,6 +535,9 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
                             JJDev.d("NetworkInfo", "errorMsg : ${result.errorMsg}")
                         }
                         else -> {}
+                    }
+                    if (!(result is NetworkResult.Success && result.response?.code.equals("0000", false)) && requestPositionQueue.value!!.isNotEmpty()) {
+                        onRequestBookingSearchLowestFareCalendar(requestPositionQueue.value!!.removeFirst())
                     }
                 }
             }
