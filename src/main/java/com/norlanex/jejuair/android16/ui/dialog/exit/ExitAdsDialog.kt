@@ -144,7 +144,7 @@ class ExitAdsDialog(
             (basicImageFile.exists() && compareSdt == 0 && compareEndt == 0)
         ) {
             version = 0
-        } else if (otherImageFile.exists()) {
+        } else if (otherFileName.isNotEmpty() && otherImageFile.exists()) {
             version = 1
         } else {
             version = -1
