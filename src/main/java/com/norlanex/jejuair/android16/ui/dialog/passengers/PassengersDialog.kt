@@ -188,6 +188,7 @@ class PassengersDialog(
 		if (year && month) {
 			val y = viewModel.date_year.get()?.toInt() ?: 0
 			val m = viewModel.date_month.get()?.toInt() ?: 0
+			cal[Calendar.DAY_OF_MONTH] = 1
 			cal[Calendar.YEAR] = y
 			cal[Calendar.MONTH] = m - 1
 			minDay = cal.getActualMinimum(Calendar.DATE)
