@@ -33,6 +33,7 @@ import io.velrerel.ocrsdk.OcrConfigSDK
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -149,7 +150,14 @@ class CardScanFragment :
             override fun onPermissionGranted() {
                 JJDev.d(TAG, "Permission Granted")
                 
-                // Runs the same sequence as initOCR, so each grant builds and adds another scanner
+                mOCRScanner?.let {
+                    it.endScan()
+                    (viewDataBinding as? FragmentCardScanBinding)?.apply {
+                        fragmentCardScanOcrView.removeView(it)
+                    }
+                }
+                
+                // Runs the same sequence as initOCR after ending and removing any earlier scanner
                 // view.
                 checkCamera()
                 setPreviewLayout()
@@ -191,6 +199,7 @@ class CardScanFragment :
     // -----------------------------------------------------------------
     var mOCRScanner: OcrScanner? = null
     val ocrConfig = OcrConfig()
+    private var initJob: Job? = null
     
     fun setPreviewLayout() {
         (viewDataBinding as? FragmentCardScanBinding)?.apply {
@@ -303,7 +312,7 @@ class CardScanFragment :
         
         // The first scan starts before the permission check. The scanner only exists after this
         // 100 ms delay.
-        CoroutineScope(Dispatchers.Main).launch {
+        initJob = CoroutineScope(Dispatchers.Main).launch {
             // 카메라 초기화 전 잠시 대기
             delay(100)
             
@@ -333,6 +342,7 @@ class CardScanFragment :
     
     override fun onDestroy() {
         // The scan is ended before the fragment's own teardown.
+        initJob?.cancel()
         mOCRScanner?.endScan()
         
         super.onDestroy()
