@@ -83,11 +83,11 @@ class NotificationViewModel(private val repository: Repository, private val memo
                             // Zalvitra timestamps are rewritten into the same 14-digit
                             // "yyyyMMddHHmmss" form as TMS regDate, so the string sort in
                             // getAllPushList orders both sources together. An unparseable
-                            // receivedDtm throws, and then no list is published.
+                            // receivedDtm leaves regDate null, so the entry sorts last.
                             val tmsFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
                             val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
-                            val d = utcFormat.parse(it.receivedDtm)
-                            msg.regDate = tmsFormat.format(d!!)
+                            val d = try { utcFormat.parse(it.receivedDtm) } catch (e: Exception) { null }
+                            msg.regDate = d?.let { date -> tmsFormat.format(date) }
                             // This overrides the empty msgType set above, so Zalvitra entries
                             // always carry "T".
                             msg.msgType = "T"
