@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.ui.etc.passportPhoto
 import android.Manifest
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import androidx.camera.core.CameraSelector
@@ -204,7 +205,7 @@ class PassportTakePhotoFragment :
         // 사진가져오기
         imageCapture = ImageCapture.Builder()
             .setResolutionSelector(resolutionSelector)
-            .setTargetRotation(viewDataBinding.previewView.rotation.toInt())
+            .setTargetRotation(viewDataBinding.previewView.display?.rotation ?: Surface.ROTATION_0)
             .build()
 
         // use case
@@ -212,9 +213,9 @@ class PassportTakePhotoFragment :
             // Unbinding everything first lets bindCamera run again without binding the same use
             // cases twice.
             unbindAll()
-            // The use cases are tied to the activity lifecycle, so they stay bound after this
-            // fragment's view is gone until unbindAll runs.
-            val camera = bindToLifecycle(requireActivity(), cameraSelector, preview, imageCapture)
+            // The use cases are tied to this fragment's view lifecycle, so they are released
+            // when the view is destroyed.
+            val camera = bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, imageCapture)
             val cameraControl = camera.cameraControl
             val cameraInfo = camera.cameraInfo
         }
