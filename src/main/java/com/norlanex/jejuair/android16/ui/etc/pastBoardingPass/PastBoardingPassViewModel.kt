@@ -166,6 +166,7 @@ class PastBoardingPassViewModel(
         setCalendarRange("%s ~ %s".format(DateUtils.toString(selectedStartDate.value ?: Calendar.getInstance()), DateUtils.toString(selectedEndDate.value ?: Calendar.getInstance())),
             selectedStartDate.value ?: Calendar.getInstance(),
             selectedEndDate.value ?: Calendar.getInstance())
+        setIsSearchRange(true)
 
     }
 
@@ -246,8 +247,8 @@ class PastBoardingPassViewModel(
         _calendarRange.value = value
         _selectedStartDate.value = start
         _selectedEndDate.value = end
-        // Setting any explicit range switches filtering to the start/end branch. Because
-        // updateMonth calls this, it also turns that branch on.
+        // Setting any explicit range switches filtering to the start/end branch. updateMonth
+        // calls this and then switches back to the month-count branch.
         setIsSearchRange(false)
     }
 
