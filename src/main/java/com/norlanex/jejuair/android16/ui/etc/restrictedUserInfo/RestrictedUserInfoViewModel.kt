@@ -11,6 +11,7 @@ import com.norlanex.jejuair.android16.base.BaseViewModel
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
 import com.norlanex.jejuair.android16.model.ticket.RestrictedUserInfoItemData
 import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTag
+import java.io.IOException
 import java.io.StringReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,6 +90,7 @@ class RestrictedUserInfoViewModel : BaseViewModel<BaseState>() {
                 _isLoading.postValue(true)
             }
 
+            try {
             withContext(Dispatchers.IO) {
                 val html: String = Jsoup.connect("${CHECKIN_URL}/${JejuAirApp.instance.LanguageCode()}/ibe/checkin/viewRestrictedUseInfo.json")
                     .get()
@@ -129,6 +131,9 @@ class RestrictedUserInfoViewModel : BaseViewModel<BaseState>() {
                     itemList.add(item)
                 }
                 _restrictedUserInfoItemList.postValue(itemList)
+            }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
 
             withContext(Dispatchers.Main) {
