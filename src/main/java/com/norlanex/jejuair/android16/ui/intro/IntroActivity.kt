@@ -417,6 +417,8 @@ class IntroActivity : BindActivity<ActivityIntroBinding, IntroViewModel, IntroSt
                 this.add(0, dialogPermission, dialogPermission.tag)
             }.commit()
         } catch (e: Exception) {
+            JJDev.e(TAG, "showDialogPermission : ${e.localizedMessage}")
+            viewModel.nextStep()
         }
     }
 
