@@ -592,7 +592,7 @@ class IntroViewModel(
                         // Code "9999" is the one non-success code that still lets the flow
                         // continue. Every other code shows the alert.
                         if (result.response?.code != "9999") {
-                            showAlertError(getErrorMessage(result.response?.message))
+                            showAlertError(errorDesc = getErrorMessage(result.response?.message))
                         } else { // 9999 면 진행
                             postState(IntroState.NextStep)
                         }
@@ -660,14 +660,16 @@ class IntroViewModel(
                             }
                         }
                     } else { // 오류
-                        showAlertError(getErrorMessage(result.response?.message))
+                        showAlertError(errorDesc = getErrorMessage(result.response?.message))
                     }
 
                     // Fires 2 seconds after any success response, even when the code was not
                     // "0000". A non-null other-image path selects the other-image completion
                     // state. It is set on the main thread: a post from the timer thread would be
                     // dropped by a step's NextStep posted at the same moment (or drop it).
-                    Timer().schedule(2000) {
+                    val introTimer = Timer()
+                    introTimer.schedule(2000) {
+                        introTimer.cancel()
                         viewModelScope.launch(Dispatchers.Main) {
                             if (_introOtherImage.value is String) runState(IntroState.IntroOtherImageDelayComplete)
                             else runState(IntroState.IntroImageDelayComplete)
