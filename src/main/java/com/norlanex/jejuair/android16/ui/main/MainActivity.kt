@@ -144,6 +144,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
     private var isFirstNotice: Boolean = false
     private var isFirstLocation: Boolean = false
     private var outtroDownloadMap = HashMap<String, Int>()
+    private var trackingWebView: WebView? = null
 
     override val viewModel: MainViewModel by viewModel()
     private val sequenceHandler: SequenceHandler = SequenceHandler(Looper.myLooper() ?: Looper.getMainLooper())
@@ -751,7 +752,9 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
             }
         } else if (url.startsWith("https://abr.ge/")) {
 
+            trackingWebView?.destroy()
             val webView = WebView(applicationContext)
+            trackingWebView = webView
             with(webView.settings) {
                 javaScriptEnabled = true
             }
@@ -794,6 +797,9 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         val baseHost = Uri.parse(base).host
         return targetHost.equals(baseHost, ignoreCase = true)
     }
+
+    private fun isAnyServiceUrl(url: String): Boolean =
+        isServiceUrl(url, BASE_URL) || isServiceUrl(url, IBE_URL) || isServiceUrl(url, CHECKIN_URL)
 
     //region Deep 링크
 
@@ -867,7 +873,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
 
                     if (sid != null) {
                         val pageList: PageList = PageList.getPageList(sid)
-                        if (pageList != null) {
+                        if (!pageList.pageName.isNullOrBlank()) {
                             goSubPage(pageList, intent.data.toString())
                         }
                     } else if (deepLink.toString().contains("https://carrier.page.link/?link=") || intent.dataString?.contains("https://carrier.page.link/?link=") == true) {
@@ -878,7 +884,9 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                         if (deepy.length > daynamicLink.length) {
                             if (deepy.isNotEmpty()) {
                                 val decodedURL = URLDecoder.decode(deepy, "UTF-8")
-                                if (!decodedURL.contains("/main/base/index.do")) {
+                                if (!isAnyServiceUrl(decodedURL)) {
+                                    openExternal(decodedURL)
+                                } else if (!decodedURL.contains("/main/base/index.do")) {
                                     goSubPage(decodedURL)
                                 } else {
                                     goSubPage(PageList.MainHome)
@@ -886,7 +894,9 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                             }
                         } else {
                             if (daynamicLink.isNotEmpty()) {
-                                if (!daynamicLink.contains("/main/base/index.do")) {
+                                if (!isAnyServiceUrl(daynamicLink)) {
+                                    openExternal(daynamicLink)
+                                } else if (!daynamicLink.contains("/main/base/index.do")) {
                                     goSubPage(daynamicLink)
                                 } else {
                                     goSubPage(PageList.MainHome)
@@ -900,7 +910,10 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                     checkDeepLinks(intent)
                 }
             }
-            .addOnFailureListener(this) { e: Exception -> JJDev.e(TAG, "dynamicLinks  addOnFailureListener: " + e.localizedMessage) }
+            .addOnFailureListener(this) { e: Exception ->
+                JJDev.e(TAG, "dynamicLinks  addOnFailureListener: " + e.localizedMessage)
+                checkDeepLinks(intent)
+            }
     }
 
     /**
@@ -1116,6 +1129,9 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         }
 
         stopLocationUpdate()
+
+        trackingWebView?.destroy()
+        trackingWebView = null
     }
 
     @SuppressLint("ResourceType")
@@ -1410,6 +1426,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                 if (task.isSuccessful) {
                     // Sign in success, pass the signed-in user's information to the web page
                     JJDev.d(TAG, "signInWithCredential:success")
+                    hideLoading()
                     val user = auth.currentUser
 
                     if (user != null) {
@@ -1718,7 +1735,7 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         val locale = JejuAirApp.getInstance().locale
         val sdf = SimpleDateFormat("yyyyMMdd", locale)
 
-        if (bulletinSdt.isEmpty() && bulletinEndt.isEmpty()) return false
+        if (bulletinSdt.isEmpty() || bulletinEndt.isEmpty()) return false
         val startDate: Date? = sdf.parse(bulletinSdt)
 
         val endDate: Date? = sdf.parse(bulletinEndt)
