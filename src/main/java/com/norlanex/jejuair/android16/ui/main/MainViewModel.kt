@@ -631,6 +631,7 @@ class MainViewModel(
      * Posts Loading every 1000 ms on a new IO scope until stopSavePassportApp cancels it.
      */
     fun startSavePassportApp() {
+        stopSavePassportApp()
         jobScope = CoroutineScope(Dispatchers.IO)
         jobScope.launchPeriodicAsync(1000L) {
             _savePassportAppService.postValue(NetworkResult.Loading)
@@ -707,9 +708,9 @@ class MainViewModel(
                             // the last matching address keyword decides the airport
                             for ((key, value) in ADDRESS_AIRPORT_MAP) {
                                 if (addressLine.contains(key)) {
-                                    selectedStation = station.first {
+                                    selectedStation = station.firstOrNull {
                                         it.stationCode == value
-                                    }
+                                    } ?: selectedStation
                                 }
                             }
                         }
@@ -890,7 +891,7 @@ class MainViewModel(
      * A missing management number is stored as an empty string.
      */
     fun saveCounponData(couponPickData: CouponPickData?): Long {
-        val json = Gson().toJson(couponPickData?.data?.resultData)
+        val json = couponPickData?.data?.resultData?.let { Gson().toJson(it) }
         if (TextUtils.isEmpty(json)) {
             return -1L
         }
