@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.norlanex.jejuair.android16.R
@@ -66,7 +67,7 @@ class ExtraFragment(private val param: String) : BaseFragment<FragmentExtraBindi
         loadURL("about:blank")
         viewDataBinding.webview.setIsHistoryClear(true)
         // Show the web view again and load the real page after a short delay
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             viewDataBinding.webview.visibility = View.VISIBLE
             loadURL(viewModel.urlPath.value)
