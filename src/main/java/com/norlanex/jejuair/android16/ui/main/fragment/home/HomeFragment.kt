@@ -330,8 +330,8 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                 // The return leg's date comes from reservationArrivalDate.
                 jObjTripRoute02.put("flightDate", DateUtils.toCalendar((viewModel.reservationArrivalDate.value) ?: Calendar.getInstance(), "yyyy-MM-dd"));
                 jObjTripRoute02.put("sortOptions", "EarliestDeparture,EarliestArrival")
-                if (viewModel.reservationDeparture.value?.mac.equals("Y", false)) jObjTripRoute02.put("depMac", "Y") else jObjTripRoute02.put("depMac", "N")
-                if (viewModel.reservationArrivals.value?.mac.equals("Y", false)) jObjTripRoute02.put("arrMac", "Y") else jObjTripRoute02.put("arrMac", "N")
+                if (viewModel.reservationArrivals.value?.mac.equals("Y", false)) jObjTripRoute02.put("depMac", "Y") else jObjTripRoute02.put("depMac", "N")
+                if (viewModel.reservationDeparture.value?.mac.equals("Y", false)) jObjTripRoute02.put("arrMac", "Y") else jObjTripRoute02.put("arrMac", "N")
 
                 jArrTripRoute.put(jObjTripRoute01)
                 jArrTripRoute.put(jObjTripRoute02)
