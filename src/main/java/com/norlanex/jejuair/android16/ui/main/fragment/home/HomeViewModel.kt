@@ -1500,6 +1500,7 @@ class HomeViewModel(
                 }
             }
             withContext(Dispatchers.Main) {
+                hideLoading()
             }
         }
     }
