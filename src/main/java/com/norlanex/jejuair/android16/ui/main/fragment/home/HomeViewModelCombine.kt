@@ -29,7 +29,7 @@ internal class HomeViewModelCombine(completion: Continuation<Any?>?) : SuspendLa
         result.getOrThrow()
         val list = list
         val item = item
-        // Emits a pair only once both sources have a value
-        return if (list != null && item != null) listOf(list, item) else null
+        // Emits the tickets followed by the item only once both sources have a value
+        return if (list != null && item != null) list + item else null
     }
 }
