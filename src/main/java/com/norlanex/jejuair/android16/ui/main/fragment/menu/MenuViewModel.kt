@@ -109,6 +109,9 @@ class MenuViewModel(
     private val _mainMenuItemList = MutableLiveData<List<MainMenuItemData>>()
     val mainMenuItemList: LiveData<List<MainMenuItemData>> = _mainMenuItemList
 
+    // Level-1 rows, kept for looking up a menu item's section name
+    private var sectionMenuList: List<MenuData> = listOf()
+
     // 초기 데이터 가져오는 부분
     init {
         val data = _snsList
@@ -142,6 +145,7 @@ class MenuViewModel(
                 val listAll = (listG ?: listOf()) + (listMenu ?: listOf())
                 // Only level-1 rows become top-level tabs. Because level-1 H rows were dropped
                 // above, the tabs come only from G rows.
+                sectionMenuList = listAll.filter { it.chMenuLvlNo == 1 }
                 _mainMenuItemList.value = listAll.filter { it.chMenuLvlNo == 1 }.map { MainMenuItemData(it.name, it.chMenuNo) }
                 _mainMenuItemList.value?.let { datas ->
                     var indexPos = 0
@@ -343,9 +347,9 @@ class MenuViewModel(
         _selectedMenuItem.value = data
 
         var menuName = ""
-        // menuList is always set in init, so the non-null assertion holds after construction. If
+        // sectionMenuList holds the level-1 rows gathered in init. If
         // no level-1 parent is found, menuName stays empty.
-        for (d in menuList.value!!) {
+        for (d in sectionMenuList) {
             if (d.chMenuLvlNo == 1 && d.chMenuNo == data.highchMenuNo) {
                 menuName = d.name ?: ""
                 break
