@@ -188,7 +188,7 @@ class NativeTicketFragment(private val param: String) : BaseFragment<FragmentNat
                     .setBackgroundDrawable(context?.getDrawable(R.drawable.border_radius_6_dddddd))
                     .setBalloonAnimation(BalloonAnimation.ELASTIC)
                     .setArrowColorResource(R.color.color_DDDDDD)
-                    .run { setLifecycleOwner(lifecycleOwner) }
+                    .run { setLifecycleOwner(viewLifecycleOwner) }
                     .build()
                     .showAlignBottom(changedState.parent)
             }
