@@ -127,6 +127,9 @@ class NativeTicketViewModel(
 
     val journeyItemList: LiveData<List<JourneyItemData>> = _journeyItemList
 
+    // Latest journey list built by setJourneyTicketInfo, readable before its post is applied
+    private var latestJourneyItemList: List<JourneyItemData>? = null
+
     // '여정' 상세 데이터 구조
     private var _ticketItemData: MutableLiveData<TicketItemData> = MutableLiveData()
 
@@ -351,6 +354,7 @@ class NativeTicketViewModel(
             it.isSelected = true
             it.journeyIndex
         } ?: 0).also {
+            this.latestJourneyItemList = journeyItemList
             this._journeyItemList.postValue(journeyItemList)
         }
     }
@@ -903,6 +907,8 @@ class NativeTicketViewModel(
                                                         this.currentCodeData["journeys"] = journeys
                                                         this.currentCodeData["journey"] = journeyItem
                                                         this.currentCodeData["segment"] = segmentItem
+                                                        this.currentCodeData["international"] =
+                                                            segmentItem.optBoolean("international")
 
                                                         // 상세 '여정' 데이터 구조Data Structures
                                                         val ticketItemData = TicketItemData()
@@ -1502,8 +1508,8 @@ class NativeTicketViewModel(
                         }
                         // customerNo 가 있는 경우
                         else -> {
-                            val journeyItemListValue = this._journeyItemList.value
-                            // A null list means no result has been posted yet. It is shown like an
+                            val journeyItemListValue = this.latestJourneyItemList
+                            // A null list means no result has been built yet. It is shown like an
                             // empty list, with the MyReg button.
                             if (journeyItemListValue != null) {
                                 if (journeyItemListValue.isEmpty()) {
@@ -1735,7 +1741,7 @@ class NativeTicketViewModel(
                     // Log in again with the token, then retry once without another login attempt
                     loginManager.onRequestWccLogin(token, object: LoginListener {
                         override fun loginComplete(isLogin: Boolean, params: Map<Any, Any>?) { requestGetCheckinList(customerNo, token, false) }
-                        override fun loginFail(code: Int, params: Map<Any, Any>?) { }
+                        override fun loginFail(code: Int, params: Map<Any, Any>?) { postState(NativeTicketState.onShowAlert(response?.code ?: "", response?.message ?: "") { setResutCheckinList(null) }) }
                         override fun logoutComplete(params: Map<Any, Any>?) { }
                         override fun notLoginState(params: Map<Any, Any>?) { }
                     })
@@ -1926,6 +1932,7 @@ class NativeTicketViewModel(
         // Buttons are re-labelled after every add or delete, since the Add or None choice depends
         // on the new size.
         this.resetSearchPassengerList(currentList)
+        this._searchPassengerItemList.value = currentList
         this.validateSearchKeyWord()
     }
 
