@@ -90,7 +90,7 @@ class ReservationFragment(
             var depDate = uri.getQueryParameter("depDate")?.replace(".", "-") ?: ""
             val multiDepStation = uri.getQueryParameter("multiDepStn") ?: ""
             val multiArrStation = uri.getQueryParameter("multiArrStn") ?: ""
-            var multiArrDate = uri.getQueryParameter("multiArrDate") ?: ""
+            var multiArrDate = uri.getQueryParameter("multiArrDate")?.replace(".", "-") ?: ""
             val payType = uri.getQueryParameter("payType") ?: ""
 
             if (depDate.isNotEmpty()) {
@@ -126,7 +126,9 @@ class ReservationFragment(
                         // Both here and in the pre-O branch, a depDate of today counts as "not
                         // after today". If arrDate is also today or earlier, depDate takes
                         // arrDate. Otherwise depDate becomes today.
-                        if (!com.isAfter(dom)) {
+                        if (!com.isAfter(dom) && arrDate.isEmpty()) {
+                            depDate = formattedDate
+                        } else if (!com.isAfter(dom)) {
                             val com2 = LocalDate.parse(arrDate)
                             val dom2 = LocalDateTime.now().toLocalDate()
                             if (!com2.isAfter(dom2)) { depDate = arrDate }
@@ -150,9 +152,9 @@ class ReservationFragment(
                         // depDate of today is therefore not after comDate and gets corrected, the
                         // same as a past date.
                         if (depParse?.after(comDate) != true) {
-                            // In this branch depDate becomes today only when it falls after
-                            // arrDate. Otherwise it takes arrDate.
-                            if (depParse?.after(sdf.parse(arrDate)) == true) {
+                            // In this branch depDate becomes today when arrDate is missing or
+                            // depDate falls after it. Otherwise it takes arrDate.
+                            if (arrDate.isEmpty() || depParse?.after(sdf.parse(arrDate)) == true) {
                                 depDate = currentDate
                             } else {
                                 depDate = arrDate
@@ -294,8 +296,8 @@ class ReservationFragment(
                 put("destinationCountryCode", departure?.countryCode)
                 put("flightDate", DateUtils.toCalendar(viewModel.reservationArrivalDate.value?: Calendar.getInstance(), "yyyy-MM-dd"))
                 put("sortOptions", "EarliestDeparture,EarliestArrival")
-                put("depMac", if(departure?.mac.equals("Y")) "Y" else "N")
-                put("arrMac", if(arrivals?.mac.equals("Y")) "Y" else "N")
+                put("depMac", if(arrivals?.mac.equals("Y")) "Y" else "N")
+                put("arrMac", if(departure?.mac.equals("Y")) "Y" else "N")
             })
         }
         /**
@@ -328,7 +330,7 @@ class ReservationFragment(
             tripRoute.put(JSONObject().apply {
                 put("originAirport", departure?.stationCode)
                 put("originName", departure?.stationName)
-                put("originAirport", departure?.stationCode)
+                put("originCountryCode", departure?.countryCode)
                 put("destinationAirport", arrivals?.stationCode)
                 put("destinationName", arrivals?.stationName)
                 put("destinationCountryCode", arrivals?.countryCode)
@@ -342,7 +344,7 @@ class ReservationFragment(
             tripRoute.put(JSONObject().apply {
                 put("originAirport", departure2nd?.stationCode)
                 put("originName", departure2nd?.stationName)
-                put("originAirport", departure2nd?.stationCode)
+                put("originCountryCode", departure2nd?.countryCode)
                 put("destinationAirport", arrivals2nd?.stationCode)
                 put("destinationName", arrivals2nd?.stationName)
                 put("destinationCountryCode", arrivals2nd?.countryCode)
