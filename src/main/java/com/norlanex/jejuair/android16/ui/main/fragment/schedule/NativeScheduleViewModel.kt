@@ -437,7 +437,7 @@ class NativeScheduleViewModel(
     }
 
     fun onStatusArrivalsListener() {
-        runState(NativeScheduleState.onShowAirPort_Arrivals(false, scheduleDepartureStation.value))
+        runState(NativeScheduleState.onShowAirPort_Arrivals(false, statusDepartureStation.value))
     }
 
     fun onStatusDepartureListener() {
