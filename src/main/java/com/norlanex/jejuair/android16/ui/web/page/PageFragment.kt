@@ -99,6 +99,7 @@ class PageFragment :
                     )
                     // On a null code, `equals("0000")` is false, so nothing is saved.
                     if (response.response?.code.equals("0000")) {
+                        val appContext = requireContext().applicationContext
                         CoroutineScope(Dispatchers.IO).launch {
                             withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
                                 // A save result of -1L skips the alert, the image download and the
@@ -116,8 +117,8 @@ class PageFragment :
                                         // This local name shadows the imported `CMS_URL`. The
                                         // image URL is that base plus the returned file path.
                                         val CMS_URL = CMS_URL + response.response?.data?.resultData?.filePathCont
-                                        val localRoot = requireContext().filesDir.path + IMAGE_PATH_COUPON
-                                        ImageUtils.imageDownloadSingle(requireContext(), CMS_URL, localRoot, 0)
+                                        val localRoot = appContext.filesDir.path + IMAGE_PATH_COUPON
+                                        ImageUtils.imageDownloadSingle(appContext, CMS_URL, localRoot, 0)
                                         pageViewModel.onRequestEventCouponComplete()
                                     }
                                 }
@@ -203,7 +204,10 @@ class PageFragment :
 
     private fun unregisterReceiverSms() {
         if (::smsReceiver.isInitialized)
-            context?.unregisterReceiver(smsReceiver)
+            try {
+                context?.unregisterReceiver(smsReceiver)
+            } catch (e: IllegalArgumentException) {
+            }
     }
 
     /***
@@ -248,6 +252,7 @@ class PageFragment :
 
 
     override fun onDestroyView() {
+        unregisterReceiverSms()
         super.onDestroyView()
     }
 
@@ -340,6 +345,7 @@ class PageFragment :
                 val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
                 // The receiver is registered only after the retriever has started. If the start
                 // fails, nothing is registered and the page gets no callback.
+                unregisterReceiverSms()
                 context?.registerReceiver(smsReceiver, intentFilter)
                 JJDev.e(TAG, "SmsReceiver onSuccess")
             }
