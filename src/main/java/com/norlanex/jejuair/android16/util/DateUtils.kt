@@ -278,9 +278,8 @@ class DateUtils {
 
                 return SimpleDateFormat("HH:mm", JejuAirApp.instance.locale).format(calendar.time)
             } catch (e: Exception) {
-                // A null input also throws inside the try and lands here, where date!! then throws
-                // NullPointerException.
-                return date!!
+                // A null input also throws inside the try and lands here, where it returns "".
+                return date ?: ""
             }
         }
 
