@@ -26,6 +26,8 @@ class FileDownloadUtil {
      */
     var fileDownloadListener: FileDownloadListener? = null
 
+    private var requestedDownloadId: Long = -1L
+
     private fun downloadRegisterReceiver(context: Context) {
         val downloadIntentFilter = IntentFilter().apply {
             addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -57,7 +59,7 @@ class FileDownloadUtil {
     @SuppressLint("Range")
     private fun getDownloadedFileUri(context: Context, downloadId: Long): Uri? {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).also { cursor ->
+        downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).use { cursor ->
             if (cursor.moveToFirst()) {
                 return Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)))
             }
@@ -68,8 +70,9 @@ class FileDownloadUtil {
     private val onDownloadComplete = object : BroadcastReceiver() {
         @SuppressLint("Range")
         override fun onReceive(context: Context, intent: Intent) {
-            // Unregisters on the first broadcast received, before checking action or id, so each
-            // downloadFile call yields at most one listener callback.
+            // Ignores completions of other downloads; otherwise unregisters before checking action,
+            // so each downloadFile call yields at most one listener callback.
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1).let { it != -1L && it != requestedDownloadId }) return
             downloadUnRegisterReceiver(context)
             val action: String? = intent.action
             if (action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
@@ -87,15 +90,17 @@ class FileDownloadUtil {
                 val cursor: Cursor = downloadManager.query(query)
                 // An empty cursor for this id, or any status other than STATUS_SUCCESSFUL, falls
                 // through to downloadFail.
-                if (cursor.moveToFirst()) {
-                    val downloadStatus: Int =
-                        cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                    if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
-                        // The URI comes from a second query on the same id and is handed to the
-                        // listener even when null.
-                        val uri: Uri? = getDownloadedFileUri(context, downloadId)
-                        fileDownloadListener?.downloadComplete(uri)
-                        return
+                cursor.use {
+                    if (cursor.moveToFirst()) {
+                        val downloadStatus: Int =
+                            cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                        if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
+                            // The URI comes from a second query on the same id and is handed to the
+                            // listener even when null.
+                            val uri: Uri? = getDownloadedFileUri(context, downloadId)
+                            fileDownloadListener?.downloadComplete(uri)
+                            return
+                        }
                     }
                 }
                 fileDownloadListener?.downloadFail()
@@ -115,7 +120,7 @@ class FileDownloadUtil {
         // as fileName.
         request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-        downloadManager.enqueue(request)
+        requestedDownloadId = downloadManager.enqueue(request)
     }
 
 }
