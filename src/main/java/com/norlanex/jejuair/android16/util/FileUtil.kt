@@ -35,9 +35,10 @@ class FileUtil {
                     FileOutputStream(foldername + "/" + filename, false)
                 // No charset is given, so the platform default is used, which is UTF-8 on Android.
                 val writer = BufferedWriter(OutputStreamWriter(fos))
-                writer.write(contents)
-                writer.flush()
-                writer.close()
+                writer.use {
+                    writer.write(contents)
+                    writer.flush()
+                }
                 fos.close()
                 JJDev.d(TAG, "WriteTextFile  : $contents")
             } catch (e: IOException) {
