@@ -59,6 +59,28 @@ public class AirplaneModeTest {
     }
 
     @Test
+    public void baggageGuidesShowTheTextsOfTheirPacks() {
+        Intent intent = new Intent().putExtra("GO_MAIN_PAGE", true)
+                .putExtra("MAIN_PAGE_POSITION", AirplaneMode.AirplanePage.BAGGAGE);
+        AirplaneMode activity = Robolectric.buildActivity(AirplaneMode.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.airplane_mode_view_pager);
+        AirplanePageFragmentHolder baggage = (AirplanePageFragmentHolder) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+
+        // The special-baggage guide's button shows its label, and the domestic table's infant
+        // row shows an allowance like the other table.
+        baggage.list.getChildAt(4).performClick();
+        android.app.Activity special = Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.SpecialBaggage.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Download the confirmation form",
+                ((android.widget.TextView) special.findViewById(R.id.special_baggage_confirmation_btn)).getText().toString());
+        baggage.list.getChildAt(0).performClick();
+        android.app.Activity free = Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.FreeBaggage.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("10 kg", ((android.widget.TextView) free.findViewById(R.id.free_baggage_include2)
+                .findViewById(R.id.baggage_type_weight_text3)).getText().toString());
+    }
+
+    @Test
     public void backOnTheHomePageAsksOnceThenCloses() {
         ActivityController<AirplaneMode> controller = Robolectric.buildActivity(AirplaneMode.class, new Intent()).setup();
         AirplaneMode activity = controller.get();
