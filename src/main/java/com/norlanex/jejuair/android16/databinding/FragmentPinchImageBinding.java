@@ -38,9 +38,9 @@ public abstract class FragmentPinchImageBinding extends ViewDataBinding {
   }
 
   public static FragmentPinchImageBinding inflate(LayoutInflater inflater) {
-    // Delegates with a null binding component, so the root is inflated with no parent and is not
-    // attached.
-    return inflate(inflater, null);
+    // Delegates with the default binding component, so the root is inflated with no parent and is
+    // not attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPinchImageBinding inflate(LayoutInflater inflater,
@@ -64,7 +64,7 @@ public abstract class FragmentPinchImageBinding extends ViewDataBinding {
   }
 
   public static FragmentPinchImageBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
