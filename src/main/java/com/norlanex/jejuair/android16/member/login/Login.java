@@ -638,6 +638,9 @@ public class Login extends BaseActivity2 {
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
         Logger.d("", "firebaseAuthWithGoogle:" + acct.getId());
 
+        if(firebaseAuth == null) {
+            firebaseAuth = FirebaseAuth.getInstance();
+        }
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         firebaseAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
