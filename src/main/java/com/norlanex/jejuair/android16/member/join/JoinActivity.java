@@ -29,6 +29,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -399,8 +400,8 @@ public class JoinActivity extends BaseActivity2 {
             // a listener.
             Task<GoogleSignInAccount> task = GoogleSignIn
                     .getSignedInAccountFromIntent(data);
-            // A Google failure is only logged and no dialog is shown. Success goes on to the
-            // Firebase sign-in.
+            // A Google failure other than a cancel shows the failure dialog. Success goes on to
+            // the Firebase sign-in.
             try {
                 // Google Sign In was successful, authenticate with Firebase
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -408,6 +409,9 @@ public class JoinActivity extends BaseActivity2 {
             } catch (ApiException e) {
                 // Google Sign In failed, update UI appropriately
                 Logger.w("", "Google sign in failed", e);
+                if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+                    onSnsLoginFail(SnsType.GOOGLE_PLUS);
+                }
             }
         }
 
@@ -739,9 +743,8 @@ public class JoinActivity extends BaseActivity2 {
                                             String id = data.optString("id");
                                             String profilePicUrl = null;
                                             if (data.has("picture")) {
-                                                // A parse failure in this block is only logged. The
-                                                // user gets no failure dialog and stays on this
-                                                // screen.
+                                                // A parse failure in this block shows the failure
+                                                // dialog, and the user stays on this screen.
                                                 profilePicUrl = data.optJSONObject("picture").optJSONObject("data").optString("url");
                                             }
 
@@ -758,6 +761,7 @@ public class JoinActivity extends BaseActivity2 {
 
                                         } catch (Exception e) {
                                             Logger.e(logTag, "Exception", e);
+                                            onSnsLoginFail(SnsType.FACEBOOK);
                                         }
 
                                     }
