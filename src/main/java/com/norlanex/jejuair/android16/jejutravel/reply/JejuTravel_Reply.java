@@ -585,6 +585,9 @@ public class JejuTravel_Reply extends BaseActivity2 implements View.OnClickListe
         }
         public void handleMessage(Message msg) {
             JejuTravel_Reply activity = mActivity.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             // A nonzero arg1 counts as failure and shows an error dialog. The list stays as it
             // was, and a failed next-page request is rolled back so scrolling can request it again.
             if (msg.arg1 != 0) {
