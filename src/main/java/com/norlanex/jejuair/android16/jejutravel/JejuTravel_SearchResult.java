@@ -58,6 +58,10 @@ public class JejuTravel_SearchResult extends BaseActivity2 implements View.OnCli
 
 		@Override
 		public void handleMessage(Message msg) {
+			JejuTravel_SearchResult activity = activityRef.get();
+			if (activity == null || activity.isFinishing()) {
+				return;
+			}
 
 			if (msg.arg1 != 0) {
 				showErrorDialog(getString(R.string.error_title), getString(R.string.error_content));
