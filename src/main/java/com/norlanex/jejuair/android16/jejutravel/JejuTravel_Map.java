@@ -67,6 +67,10 @@ public class JejuTravel_Map extends BaseActivity2 implements View.OnClickListene
 
 		@Override
 		public void handleMessage(Message msg) {
+			JejuTravel_Map activity = activityRef.get();
+			if (activity == null || activity.isFinishing()) {
+				return;
+			}
 			// Any non-zero arg1 counts as a failed request. The dialog's button finishes this
 			// screen.
 			if (msg.arg1 != 0) {
