@@ -92,6 +92,15 @@ public class OldLoginTest {
     }
 
     @Test
+    public void anUppercaseLetterTypedIntoTheIdIsTakenOffAlone() {
+        EditText id = login.findViewById(R.id.et_id);
+        id.setText("member");
+        id.append("X");
+
+        assertEquals("member", id.getText().toString());
+    }
+
+    @Test
     public void anEmptyPasswordIsAskedForBeforeAnyRequest() {
         enter("member1", "");
         assertFalse(login.findViewById(R.id.ll_login).isEnabled());
