@@ -99,6 +99,19 @@ public class OldAccountSettingTest {
     }
 
     @Test
+    public void theLoggedInAccountAloneLeavesNoSavedAccountRows() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginManager loginManager = LoginManager.getInstance(context);
+        loginManager.setUserToken(context, new JSONObject("{\"FFPNO\":\"100000002\",\"USERID\":\"member2\",\"TOKEN\":\"token-member2\"}"), MemberType.GENERAL_MEMBER);
+        loginManager.setLogin(context, true);
+        AppSettingAccount screen = Robolectric.buildActivity(AppSettingAccount.class).setup().get();
+
+        assertEquals(View.GONE, screen.findViewById(R.id.app_setting_account_id_layout1).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.app_setting_account_id_layout2).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.app_setting_account_id_layout3).getVisibility());
+    }
+
+    @Test
     public void anEmailMembersSettingsShowTheAddressAndLogOut() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         LoginManager loginManager = LoginManager.getInstance(context);
