@@ -186,6 +186,16 @@ public class TravelGuideTest {
     }
 
     @Test
+    public void theImageZoomsArrowCountsThePictureItMovesTo() {
+        JejuTravel_image zoom = Robolectric.buildActivity(JejuTravel_image.class, new Intent()
+                .putExtra("json", "[{\"imgUrl\":\"a.png\"},{\"imgUrl\":\"b.png\"},{\"imgUrl\":\"c.png\"}]")
+                .putExtra("imgCnt", 3).putExtra("pos", 0).putExtra("title", "Seongsan")).setup().get();
+        zoom.findViewById(R.id.img_right_btn).performClick();
+
+        assertEquals("2", ((TextView) zoom.findViewById(R.id.curr_pos)).getText().toString());
+    }
+
+    @Test
     public void theBarcodeZoomLightsTheScreenFully() {
         // the device's brightness setting, on automatic
         android.content.ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
