@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -305,7 +306,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 		
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	
-		if (requestCode == 1000) {
+		if (requestCode == 1000 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			pickProfileImage();
 		}
 	}
