@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.Target;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
@@ -42,6 +43,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -260,7 +262,10 @@ public class MyInfoModify extends MyPageBaseActivity {
 				if (Session.getCurrentSession().handleActivityResult(requestCode, resultCode, data)) {
 					return;
 				}
-				onSnsLoginFailed(SnsType.KAKAO_TALK);
+				if (requestCode != 200 && requestCode != 110 && requestCode != googleSignInRequestCode
+						&& !FacebookSdk.isFacebookRequestCode(requestCode)) {
+					onSnsLoginFailed(SnsType.KAKAO_TALK);
+				}
 			}
 		    
 		    // Pass the activity result back to the Facebook SDK
@@ -275,6 +280,9 @@ public class MyInfoModify extends MyPageBaseActivity {
 		            firebaseAuthWithGoogle(account);
 		        } catch (ApiException e) {
 		            Logger.w("", "Google sign in failed", e);
+		            if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+		                onSnsLoginFailed(SnsType.GOOGLE_PLUS);
+		            }
 		        }
 		    }
 
@@ -1062,6 +1070,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 				                                    linkSnsAccount(facebookLoginInfo);
 				                                } catch (Exception e) {
 				                                    Logger.e(tag, "Exception", e);
+				                                    onSnsLoginFailed(SnsType.FACEBOOK);
 				                                }
 				                            }
 				                        }
