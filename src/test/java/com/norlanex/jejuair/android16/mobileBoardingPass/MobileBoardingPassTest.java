@@ -58,6 +58,13 @@ public class MobileBoardingPassTest {
     }
 
     @Test
+    public void theCheckInListPageSetsTheScreenTitle() throws Exception {
+        MobileBoardingPassWebView list = Robolectric.buildActivity(MobileBoardingPassWebView.class).setup().get();
+        call(list.findViewById(R.id.webview_activity_webview), "setTitle", "Mobile check-in");
+        assertEquals("Mobile check-in", list.getTitle().toString());
+    }
+
+    @Test
     public void savingThePassAsksForStorageFirstAndThenCapturesThePage() throws Exception {
         MobileBoardingPassWeb pass = Robolectric.buildActivity(MobileBoardingPassWeb.class).setup().get();
         call(pass.findViewById(R.id.reservation_webview), "saveMobileBoardingPass");
