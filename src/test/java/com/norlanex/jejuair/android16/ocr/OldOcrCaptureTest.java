@@ -39,4 +39,18 @@ public class OldOcrCaptureTest {
         assertTrue(capture.isFinishing());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aCameraPermissionDeniedForGoodClosesTheCaptureInsteadOfAskingAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, OcrCaptureActivity.class).putExtra("OCR_TYPE", "2");
+        OcrCaptureActivity capture = Robolectric.buildActivity(OcrCaptureActivity.class, start).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(capture).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        // The system answers at once with a denial and no rationale to show ("don't ask again").
+        capture.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(capture.isFinishing());
+    }
 }
