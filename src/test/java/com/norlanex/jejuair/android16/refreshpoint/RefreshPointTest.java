@@ -38,6 +38,23 @@ public class RefreshPointTest {
     }
 
     @Test
+    public void cardZoomGivesBackAutomaticBrightnessWhenItCloses() {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.ContentResolver settings = context.getContentResolver();
+        android.provider.Settings.System.putInt(settings, android.provider.Settings.System.SCREEN_BRIGHTNESS, 120);
+        android.provider.Settings.System.putInt(settings, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE,
+                android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+        android.content.Intent intent = new android.content.Intent(context, Refresh_Card_Zoom.class)
+                .putExtra("UserName", "HONG GILDONG").putExtra("CordN", "1234567890");
+        org.robolectric.android.controller.ActivityController<Refresh_Card_Zoom> zoom = Robolectric.buildActivity(Refresh_Card_Zoom.class, intent).setup();
+
+        zoom.get().findViewById(R.id.refresh_card_zoom_close_ibtn).performClick();
+        zoom.pause().stop().destroy();
+        assertEquals(android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
+                android.provider.Settings.System.getInt(settings, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+    }
+
+    @Test
     public void cardCompanyPageShowsThePartnerItWasOpenedFor() throws Exception {
         org.json.JSONObject partner = new org.json.JSONObject()
                 .put("pointType", "U").put("partnerTitle", "Point Card").put("targetDesc", "Members")
