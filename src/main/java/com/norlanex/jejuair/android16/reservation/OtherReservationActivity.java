@@ -64,6 +64,7 @@ public class OtherReservationActivity extends BaseActivity3 {
         	childWebView.goBack(); 
             } else { 
         	webContainer.removeView(childWebView); 
+        	childWebView.destroy(); 
         	childWebView = null; 
         	mainWebView.setVisibility(View.VISIBLE); 
             } 
@@ -178,6 +179,9 @@ public class OtherReservationActivity extends BaseActivity3 {
 			webContainer.removeView(childWebView);
 		} catch (Exception e) {
 			Logger.e(logTag, "Exception", e);
+		}
+		if (childWebView != null) {
+			childWebView.destroy();
 		}
 		mainWebView.setVisibility(View.VISIBLE);
 	}
