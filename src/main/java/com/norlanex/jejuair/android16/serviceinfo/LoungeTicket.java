@@ -96,6 +96,7 @@ public class LoungeTicket extends BaseActivity3 {
                 popupWebView.goBack();
             } else {
                 popupContainer.removeView(popupWebView);
+                popupWebView.destroy();
                 popupWebView = null;
                 webView.setVisibility(View.VISIBLE);
                 webView.loadUrl("javascript:payResult('jsNaverCancel=true')");
