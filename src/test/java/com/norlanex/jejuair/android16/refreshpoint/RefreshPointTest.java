@@ -220,6 +220,41 @@ public class RefreshPointTest {
     }
 
     @Test
+    public void aGiftOfTheWholeBalanceIsSent() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start();
+        try {
+            com.norlanex.jejuair.android16.api.ApiUrls.setBaseUrl(server.url());
+            Context context = RuntimeEnvironment.getApplication();
+            com.norlanex.jejuair.android16.data.LoginManager login = com.norlanex.jejuair.android16.data.LoginManager.getInstance(context);
+            login.setUserToken(context, new org.json.JSONObject().put("FFPNO", "100000001").put("USERID", "member1"),
+                    com.norlanex.jejuair.android16.type.MemberType.GENERAL_MEMBER);
+            login.setLogin(context, true);
+
+            android.app.Activity give = Robolectric.buildActivity(
+                    com.norlanex.jejuair.android16.refreshpoint.give.Refresh_Giving_Detail1.class).setup().get();
+            drainTasks();
+            give.findViewById(R.id.refresh_giving_detail2_2_txv).performClick();
+            org.robolectric.Shadows.shadowOf(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+            // The member's whole balance.
+            ((TextView) give.findViewById(R.id.refresh_giving_detail2_4_txv)).setText("12,500");
+            give.findViewById(R.id.refresh_saving_detail2_1_btn).performClick();
+
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            viewsOf(confirm.getWindow().getDecorView(), android.widget.EditText.class).get(0).setText("pass1234");
+            java.util.List<android.widget.Button> buttons = viewsOf(confirm.getWindow().getDecorView(), android.widget.Button.class);
+            buttons.get(buttons.size() - 1).performClick();
+            drainTasks();
+
+            com.google.gson.JsonArray members = server.data("members").getAsJsonArray();
+            assertEquals("0", members.get(0).getAsJsonObject().get("availPoint").getAsString());
+            assertEquals("12800", members.get(1).getAsJsonObject().get("availPoint").getAsString());
+        } finally {
+            drainTasks();
+            server.stop();
+        }
+    }
+
+    @Test
     public void pointCheckShowsTheMembersPointsAndPassAndTheHistoryOfThreeMonths() throws Exception {
         backend.BackendServer server = backend.BackendServer.start();
         try {
