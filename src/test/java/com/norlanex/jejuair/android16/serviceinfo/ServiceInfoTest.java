@@ -73,6 +73,22 @@ public class ServiceInfoTest {
     }
 
     @Test
+    public void loungePayPageAskedForTwiceOpensOnceAndItsButtonTagsAreTakenInChinese() throws Exception {
+        com.norlanex.jejuair.android16.util.LocaleUtil.setLanguage(org.robolectric.RuntimeEnvironment.getApplication(), "CHINESE");
+        LoungeTicket lounge = Robolectric.buildActivity(LoungeTicket.class).setup().get();
+        Object bridge = Shadows.shadowOf((android.webkit.WebView) lounge.findViewById(R.id.reservation_webview)).getJavascriptInterface("JejuAir");
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals("goPay")) {
+                m.invoke(bridge, "http://127.0.0.1/pay");
+                m.invoke(bridge, "http://127.0.0.1/pay");
+            }
+            if (m.getName().equals("sendGAEventTag")) m.invoke(bridge, "Lounge", "Lounge", "JJLounge", "Button_Payment");
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) lounge.findViewById(R.id.reservation_webview_container)).getChildCount());
+    }
+
+    @Test
     public void servicePagesOnTheWebOpenInTheAppWebView() {
         for (Class<? extends Activity> page : java.util.Arrays.asList(BundlePack.class, GiftTicket.class, ImmigrationService.class, NewClass.class, PreorderedMeal.class)) {
             Activity activity = Robolectric.buildActivity(page).setup().get();
