@@ -218,7 +218,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
                                                         loginManager.setLogout(userData = hashMapOf("aesApptoken" to userInfoModel.appToken))
                                                     }
                                                     else -> {
-                                                        loginManager.startLogin()
+                                                        loginManager.onRequestMemberLogin(userInfoModel.appToken)
                                                     }
                                                 }
                                             }
