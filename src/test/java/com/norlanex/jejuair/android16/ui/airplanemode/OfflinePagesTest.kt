@@ -106,6 +106,15 @@ class OfflinePagesTest {
     }
 
     @Test
+    fun boardingPassDetailOfAJourneyWithoutPassesOpens() {
+        val journey = """{"fltNo":"7C101","scheduledTime":"2027-03-05T09:30:00","boardingPassVos":[]}"""
+        val activity = open(PageList.Air_BoardingPassDetail) { putExtra(BoardingPassFragment.ITEM_INFO, journey) }
+
+        val detail = shown(activity) as BoardingPassDetailFragment
+        assertEquals("2027.03.05", detail.viewModel.departureDate.get())
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun couponTakenOnAnEventPageShowsOfflineWithItsImage() {
         val server = BackendServer.start()
@@ -160,6 +169,13 @@ class OfflinePagesTest {
         val form = shown(openImmigration()) as ImmigrationForm
         // the list is drawn only with a layout manager
         assertEquals(1, form.viewDataBinding.recycler.childCount)
+    }
+
+    @Test
+    fun immigrationRouteOpensWithoutStoredForms() {
+        get<LocalRepository>(LocalRepository::class.java).immigrationData = """{"data":{"immigration":[]}}"""
+        val form = shown(open(PageList.Air_Immigration)) as ImmigrationForm
+        assertEquals(0, form.viewModel.listCell.value!!.size)
     }
 
     @Test
