@@ -36,10 +36,10 @@ class ShapeUtilsTest {
     }
 
     @Test
-    fun equalRadiiAtTheLimitGiveACircle() {
-        val circle = draw(ShapeUtils.roundedRect(0f, 0f, 100f, 40f, 30f, 30f, 30f, 30f))
-        assertEquals(true, circle.filled(20, 20))
-        assertEquals(false, circle.filled(50, 20))
+    fun equalRadiiAtTheLimitGiveAPill() {
+        val pill = draw(ShapeUtils.roundedRect(0f, 0f, 100f, 40f, 30f, 30f, 30f, 30f))
+        assertEquals(true, pill.filled(20, 20))
+        assertEquals(true, pill.filled(50, 20))
     }
 
     @Test
