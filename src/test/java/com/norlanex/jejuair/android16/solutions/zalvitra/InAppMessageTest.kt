@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.ZalvitraServer
+import zalvitra.Zalvitra
 import java.time.Duration
 
 /** In-app messages the back end answers events and screens with, shown over the activity. */
@@ -70,6 +71,20 @@ class InAppMessageTest {
         val click = clicks().single()
         assertEquals("CP-MKT-OFF", click.getString("campaignKey"))
         assertEquals("banner", click.getJSONObject("clickData").getString("clickType"))
+    }
+
+    @Test
+    fun aSecondMessageWhileAPopUpIsUpLeavesTheClickWithThePopUp() {
+        ZalvitraTag.setCustomEvent(activity, "EV1738720324333", "Y")
+        val popup = shown() as PopupView
+        ZalvitraTag.setScreenData(activity, "GA_1")
+        waitFor { Zalvitra.Holder.instance.activeCampaignKey == "CP-HOME-STICKY" }
+        Zalvitra.Holder.instance.executor.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        popup.contentImage.performClick()
+        waitFor { clicks().isNotEmpty() }
+        assertEquals("CP-MKT-OFF", clicks().single().getString("campaignKey"))
     }
 
     @Test
