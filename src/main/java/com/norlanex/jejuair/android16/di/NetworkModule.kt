@@ -104,7 +104,7 @@ fun BaseOkHttpClient(baseURL: String, name: String): OkHttpClient {
 
         val trustManagerFactory: TrustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         val keyStore: KeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-        trustManagerFactory.init(keyStore);
+        trustManagerFactory.init(null as KeyStore?);
         keyStore.load(null, null)
         val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers;
         // sslSocketFactory needs exactly one X509TrustManager, so any other result from the
