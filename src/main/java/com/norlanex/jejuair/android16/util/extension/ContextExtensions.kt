@@ -80,22 +80,22 @@ inline fun Context.convertDpToPixel(dp: Float): Int {
 }
 
 /**
- * Multiplies by density, e.g. 10 at density 3.0 gives 30.
+ * Divides by density, e.g. 30 at density 3.0 gives 10.
  */
 inline fun Context.convertPxToDp(value: Float): Float {
     return try {
-        value * this.resources.displayMetrics.density
+        value / this.resources.displayMetrics.density
     } catch (e: Exception) {
         0f
     }
 }
 
 /**
- * Divides by density, e.g. 30 at density 3.0 gives 10.
+ * Multiplies by density, e.g. 10 at density 3.0 gives 30.
  */
 inline fun Context.convertDpToPx(value: Float): Float {
     return try {
-        value / this.resources.displayMetrics.density
+        value * this.resources.displayMetrics.density
     } catch (e: Exception) {
         0f
     }
@@ -127,7 +127,7 @@ fun Context.child_font(v: View) {
 
 fun Context.launchInstagram(userName: String) {
     try {
-        openExternal("instagram://user?username=${userName}")
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("instagram://user?username=${userName}")))
     } catch (e: ActivityNotFoundException) {
         openExternal("http://instagram.com/$userName")
     }
@@ -185,7 +185,7 @@ fun Context.getNaviBarHeight(): Int {
 
 fun Context.launchYoutube(id: String) {
     try {
-        openExternal("vnd.youtube:$id")
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$id")))
     } catch (e: ActivityNotFoundException) {
         openExternal("https://www.youtube.com/watch?v=$id")
     }
@@ -193,7 +193,7 @@ fun Context.launchYoutube(id: String) {
 
 fun Context.launchFacebook(id: String) {
     try {
-        openExternal("fb://page/$id")
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/$id")))
     } catch (e: ActivityNotFoundException) {
         openExternal("https://www.facebook.com/$id")
     }
@@ -201,7 +201,7 @@ fun Context.launchFacebook(id: String) {
 
 fun Context.launchWeibo(id: String) {
     try {
-        openExternal("weibo://userinfo?uid=$id")
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("weibo://userinfo?uid=$id")))
     } catch (e: ActivityNotFoundException) {
         openExternal("https://weibo.cn/qr/userinfo?uid=$id")
     }
@@ -541,7 +541,7 @@ fun Context.getFileSize(uri: Uri): Int {
     var fSize = -1
     try {
         val inputStream: InputStream = contentResolver.openInputStream(uri)!!
-        fSize = inputStream.available()
+        fSize = inputStream.use { it.available() }
     } catch (e: IOException) {
 
         JJDev.e(TAG, e)
