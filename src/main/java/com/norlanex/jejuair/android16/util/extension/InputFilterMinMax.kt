@@ -25,8 +25,10 @@ class InputFilterMinMax(min: Int, max: Int) : InputFilter {
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         try {
-            // Existing text plus the new characters, e.g. dest "1" and source "5" parse as 15.
-            val input = (dest.toString() + source.toString()).toInt()
+            // The new characters replace the edited range at the cursor, e.g. dest "1" and source
+            // "5" typed before it parse as 51.
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) +
+                    dest.subSequence(dend, dest.length)).toInt()
             if (isInRange(min, max, input)) return null
         } catch (ignored: NumberFormatException) {
         }
