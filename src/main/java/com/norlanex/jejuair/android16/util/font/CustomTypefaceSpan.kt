@@ -18,8 +18,9 @@ class CustomTypefaceSpan (family: String?, private val newType: Typeface) :
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
             val oldStyle: Int
-            val old: Typeface = paint.getTypeface()
-            oldStyle = old.style
+            val old: Typeface? = paint.getTypeface()
+            // A paint with no typeface set counts as normal style.
+            oldStyle = old?.style ?: Typeface.NORMAL
             val fake = oldStyle and tf.style.inv()
             if (fake and Typeface.BOLD != 0) {
                 paint.isFakeBoldText = true
