@@ -57,7 +57,7 @@ class LoggingInterceptor : Interceptor {
                     try{
                         response = chain.proceed(request)
                     } catch (e: Exception) {
-                        throw Exception("Unable to make a connection. Please check your internet")
+                        throw e
                     }
 
                     val t2 = System.nanoTime()
@@ -111,7 +111,7 @@ class LoggingInterceptor : Interceptor {
             try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            copy.body!!.writeTo(buffer)
+            copy.body?.writeTo(buffer)
                 return buffer.readUtf8()
             } catch (e: IOException) {
                 return e.message.toString()
