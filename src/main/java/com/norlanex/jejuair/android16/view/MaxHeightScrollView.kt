@@ -14,12 +14,13 @@ import com.norlanex.jejuair.android16.R
 class MaxHeightScrollView : ScrollView {
 
     /**
-     * The one-argument constructor skips init, so this stays 0 and onMeasure then caps the height
-     * at 0.
+     * The one-argument constructor has no attributes and sets the 200 px default itself.
      */
     private var maxHeight = 0
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        maxHeight = 200
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
