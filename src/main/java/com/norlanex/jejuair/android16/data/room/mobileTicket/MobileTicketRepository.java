@@ -26,9 +26,13 @@ public interface MobileTicketRepository extends RoomRepository
     void delete(String recordLocator);
 
     /**
-     * Stores one ticket of the server's list under its record locator, as its JSON.
+     * Stores one ticket of the server's list under its record locator, as its JSON. A ticket
+     * without a record locator is skipped.
      */
     default void insertMobileTicketModel(MobileTicketModel model) {
+        if (model.getRecordLocator() == null) {
+            return;
+        }
         insert(new MobileTicket(model.getRecordLocator(), new Gson().toJson(model)));
     }
     
