@@ -1471,6 +1471,7 @@ class HomeViewModel(
 
                         // 무료 좌석 데이터 수신
                         if (networkResult.response?.data?.data?.foc != null) {
+                            checkPromotionData = JSONObject()
                             // A free-seat number starting with "FT" is sent as type FT, and any other as JP.
                             checkPromotionData.put("discountType", if (networkResult.response?.data?.data?.foc?.focNumber?.startsWith("FT") == true) "FT" else "JP")
                             checkPromotionData.put("discountNumber", networkResult.response?.data?.data?.foc?.focNumber)
