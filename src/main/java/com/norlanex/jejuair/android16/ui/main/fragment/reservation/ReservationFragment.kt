@@ -1029,12 +1029,12 @@ class ReservationFragment(
                     is NetworkResult.Success -> {
                         JJDev.d("NetworkInfo", "Success : ${it.response}")
                         JJDev.d("NetworkInfo", "Success : ${it.response?.message}")
-                        // The promotion and foc blocks write into the same promotionData. If both
-                        // are present, foc overwrites discountType, discountNumber and inputType,
-                        // and bookType ends as "FOC". The queue starts even when neither block is
-                        // present, keeping the bookType set in goReservation.
+                        // If both the promotion and foc blocks are present, foc's own data
+                        // replaces the promotion's, and bookType ends as "FOC". The queue starts
+                        // even when neither block is present, keeping the bookType set in
+                        // goReservation.
                         if(it.response?.data?.code.equals("0000")){
-                            val promotionData = JSONObject()
+                            var promotionData = JSONObject()
                             it.response?.data?.data?.promotion?.also {
                                 promotionData.put("discountType", "P")
                                 promotionData.put("cardCode", it.cardCode)
@@ -1048,6 +1048,7 @@ class ReservationFragment(
                             }
 
                             it.response?.data?.data?.foc?.also {
+                                promotionData = JSONObject()
                                 // focNumber starting with "FT" gives discountType "FT". Any other
                                 // value, or null, gives "JP".
                                 promotionData.put("discountType", if(it.focNumber?.startsWith("FT") == true) "FT" else "JP")
