@@ -167,6 +167,16 @@ class MainSequenceTest {
         assertEquals("Some menus are closed during maintenance.", (page.getChildAt(2) as TextView).text.toString())
     }
 
+    @Test
+    fun aOneWayLinkDatedInThePastOpensTheBookingTabOnToday() {
+        val post = "$BASE_URL/ibe/booking/Availability.do?tripType=OW&depStn=CJU&arrStn=GMP&depDate=2020.01.01"
+        val activity = open(Intent().putExtra("page_name", PageList.MainReservation.pageName).putExtra("post_data", post))
+        assertTrue(activity.mTabFragment2!!.isVisible)
+        idleUntil { memory.reservationDeparture.value != null }
+        val date = memory.reservationDepartureDate.value!!
+        assertEquals(java.time.LocalDate.now().toString(), "%tF".format(date))
+    }
+
     private fun fixInJeju() = shadowOf(JejuAirApp.instance.getSystemService(LocationManager::class.java)).simulateLocation(
         Location(LocationManager.GPS_PROVIDER).apply { latitude = 33.50; longitude = 126.53; time = System.currentTimeMillis() })
 
