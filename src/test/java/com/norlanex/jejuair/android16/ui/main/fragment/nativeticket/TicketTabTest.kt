@@ -87,6 +87,21 @@ class TicketTabTest {
     }
 
     @Test
+    fun membersFlightShowsTheTripInfoNotTheNoTripGuide() {
+        val now = LocalDateTime.now()
+        val day = if (now.hour < 8) now.toLocalDate() else now.toLocalDate().plusDays(1)
+        server.putData("booking/bookings", JsonParser.parseString("""[{"customerNo":"C0002","recordLocator":"QX7KPL",
+            "passengerName":"KIM MINJI","depDate":"$day","fltNo":"201","dep":"PUS","arr":"CJU"}]"""))
+        get<LoginManager>(LoginManager::class.java).importUserInfo("""{"userId":"member2","appToken":"token-member2","customerNo":"C0002"}""", isToast = false)
+
+        val vm = (openTicketTab().mTabFragment3 as NativeTicketFragment).viewModel
+        idleUntil { vm.journeyItemList.value?.isNotEmpty() == true && vm.isLoading.value == false }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, vm.showTicketInfoView.value)
+        assertEquals(false, vm.showGuideView.value)
+    }
+
+    @Test
     fun passengerOfAFlightOpenForCheckInCanBePicked() {
         // check-in is open from 24 to 1 hours before departure: flight 103 leaves at 13:00, flight 101 at 07:00
         val now = LocalDateTime.now()
