@@ -31,9 +31,11 @@ class ImageFileDownloadUtil {
      */
     var imageFileDownloadListener: ImageFileDownloadListener? = null
 
+    private var requestedDownloadId: Long = -1L
+
     private fun getDownloadedFileMimeType(context: Context, downloadId: Long): String? {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).also { cursor ->
+        downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).use { cursor ->
             if (cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE))
             }
@@ -44,7 +46,7 @@ class ImageFileDownloadUtil {
     @SuppressLint("Range")
     private fun getDownloadedFileUri(context: Context, downloadId: Long): Uri? {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).also { cursor ->
+        downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).use { cursor ->
             if (cursor.moveToFirst()) {
                 return Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)))
             }
@@ -83,8 +85,9 @@ class ImageFileDownloadUtil {
     private val onDownloadComplete = object : BroadcastReceiver() {
         @SuppressLint("Range")
         override fun onReceive(context: Context, intent: Intent) {
-            // Unregisters on the first broadcast received, before checking action or id, so each
-            // downloadImageFile call yields at most one listener callback.
+            // Ignores completions of other downloads; otherwise unregisters before checking action,
+            // so each downloadImageFile call yields at most one listener callback.
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1).let { it != -1L && it != requestedDownloadId }) return
             imageDownloadUnRegisterReceiver(context)
             val action: String? = intent.action
             if (action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
@@ -102,16 +105,18 @@ class ImageFileDownloadUtil {
                 val cursor: Cursor = downloadManager.query(query)
                 // An empty cursor or any status other than STATUS_SUCCESSFUL falls through to
                 // downloadFail.
-                if (cursor.moveToFirst()) {
-                    val downloadStatus: Int =
-                        cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                    if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
-                        val uri: Uri? = getDownloadedFileUri(context, downloadId)
-                        val mimeType: String? = getDownloadedFileMimeType(context, downloadId)
-                        // A successful download with no local URI still ends in downloadFail.
-                        if (uri != null) {
-                            saveImageToGallery(context, uri, mimeType)
-                            return
+                cursor.use {
+                    if (cursor.moveToFirst()) {
+                        val downloadStatus: Int =
+                            cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                        if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
+                            val uri: Uri? = getDownloadedFileUri(context, downloadId)
+                            val mimeType: String? = getDownloadedFileMimeType(context, downloadId)
+                            // A successful download with no local URI still ends in downloadFail.
+                            if (uri != null) {
+                                saveImageToGallery(context, uri, mimeType)
+                                return
+                            }
                         }
                     }
                 }
@@ -131,7 +136,7 @@ class ImageFileDownloadUtil {
         // app's own files directory.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-        downloadManager.enqueue(request)
+        requestedDownloadId = downloadManager.enqueue(request)
     }
 
 }
