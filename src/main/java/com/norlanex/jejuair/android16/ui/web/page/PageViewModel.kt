@@ -134,6 +134,7 @@ class PageViewModel(
     }
 
     fun saveCounponData(value: CouponPickData): Long {
+        value.data?.resultData ?: return -1L
         val entity = Coupon(
             value.data?.resultData?.mgmtNo ?: "",
             Gson().toJson(value.data?.resultData),
