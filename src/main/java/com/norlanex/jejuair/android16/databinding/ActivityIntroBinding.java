@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -55,7 +56,7 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
   @NonNull
   public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +69,7 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
   }
 
   public static ActivityIntroBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -100,15 +100,17 @@ public abstract class DialogAirPortBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAirPortBinding inflate(@NonNull LayoutInflater inflater) {
-        // This passes no parent and a null component, so the view is inflated detached.
-        return inflate(inflater, null);
+        // This passes no parent and the default binding component, so the view is inflated
+        // detached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogAirPortBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // root and attachToRoot go to inflateInternal unchanged, with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        // root and attachToRoot go to inflateInternal unchanged, with the default binding
+        // component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -126,7 +128,7 @@ public abstract class DialogAirPortBinding extends ViewDataBinding {
     @NonNull
     public static DialogAirPortBinding bind(@NonNull View view) {
         // view must be the root of an inflated dialog_air_port layout.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -76,14 +76,14 @@ public abstract class DialogBenefitBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBenefitBinding inflate(@NonNull LayoutInflater inflater) {
-        // This passes no parent and a null component, so the view comes back detached.
-        return inflate(inflater, null);
+        // This passes no parent and the default binding component, so the view comes back detached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogBenefitBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public abstract class DialogBenefitBinding extends ViewDataBinding {
     @NonNull
     public static DialogBenefitBinding bind(@NonNull View view) {
         // view must be the root of an inflated dialog_benefit layout.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -74,15 +74,15 @@ public abstract class DialogBiometricBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogBiometricBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as passing a null binding component. The root is null and attachToRoot is false, so the
-    // view gets no parent.
-    return inflate(inflater, null);
+    // Same as passing the default binding component. The root is null and attachToRoot is false,
+    // so the view gets no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogBiometricBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class DialogBiometricBinding extends ViewDataBinding {
   }
 
   public static DialogBiometricBinding bind(@NonNull View view) {
-    // Passes a null binding component, as the deprecated overload allows.
-    return bind(view, null);
+    // Passes the default binding component, as the deprecated overload allows.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

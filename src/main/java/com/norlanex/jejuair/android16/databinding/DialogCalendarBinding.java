@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,8 +183,8 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
   @NonNull
   public static DialogCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -199,7 +200,7 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
   public static DialogCalendarBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the layout root's own layout params are not resolved against a
     // parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -213,7 +214,7 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
    * The view must be the root of an inflated dialog_calendar. The result is cast to this type.
    */
   public static DialogCalendarBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

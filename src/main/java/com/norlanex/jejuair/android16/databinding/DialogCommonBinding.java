@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -80,8 +81,8 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,7 +96,7 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater) {
     // It inflates without a parent and without attaching. The caller adds the root view to the
     // dialog.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +110,7 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
    * The view must be the root of dialog_common.
    */
   public static DialogCommonBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

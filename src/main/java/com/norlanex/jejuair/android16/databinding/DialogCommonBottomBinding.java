@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,7 @@ public abstract class DialogCommonBottomBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class DialogCommonBottomBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogCommonBottomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,7 +86,7 @@ public abstract class DialogCommonBottomBinding extends ViewDataBinding {
    * The view must be the root of dialog_common_bottom. The result is cast to this type.
    */
   public static DialogCommonBottomBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

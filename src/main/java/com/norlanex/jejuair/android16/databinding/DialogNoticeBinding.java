@@ -80,8 +80,8 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
     @NonNull
     public static DialogNoticeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes a null component, the same as calling the deprecated overload with null.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component to the deprecated overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public abstract class DialogNoticeBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogNoticeBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

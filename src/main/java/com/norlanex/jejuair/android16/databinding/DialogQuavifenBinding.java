@@ -77,13 +77,13 @@ public abstract class DialogQuavifenBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates dialog_quavifen with no binding component. With attachToRoot false, root only
-     * supplies layout parameters.
+     * Inflates dialog_quavifen with the default binding component. With attachToRoot false, root
+     * only supplies layout parameters.
      */
     @NonNull
     public static DialogQuavifenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class DialogQuavifenBinding extends ViewDataBinding {
     @NonNull
     public static DialogQuavifenBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the new view is not attached anywhere.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -111,8 +111,8 @@ public abstract class DialogQuavifenBinding extends ViewDataBinding {
     @NonNull
     public static DialogQuavifenBinding bind(@NonNull View view) {
         // Binds a view tree already built from dialog_quavifen instead of inflating a new one,
-        // and passes no component.
-        return bind(view, null);
+        // and passes the default binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

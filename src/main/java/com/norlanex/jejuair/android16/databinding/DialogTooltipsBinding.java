@@ -38,12 +38,12 @@ public abstract class DialogTooltipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogTooltipsBinding inflate(LayoutInflater inflater) {
     // Inflates without a parent and without attaching. The caller adds the root view itself.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogTooltipsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class DialogTooltipsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogTooltipsBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -85,14 +85,15 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     }
 
     public static FragmentAccountBinding inflate(LayoutInflater inflater) {
-        // No parent and no component, so the inflated layout is not attached anywhere.
-        return inflate(inflater, null);
+        // No parent and the default binding component, so the inflated layout is not attached
+        // anywhere.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentAccountBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the inflated layout is added to root.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,7 +112,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
 
     public static FragmentAccountBinding bind(View view) {
         // view must already be the root of an inflated fragment_account layout.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

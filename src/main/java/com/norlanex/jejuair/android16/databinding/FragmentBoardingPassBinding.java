@@ -70,11 +70,10 @@ public abstract class FragmentBoardingPassBinding extends ViewDataBinding {
     }
 
     /**
-     * Passing a null component makes this the same as the deprecated four-argument form with no
-     * binding component.
+     * Passes the default binding component to the deprecated four-argument form.
      */
     public static FragmentBoardingPassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,7 +81,7 @@ public abstract class FragmentBoardingPassBinding extends ViewDataBinding {
      * tree.
      */
     public static FragmentBoardingPassBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -109,7 +108,7 @@ public abstract class FragmentBoardingPassBinding extends ViewDataBinding {
      * inflated here.
      */
     public static FragmentBoardingPassBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -200,11 +200,11 @@ public abstract class FragmentBoardingPassDetailBinding extends ViewDataBinding 
     }
 
     /**
-     * Same as the four-argument form with a null binding component; the root is attached to the
-     * parent only when attachToRoot is true.
+     * Same as the four-argument form with the default binding component; the root is attached to
+     * the parent only when attachToRoot is true.
      */
     public static FragmentBoardingPassDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -212,7 +212,7 @@ public abstract class FragmentBoardingPassDetailBinding extends ViewDataBinding 
      * view tree.
      */
     public static FragmentBoardingPassDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -241,7 +241,7 @@ public abstract class FragmentBoardingPassDetailBinding extends ViewDataBinding 
      * Only wraps a view already inflated from fragment_boarding_pass_detail; it inflates nothing.
      */
     public static FragmentBoardingPassDetailBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

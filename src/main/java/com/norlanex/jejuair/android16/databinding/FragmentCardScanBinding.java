@@ -43,23 +43,23 @@ public abstract class FragmentCardScanBinding extends ViewDataBinding {
     }
 
     public static FragmentCardScanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * No parent is given, so the inflated root is not attached and gets no parent layout params.
      */
     public static FragmentCardScanBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentCardScanBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The deprecated overloads take an explicit binding component; the public shortcuts above pass
-     * null.
+     * the default one.
      */
     @Deprecated
     public static FragmentCardScanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -35,22 +35,23 @@ public abstract class FragmentExtraBinding extends ViewDataBinding {
     }
 
     public static FragmentExtraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * No parent is given, so the root is not attached and gets no parent layout params.
      */
     public static FragmentExtraBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentExtraBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * The deprecated overloads take an explicit binding component; the public shortcuts pass null.
+     * The deprecated overloads take an explicit binding component; the public shortcuts pass the
+     * default one.
      */
     @Deprecated
     public static FragmentExtraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -230,14 +231,14 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
     public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater) {
         // With no root, the tree comes back detached, and its root view's layout_* attributes have
         // no parent to resolve against until it is added somewhere.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // attachToRoot true adds the inflated tree to root immediately; false only borrows root's
         // layout params and leaves the attaching to the caller.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -261,7 +262,7 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
      * overload below relies on that layout id.
      */
     public static FragmentMenuBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -73,11 +73,11 @@ public abstract class FragmentMyCouponBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no parent and no binding component.
+   * Inflates with no parent and the default binding component.
    */
   @NonNull
   public static FragmentMyCouponBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -86,7 +86,7 @@ public abstract class FragmentMyCouponBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,11 +106,11 @@ public abstract class FragmentMyCouponBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated fragment_my_coupon view with no binding component.
+   * Binds an already inflated fragment_my_coupon view with the default binding component.
    */
   @NonNull
   public static FragmentMyCouponBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -41,13 +41,13 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
 
   public static FragmentPageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Passes a null component, so callers of this overload never supply their own binding
+    // Passes the default component, so callers of this overload never supply their own binding
     // component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPageBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
   }
 
   public static FragmentPageBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -63,13 +63,13 @@ public abstract class FragmentPassportScanBinding extends ViewDataBinding {
 
   public static FragmentPassportScanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component, so callers of this overload never supply their own binding
+    // Passes the default component, so callers of this overload never supply their own binding
     // component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPassportScanBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class FragmentPassportScanBinding extends ViewDataBinding {
   }
 
   public static FragmentPassportScanBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

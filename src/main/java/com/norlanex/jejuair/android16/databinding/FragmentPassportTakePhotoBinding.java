@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -37,6 +38,6 @@ public abstract class FragmentPassportTakePhotoBinding extends ViewDataBinding {
 
   public static FragmentPassportTakePhotoBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentPassportTakePhotoBinding>inflateInternal(inflater, R.layout.fragment_passport_take_photo, root, attachToRoot, null);
+    return ViewDataBinding.<FragmentPassportTakePhotoBinding>inflateInternal(inflater, R.layout.fragment_passport_take_photo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

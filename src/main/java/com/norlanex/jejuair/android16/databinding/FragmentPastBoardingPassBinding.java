@@ -91,14 +91,14 @@ public abstract class FragmentPastBoardingPassBinding extends ViewDataBinding {
 
   public static FragmentPastBoardingPassBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component, so callers of this overload never supply their own binding
+    // Passes the default component, so callers of this overload never supply their own binding
     // component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPastBoardingPassBinding inflate(LayoutInflater inflater) {
     // Inflates without a parent, so the result is not attached to any view group.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class FragmentPastBoardingPassBinding extends ViewDataBinding {
   }
 
   public static FragmentPastBoardingPassBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -137,20 +137,20 @@ public abstract class FragmentReservationBinding extends ViewDataBinding    {
      * supplies layout params and the caller adds the view.
      */
     public static FragmentReservationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes no binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and does not attach, so the caller must add the returned root view.
      */
     public static FragmentReservationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds a view that is already inflated. The view must be the root of fragment_reservation.
      */
     public static FragmentReservationBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentReservationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

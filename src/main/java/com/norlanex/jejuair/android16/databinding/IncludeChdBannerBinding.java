@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,14 +44,14 @@ public abstract class IncludeChdBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeChdBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and no component, and does not attach.
-    return inflate(inflater, null);
+    // Inflates with no parent and the default binding component, and does not attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeChdBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,8 +59,8 @@ public abstract class IncludeChdBannerBinding extends ViewDataBinding {
   public static IncludeChdBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // Deprecated path that takes an explicit binding component. Passing null behaves like the
-    // non-deprecated overloads.
+    // Deprecated path that takes an explicit binding component. Passing the default component
+    // behaves like the non-deprecated overloads.
     return ViewDataBinding.<IncludeChdBannerBinding>inflateInternal(
          inflater, R.layout.include_chd_banner, root, attachToRoot, component);
   }
@@ -75,7 +76,7 @@ public abstract class IncludeChdBannerBinding extends ViewDataBinding {
   @NonNull
   public static IncludeChdBannerBinding bind(@NonNull View view) {
     // The view must come from include_chd_banner, because the layout id is fixed here.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

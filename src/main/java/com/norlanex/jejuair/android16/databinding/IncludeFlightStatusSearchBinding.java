@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -115,15 +116,16 @@ public abstract class IncludeFlightStatusSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeFlightStatusSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the deprecated overload with a null component. That means no parent and no attach.
-    return inflate(inflater, null);
+    // Uses the deprecated overload with the default binding component. That means no parent and
+    // no attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeFlightStatusSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the deprecated overload with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Same as the deprecated overload with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -148,7 +150,7 @@ public abstract class IncludeFlightStatusSearchBinding extends ViewDataBinding {
   @NonNull
   public static IncludeFlightStatusSearchBinding bind(@NonNull View view) {
     // The view must be the root of include_flight_status_search, because the layout id is fixed.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,14 +60,14 @@ public abstract class IncludeHomeAffiliateBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeHomeAffiliateBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the three-argument form with a null root and a null component.
-    return inflate(inflater, null);
+    // Same as the three-argument form with a null root and the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeHomeAffiliateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public abstract class IncludeHomeAffiliateBinding extends ViewDataBinding {
   }
 
   public static IncludeHomeAffiliateBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -54,14 +55,14 @@ public abstract class IncludeHomeBenefitBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeHomeBenefitBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the three-argument form with a null root and a null component.
-    return inflate(inflater, null);
+    // Same as the three-argument form with a null root and the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeHomeBenefitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class IncludeHomeBenefitBinding extends ViewDataBinding {
   }
 
   public static IncludeHomeBenefitBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -76,15 +77,15 @@ public abstract class IncludeHomeBoardingPassBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeHomeBoardingPassBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the three-argument form with a null root and a null component.
-    return inflate(inflater, null);
+    // Same as the three-argument form with a null root and the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeHomeBoardingPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes a null component, so the deprecated overload picks the binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component to the deprecated overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -103,7 +104,7 @@ public abstract class IncludeHomeBoardingPassBinding extends ViewDataBinding {
   }
 
   public static IncludeHomeBoardingPassBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -62,12 +63,12 @@ public abstract class IncludeHomeMarketingBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeHomeMarketingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass null, so the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // The overloads without a component pass the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static IncludeHomeMarketingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Use {@link #inflate(LayoutInflater)} instead.
@@ -85,7 +86,7 @@ public abstract class IncludeHomeMarketingBinding extends ViewDataBinding {
         return ViewDataBinding.<IncludeHomeMarketingBinding>inflateInternal(inflater, R.layout.include_home_marketing, root, attachToRoot, component);
     }
     public static IncludeHomeMarketingBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Use {@link #bind(View)} instead.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -44,8 +45,8 @@ public abstract class IncludeHomePersonalizationBinding extends ViewDataBinding 
     }
     @NonNull
     public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with no DataBindingComponent.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default DataBindingComponent.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -53,13 +54,13 @@ public abstract class IncludeHomePersonalizationBinding extends ViewDataBinding 
     public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated root is returned unattached, and its layout params are not
         // resolved against a parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static IncludeHomePersonalizationBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IncludeHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {

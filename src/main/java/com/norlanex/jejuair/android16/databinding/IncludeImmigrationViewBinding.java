@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -53,15 +54,15 @@ public abstract class IncludeImmigrationViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, so the view is inflated with no parent and is not attached.
+   * Passes the default component; the view is inflated with no parent and is not attached.
    */
   public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static IncludeImmigrationViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +82,7 @@ public abstract class IncludeImmigrationViewBinding extends ViewDataBinding {
    * this type.
    */
   public static IncludeImmigrationViewBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -101,15 +102,15 @@ public abstract class IncludeIntroTitleBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, so the view is inflated with no parent and is not attached.
+   * Passes the default component; the view is inflated with no parent and is not attached.
    */
   public static IncludeIntroTitleBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static IncludeIntroTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +130,7 @@ public abstract class IncludeIntroTitleBinding extends ViewDataBinding {
    * type.
    */
   public static IncludeIntroTitleBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

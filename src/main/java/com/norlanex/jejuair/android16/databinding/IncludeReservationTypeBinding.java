@@ -147,15 +147,15 @@ public abstract class IncludeReservationTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeReservationTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards with a null component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, null);
+        // Forwards with the default binding component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static IncludeReservationTypeBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null root the inflated view is not attached, and no parent layout params are
         // applied.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -172,7 +172,7 @@ public abstract class IncludeReservationTypeBinding extends ViewDataBinding {
     }
 
     public static IncludeReservationTypeBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

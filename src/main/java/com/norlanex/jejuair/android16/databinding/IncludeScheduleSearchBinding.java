@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -95,14 +96,14 @@ public abstract class IncludeScheduleSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeScheduleSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes a null component, so the view is inflated with no parent and is not attached.
-    return inflate(inflater, null);
+    // Passes the default component; the view is inflated with no parent and is not attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeScheduleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -122,9 +123,9 @@ public abstract class IncludeScheduleSearchBinding extends ViewDataBinding {
   }
 
   public static IncludeScheduleSearchBinding bind(@NonNull View view) {
-    // Uses a null component. The cast below throws ClassCastException if the binding found for the
-    // view is of another type.
-    return bind(view, null);
+    // Uses the default component. The cast below throws ClassCastException if the binding found
+    // for the view is of another type.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -67,16 +68,16 @@ public abstract class IncludeSystemErrorBinding extends ViewDataBinding {
     }
 
     public static IncludeSystemErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return IncludeSystemErrorBinding.inflate(layoutInflater, viewGroup, attachToParent, null);
+        return IncludeSystemErrorBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static IncludeSystemErrorBinding inflate(LayoutInflater layoutInflater) {
         // Inflates with no parent and unattached, so no parent layout parameters are applied to
         // the root.
-        return IncludeSystemErrorBinding.inflate(layoutInflater, null);
+        return IncludeSystemErrorBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static IncludeSystemErrorBinding bind(View view) {
-        return IncludeSystemErrorBinding.bind(view, null);
+        return IncludeSystemErrorBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -118,7 +118,7 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
   @NonNull
   public static IncludeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -132,7 +132,7 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -147,7 +147,7 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
    * layout id.
    */
   public static IncludeTitleBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

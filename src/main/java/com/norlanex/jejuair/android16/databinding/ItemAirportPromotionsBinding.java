@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -52,14 +53,14 @@ public abstract class ItemAirportPromotionsBinding extends ViewDataBinding {
   @NonNull
   public static ItemAirportPromotionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes a null component; the layout is always R.layout.item_airport_promotions.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component; the layout is always R.layout.item_airport_promotions.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemAirportPromotionsBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the row is inflated detached, with attachToRoot false.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +79,7 @@ public abstract class ItemAirportPromotionsBinding extends ViewDataBinding {
 
   public static ItemAirportPromotionsBinding bind(@NonNull View view) {
     // The view is expected to be the root of the item_airport_promotions layout.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,7 +45,7 @@ public abstract class ItemAirportSearchBinding extends ViewDataBinding {
    * Inflates without a parent, so the root is not attached to any ViewGroup.
    */
   public static ItemAirportSearchBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class ItemAirportSearchBinding extends ViewDataBinding {
    */
   public static ItemAirportSearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ItemAirportSearchBinding extends ViewDataBinding {
    * type.
    */
   public static ItemAirportSearchBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,7 +45,7 @@ public abstract class ItemAirtportArrivalsMainBinding extends ViewDataBinding {
    * Inflates without a parent, so the root is not attached to any ViewGroup.
    */
   public static ItemAirtportArrivalsMainBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class ItemAirtportArrivalsMainBinding extends ViewDataBinding {
    */
   public static ItemAirtportArrivalsMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ItemAirtportArrivalsMainBinding extends ViewDataBinding {
    * to this type.
    */
   public static ItemAirtportArrivalsMainBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

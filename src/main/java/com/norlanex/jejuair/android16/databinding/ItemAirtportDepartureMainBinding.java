@@ -53,11 +53,11 @@ public abstract class ItemAirtportDepartureMainBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes no binding component. With attachToRoot false, the inflated root is not added to root.
+   * Passes the default component. With attachToRoot false, the inflated root is not added to root.
    */
   public static ItemAirtportDepartureMainBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ItemAirtportDepartureMainBinding extends ViewDataBinding {
    * Inflates without a parent and without attaching it anywhere.
    */
   public static ItemAirtportDepartureMainBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class ItemAirtportDepartureMainBinding extends ViewDataBinding {
    * type.
    */
   public static ItemAirtportDepartureMainBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -50,8 +50,8 @@ public abstract class ItemCalendarDateRangeBinding extends ViewDataBinding {
     }
 
     public static ItemCalendarDateRangeBinding bind(@NonNull View view) {
-        // A null binding component means the default component is used.
-        return bind(view, null);
+        // Passes the default binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,12 +63,12 @@ public abstract class ItemCalendarDateRangeBinding extends ViewDataBinding {
     public static ItemCalendarDateRangeBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, so layout params from a parent are not
         // applied.
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemCalendarDateRangeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -69,7 +70,7 @@ public abstract class ItemCalendarRoundTripBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarRoundTripBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +83,7 @@ public abstract class ItemCalendarRoundTripBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarRoundTripBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,7 +94,7 @@ public abstract class ItemCalendarRoundTripBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarRoundTripBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

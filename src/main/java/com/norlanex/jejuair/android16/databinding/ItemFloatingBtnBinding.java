@@ -73,13 +73,13 @@ public abstract class ItemFloatingBtnBinding extends ViewDataBinding {
   @NonNull
   public static ItemFloatingBtnBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflating with no parent and attachToRoot false.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemFloatingBtnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ItemFloatingBtnBinding extends ViewDataBinding {
   }
 
   public static ItemFloatingBtnBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

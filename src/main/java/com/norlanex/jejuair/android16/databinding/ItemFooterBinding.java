@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -80,12 +81,12 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
   }
 
   /**
-   * With a null component the default binding component is used.
+   * Passes the default binding component.
    */
   @NonNull
   public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,7 +102,7 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
   public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated with no parent. Layout params from its root element are not applied
     // until a caller adds it to a parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,7 +116,7 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
    * The view is expected to be the root of an inflated item_footer layout.
    */
   public static ItemFooterBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

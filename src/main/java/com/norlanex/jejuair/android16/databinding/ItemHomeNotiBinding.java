@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -42,8 +43,8 @@ public abstract class ItemHomeNotiBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHomeNotiBinding inflate(@NonNull LayoutInflater inflater,  @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes no binding component. Prefer this overload to the deprecated one.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component. Prefer this overload to the deprecated one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -53,7 +54,7 @@ public abstract class ItemHomeNotiBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeNotiBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so layout params declared on the layout root are not applied.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -61,7 +62,7 @@ public abstract class ItemHomeNotiBinding extends ViewDataBinding {
         return (ItemHomeNotiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_noti, null, false, component);
     }
     public static ItemHomeNotiBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemHomeNotiBinding bind(@NonNull View view, @Nullable Object component) {

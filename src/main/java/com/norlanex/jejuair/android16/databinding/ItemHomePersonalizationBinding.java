@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -56,8 +57,8 @@ public abstract class ItemHomePersonalizationBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater,  @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes no binding component. Prefer this overload over the deprecated one.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component. Prefer this overload over the deprecated one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -67,7 +68,7 @@ public abstract class ItemHomePersonalizationBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomePersonalizationBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so layout params declared on the layout root are ignored.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -75,7 +76,7 @@ public abstract class ItemHomePersonalizationBinding extends ViewDataBinding {
         return (ItemHomePersonalizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_personalization, null, false, component);
     }
     public static ItemHomePersonalizationBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemHomePersonalizationBinding bind(@NonNull View view, @Nullable Object component) {

@@ -27,11 +27,11 @@ public abstract class ItemHomeRecentBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no binding component. attachToRoot decides whether the view is added to
-     * viewGroup.
+     * Inflates with the default binding component. attachToRoot decides whether the view is added
+     * to viewGroup.
      */
     public static ItemHomeRecentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return inflate(layoutInflater, viewGroup, attachToRoot, null);
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -43,7 +43,7 @@ public abstract class ItemHomeRecentBinding extends ViewDataBinding {
      * There is no parent, so the inflated view is never attached to one.
      */
     public static ItemHomeRecentBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,7 +55,7 @@ public abstract class ItemHomeRecentBinding extends ViewDataBinding {
      * The view must be the root of an item_home_recent layout.
      */
     public static ItemHomeRecentBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -42,11 +43,11 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
 
 
     /**
-     * The overloads without a component pass null and end in the deprecated overloads, which
-     * inflate R.layout.item_menu.
+     * The overloads without a component pass the default one and end in the deprecated overloads,
+     * which inflate R.layout.item_menu.
      */
     public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -54,7 +55,7 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
         return (ItemMenuBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_menu, root, attachToRoot, component);
     }
     public static ItemMenuBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMenuBinding inflate(LayoutInflater inflater, Object component) {
@@ -64,7 +65,7 @@ public abstract class ItemMenuBinding extends ViewDataBinding {
      * The view must come from item_menu, otherwise the result cannot be an ItemMenuBinding.
      */
     public static ItemMenuBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMenuBinding bind(View view, Object component) {

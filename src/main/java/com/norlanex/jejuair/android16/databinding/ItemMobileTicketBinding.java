@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -79,11 +80,11 @@ public abstract class ItemMobileTicketBinding extends ViewDataBinding {
 
 
     /**
-     * This passes a null component and ends in the deprecated overload that inflates
+     * This passes the default binding component and ends in the deprecated overload that inflates
      * item_mobile_ticket.
      */
     public static ItemMobileTicketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMobileTicketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -91,17 +92,17 @@ public abstract class ItemMobileTicketBinding extends ViewDataBinding {
         return (ItemMobileTicketBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_mobile_ticket, root, attachToRoot, component);
     }
     public static ItemMobileTicketBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMobileTicketBinding inflate(LayoutInflater inflater, Object component) {
         return (ItemMobileTicketBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_mobile_ticket, null, false, component);
     }
     /**
-     * This passes a null component to the two-argument bind.
+     * This passes the default binding component to the two-argument bind.
      */
     public static ItemMobileTicketBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemMobileTicketBinding bind(View view, Object component) {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -79,18 +80,18 @@ public abstract class ItemNotificaionBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemNotificaionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // These overloads pass a null component, which uses the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // These overloads pass the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemNotificaionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemNotificaionBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public abstract class ItemReservationRecentBinding extends ViewDataBinding {
   @NonNull
   public static ItemReservationRecentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemReservationRecentBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemReservationRecentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemReservationRecentBinding extends ViewDataBinding {
    * this type.
    */
   public static ItemReservationRecentBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -55,7 +55,7 @@ public abstract class ItemRestrictedUserInfoDescItemBinding extends ViewDataBind
   @NonNull
   public static ItemRestrictedUserInfoDescItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemRestrictedUserInfoDescItemBinding extends ViewDataBind
 
   @NonNull
   public static ItemRestrictedUserInfoDescItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemRestrictedUserInfoDescItemBinding extends ViewDataBind
    * to this type.
    */
   public static ItemRestrictedUserInfoDescItemBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -61,7 +61,7 @@ public abstract class ItemRestrictedUserInfoItemBinding extends ViewDataBinding 
   @NonNull
   public static ItemRestrictedUserInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemRestrictedUserInfoItemBinding extends ViewDataBinding 
 
   @NonNull
   public static ItemRestrictedUserInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemRestrictedUserInfoItemBinding extends ViewDataBinding 
    * this type.
    */
   public static ItemRestrictedUserInfoItemBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

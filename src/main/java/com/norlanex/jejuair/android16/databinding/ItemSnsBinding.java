@@ -48,13 +48,13 @@ public abstract class ItemSnsBinding extends ViewDataBinding {
   }
 
   public static ItemSnsBinding inflate(LayoutInflater inflater) {
-    // Uses a null binding component and no parent, so the new view is not attached anywhere.
-    return inflate(inflater, null);
+    // Uses the default binding component and no parent, so the new view is not attached anywhere.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSnsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ItemSnsBinding extends ViewDataBinding {
   }
 
   public static ItemSnsBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

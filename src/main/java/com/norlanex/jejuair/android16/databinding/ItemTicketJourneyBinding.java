@@ -49,13 +49,13 @@ public abstract class ItemTicketJourneyBinding extends ViewDataBinding {
   }
 
   public static ItemTicketJourneyBinding inflate(LayoutInflater inflater) {
-    // Uses a null binding component and no parent, so the view is not attached.
-    return inflate(inflater, null);
+    // Uses the default binding component and no parent, so the view is not attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemTicketJourneyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ItemTicketJourneyBinding extends ViewDataBinding {
   }
 
   public static ItemTicketJourneyBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

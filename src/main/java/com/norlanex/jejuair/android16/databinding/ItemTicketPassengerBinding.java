@@ -68,13 +68,13 @@ public abstract class ItemTicketPassengerBinding extends ViewDataBinding {
   }
 
   public static ItemTicketPassengerBinding inflate(LayoutInflater inflater) {
-    // Uses a null binding component and no parent, so the view is not attached.
-    return inflate(inflater, null);
+    // Uses the default binding component and no parent, so the view is not attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemTicketPassengerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ItemTicketPassengerBinding extends ViewDataBinding {
   }
 
   public static ItemTicketPassengerBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -50,11 +51,11 @@ public abstract class ItemTicketSearchPassengerBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component so the default binding component is used.
+     * Passes the default binding component.
      */
     public static ItemTicketSearchPassengerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +65,7 @@ public abstract class ItemTicketSearchPassengerBinding extends ViewDataBinding {
     }
 
     public static ItemTicketSearchPassengerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +79,7 @@ public abstract class ItemTicketSearchPassengerBinding extends ViewDataBinding {
      * this binding type.
      */
     public static ItemTicketSearchPassengerBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlanex.jejuair.android16.R;
@@ -61,11 +62,11 @@ public abstract class ItemTooltipsBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component so the default binding component is used.
+     * Passes the default binding component.
      */
     public static ItemTooltipsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +76,7 @@ public abstract class ItemTooltipsBinding extends ViewDataBinding {
     }
 
     public static ItemTooltipsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -89,7 +90,7 @@ public abstract class ItemTooltipsBinding extends ViewDataBinding {
      * type.
      */
     public static ItemTooltipsBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

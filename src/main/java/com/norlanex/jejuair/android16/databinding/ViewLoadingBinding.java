@@ -47,11 +47,10 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated overloads pass a null component, so the default binding component is
-     * used.
+     * The non-deprecated overloads pass the default binding component.
      */
     public static ViewLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +62,7 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller must add the root view itself.
      */
     public static ViewLoadingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +74,7 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
      * The view must come from view_loading, since the result is cast to this binding.
      */
     public static ViewLoadingBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
