@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
@@ -21,6 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -124,7 +126,9 @@ public class MyInfoModifyAuth extends MyPageBaseActivity {
 			if (com.kakao.auth.Session.getCurrentSession().handleActivityResult(requestCode, resultCode, data))
 	            return;
 	        
-			onSnsLoginFailed(SnsType.KAKAO_TALK);
+			if (requestCode != 110 && requestCode != googleSignInRequestCode
+					&& !FacebookSdk.isFacebookRequestCode(requestCode))
+				onSnsLoginFailed(SnsType.KAKAO_TALK);
 		}
 		
 		if (facebookCallbackManager != null)
@@ -136,6 +140,8 @@ public class MyInfoModifyAuth extends MyPageBaseActivity {
 			} catch (ApiException e) {
 				// Google Sign In failed
 				Logger.w("", "Google sign in failed", e);
+				if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED)
+					onSnsLoginFailed(SnsType.GOOGLE_PLUS);
 			}
 		}
 		
@@ -389,6 +395,7 @@ public class MyInfoModifyAuth extends MyPageBaseActivity {
 											linkSnsAccount(snsLoginInfo);
 										} catch (Exception e) {
 											Logger.e(tag, "Exception", e);
+											onSnsLoginFailed(SnsType.FACEBOOK);
 										}
 									}
 								}
