@@ -241,7 +241,10 @@ public class Login extends BaseActivity2 {
                 return;
             }
 
-            onSnsLoginFail(SnsType.KAKAO_TALK);
+            if(requestCode != 3477 && requestCode != REQ_NONMBMBER_LOGIN && requestCode != 110
+                    && requestCode != googleSignInRequestCode && !FacebookSdk.isFacebookRequestCode(requestCode)) {
+                onSnsLoginFail(SnsType.KAKAO_TALK);
+            }
         }
 
         if(callbackManager != null) {
