@@ -1,6 +1,7 @@
 package com.norlanex.jejuair.android16.customercenter;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,18 +90,22 @@ public class CustomerCenterActivity extends BaseActivity3 {
             if (resultCode == RESULT_OK) {
                 handleFileResult(data);
             } else {
-                if (uploadCallbackLollipop != null) {
-                    uploadCallbackLollipop.onReceiveValue(null);
-                }
-
-                if (uploadCallback != null) {
-                    uploadCallback.onReceiveValue(null);
-                }
-
-                uploadCallbackLollipop = null;
-                uploadCallback = null;
+                answerUploadWithNothing();
             }
         }
+    }
+
+    private void answerUploadWithNothing() {
+        if (uploadCallbackLollipop != null) {
+            uploadCallbackLollipop.onReceiveValue(null);
+        }
+
+        if (uploadCallback != null) {
+            uploadCallback.onReceiveValue(null);
+        }
+
+        uploadCallbackLollipop = null;
+        uploadCallback = null;
     }
 
     @Override
@@ -109,10 +114,14 @@ public class CustomerCenterActivity extends BaseActivity3 {
         Logger.d(tag, "onRequestPermissionsResult   requestCode : " + requestCode + "   permissions : " + Arrays.toString(permissions) + "   resultCode : " + Arrays.toString(grantResults));
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 1000 is the code passed to FileUtils.checkFilePermission. The chooser is retried whatever
-        // the grant result, and launchFileChooser checks the permission again.
+        // 1000 is the code passed to FileUtils.checkFilePermission. The chooser is retried only
+        // when the permission was granted; a denial answers the pending callbacks with null.
         if (requestCode == 1000) {
-            launchFileChooser();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                launchFileChooser();
+            } else {
+                answerUploadWithNothing();
+            }
         }
     }
 
