@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.customercenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,7 +186,7 @@ public class CustomerQuestion extends CustomerBaseActivity {
 		Logger.d(logTag, "onRequestPermissionsResult   requestCode : "+requestCode+"   permissions : "+Arrays.toString(permissions)+"   resultCode : "+Arrays.toString(resultCode));
 		super.onRequestPermissionsResult(requestCode, permissions, resultCode);
 		
-		if (requestCode == 1000) {
+		if (requestCode == 1000 && resultCode.length > 0 && resultCode[0] == PackageManager.PERMISSION_GRANTED) {
 			pickFile();
 		}
 	}
