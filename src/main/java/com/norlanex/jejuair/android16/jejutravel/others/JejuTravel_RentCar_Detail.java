@@ -897,6 +897,9 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 		public void handleMessage(Message msg) {
 
 			JejuTravel_RentCar_Detail activity = activityRef.get();
+			if (activity == null || activity.isFinishing()) {
+				return;
+			}
 
 			final int what = msg.what;
 			final int arg1 = msg.arg1;
