@@ -962,6 +962,9 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
         @Override
         public void handleMessage(Message msg) {
             final JejuTravel_Restaurant_Detail activity = this.activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
 
             if (msg.arg1 != 0) {
                 ErrorPopup(msg.arg1);
