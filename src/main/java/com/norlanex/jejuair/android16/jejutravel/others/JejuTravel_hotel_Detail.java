@@ -783,6 +783,9 @@ public class JejuTravel_hotel_Detail extends TravelBaseActivity implements View.
 		@Override
 		public void handleMessage(Message msg) {
 			final JejuTravel_hotel_Detail activity = activityRef.get();
+			if (activity == null || activity.isFinishing()) {
+				return;
+			}
 
 			if (msg.arg1 != 0) {
 				ErrorPopup(msg.arg1);
