@@ -595,6 +595,9 @@ public class JejuTravel_Read_Detail extends TravelBaseActivity implements View.O
         @Override
         public void handleMessage(Message msg) {
             JejuTravel_Read_Detail activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
 
             // network error when arg1 is not 0
             if (msg.arg1 != 0) {
