@@ -801,7 +801,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 		
 		final String phoneNumber;
 		if (StringUtils2.isNotNull(phoneText)) {
-			phoneNumber = ((PhoneCodeItem)phoneCodePicker.getSelectedItem()).getCode() + "-" + phoneText.substring(0, 3) + "-" + phoneText.substring(3, 7) + "-" + phoneText.substring(7, phoneText.length());
+			phoneNumber = ((PhoneCodeItem)phoneCodePicker.getSelectedItem()).getCode() + "-" + phoneText.substring(0, 3) + "-" + phoneText.substring(3, phoneText.length() - 4) + "-" + phoneText.substring(phoneText.length() - 4);
 		} else {
 			phoneNumber = phoneText;
 		}
