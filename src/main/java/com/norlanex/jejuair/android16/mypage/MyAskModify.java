@@ -575,8 +575,8 @@ public class MyAskModify extends MyPageBaseActivity {
                 paramMap.put("content", content);                           // 내용
                 // 연락처를 입력하세요.
                 paramMap.put("hp1", phoneNumber.substring(0, 3));           // 핸드폰1 :
-                paramMap.put("hp2", phoneNumber.substring(3, 7));           // 핸드폰2 :
-                paramMap.put("hp3", phoneNumber.substring(7, phoneNumber.length()));           // 핸드폰3 :
+                paramMap.put("hp2", phoneNumber.substring(3, phoneNumber.length() - 4));           // 핸드폰2 :
+                paramMap.put("hp3", phoneNumber.substring(phoneNumber.length() - 4));           // 핸드폰3 :
                 // end 연락처를 입력하세요.
                 paramMap.put("inType", inquiryType);        // 문의유형
                 paramMap.put("language", LocaleUtil.getLanguage(context));  // 언어 구분
