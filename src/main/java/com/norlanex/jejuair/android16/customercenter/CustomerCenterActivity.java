@@ -315,16 +315,7 @@ public class CustomerCenterActivity extends BaseActivity3 {
 
         // Every rejected file ends here, answering any pending callback with null so the page is
         // not left waiting.
-        if (uploadCallbackLollipop != null) {
-            uploadCallbackLollipop.onReceiveValue(null);
-        }
-
-        if (uploadCallback != null) {
-            uploadCallback.onReceiveValue(null);
-        }
-
-        uploadCallbackLollipop = null;
-        uploadCallback = null;
+        answerUploadWithNothing();
     }
 
     @Override
