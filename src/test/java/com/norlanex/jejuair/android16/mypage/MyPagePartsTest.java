@@ -115,7 +115,9 @@ public class MyPagePartsTest {
         ((EditText) page.findViewById(R.id.et_phone)).setText("01000000000");
         page.findViewById(R.id.btn_send).performClick();
         waitFor(() -> server.hasData("oldSmsCodes"));
-        waitFor(() -> page.findViewById(R.id.tv_alert_a).getVisibility() == android.view.View.VISIBLE);
+        // The countdown shows once the answer, with the code the screen compares, has arrived
+        // (tv_alert_a is visible from the start, so it tells nothing).
+        waitFor(() -> ((android.widget.TextView) page.findViewById(R.id.tv_count)).getText().length() > 0);
 
         // A wrong code is refused on the spot.
         ((EditText) page.findViewById(R.id.et_number)).setText("000000x");
