@@ -214,10 +214,9 @@ class GA4Util {
                         }
                         ReservationFragment.BookType.Gift.ordinal -> {
 
-                            // If no gift ticket or voucher name is set, this throws before either
-                            // event is queued. The outer catch only logs it, so neither the button
-                            // event nor select_item is sent.
-                            any.selectedGiftTicket.value!!.voucherName!!
+                            // If no gift ticket or voucher name is set, the code is reported as
+                            // empty.
+                            any.selectedGiftTicket.value?.voucherName ?: ""
                         }
                         else -> ""
 
@@ -251,7 +250,7 @@ class GA4Util {
                         }
                         ReservationFragment.BookType.Gift.ordinal -> {
 
-                            any.selectedGiftTicket.value!!.voucherName!!
+                            any.selectedGiftTicket.value?.voucherName ?: ""
                         }
                         else -> ""
 
@@ -278,20 +277,19 @@ class GA4Util {
 
                         if(any.tripType == "RT"){
 
-                            // A missing station makes the nullable concatenation yield the text
-                            // "null", for example "null<->Jeju". With both stations present it
-                            // gives "Seoul<->Jeju".
-                            ep_event_name = departure?.stationName+"<->"+arrival?.stationName
+                            // A missing station is left empty, for example "<->Jeju". With both
+                            // stations present it gives "Seoul<->Jeju".
+                            ep_event_name = (departure?.stationName ?: "")+"<->"+(arrival?.stationName ?: "")
 
                         }else if (any.tripType == "OW"){
 
-                            ep_event_name = departure?.stationName+"->"+arrival?.stationName
+                            ep_event_name = (departure?.stationName ?: "")+"->"+(arrival?.stationName ?: "")
 
                         }else if (any.tripType == "MT"){
 
                             // Multi-section joins both segments, for example
                             // "Seoul<->Jeju/Jeju<->Busan". Both segments use the round-trip arrow.
-                            ep_event_name = departure?.stationName+"<->"+arrival?.stationName + "/" + departure2nd?.stationName+"<->"+arrivals2nd?.stationName
+                            ep_event_name = (departure?.stationName ?: "")+"<->"+(arrival?.stationName ?: "") + "/" + (departure2nd?.stationName ?: "")+"<->"+(arrivals2nd?.stationName ?: "")
 
                         }
 
@@ -383,7 +381,7 @@ class GA4Util {
                             ReservationFragment.BookType.Gift.ordinal -> {
                                 bookType = "Voucher"
 
-                                promotioCode = any.selectedGiftTicket.value!!.voucherName!!
+                                promotioCode = any.selectedGiftTicket.value?.voucherName ?: ""
                                 if(promotioCode.isNotEmpty()) bookType ="Promotion"
                             }
                             else -> bookType = ""
@@ -574,7 +572,7 @@ class GA4Util {
                             ReservationFragment.BookType.Gift.ordinal -> {
                                 bookType = "Voucher"
 
-                                promotioCode = any.selectedGiftTicket.value!!.voucherName!!
+                                promotioCode = any.selectedGiftTicket.value?.voucherName ?: ""
                                 if(promotioCode.isNotEmpty()) bookType ="Promotion"
                             }
                             else -> bookType = ""
