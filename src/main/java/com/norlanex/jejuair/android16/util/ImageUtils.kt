@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -111,18 +112,25 @@ class ImageUtils {
 
                             imageFile.createNewFile()
                             GlobalScope.launch(Dispatchers.IO) {
-                                FileOutputStream(imageFile).use { out: OutputStream ->
-                                    resource.compress(
-                                        Bitmap.CompressFormat.PNG,
-                                        100,
-                                        out
-                                    )
+                                val written = try {
+                                    FileOutputStream(imageFile).use { out: OutputStream ->
+                                        resource.compress(
+                                            Bitmap.CompressFormat.PNG,
+                                            100,
+                                            out
+                                        )
+                                    }
+                                } catch (e: Exception) {
+                                    false
                                 }
+                                if (!written) {
+                                    imageFile.delete()
+                                }
+                                // Reports the outcome on the main thread, as Glide's callbacks
+                                // came, once the background PNG write has finished.
+                                withContext(Dispatchers.Main) { result?.OnResult(written) }
+                                JJDev.d(TAG, "Local Image Down onResourceReady step02: ${localName}")
                             }
-                            // Reports success before the background PNG write has finished, so the
-                            // file may still be empty or partial when callers read it.
-                            result?.OnResult(true)
-                            JJDev.d(TAG, "Local Image Down onResourceReady step02: ${localName}")
                         }
 
                         // Cancelling the load never calls back, so callers may get no result at
@@ -152,7 +160,7 @@ class ImageUtils {
                     Target.SIZE_ORIGINAL
                 ) {
                     // Same ordering as the asset path: the file is created here, then filled
-                    // asynchronously after success is reported.
+                    // asynchronously, and the outcome is reported once the write finishes.
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap?>?
@@ -161,16 +169,23 @@ class ImageUtils {
 
                         imageFile.createNewFile()
                         GlobalScope.launch(Dispatchers.IO) {
-                            FileOutputStream(imageFile).use { out: OutputStream ->
-                                resource.compress(
-                                    Bitmap.CompressFormat.PNG,
-                                    100,
-                                    out
-                                )
+                            val written = try {
+                                FileOutputStream(imageFile).use { out: OutputStream ->
+                                    resource.compress(
+                                        Bitmap.CompressFormat.PNG,
+                                        100,
+                                        out
+                                    )
+                                }
+                            } catch (e: Exception) {
+                                false
                             }
+                            if (!written) {
+                                imageFile.delete()
+                            }
+                            withContext(Dispatchers.Main) { result?.OnResult(written) }
+                            JJDev.d(TAG, "Image Down onResourceReady step02: ${fileName}")
                         }
-                        result?.OnResult(true)
-                        JJDev.d(TAG, "Image Down onResourceReady step02: ${fileName}")
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -201,14 +216,14 @@ class ImageUtils {
 
         fun getBarcodeImage(contents: String, format: BarcodeFormat, width: Int, height: Int): Bitmap? {
             val bitMatrix: BitMatrix = MultiFormatWriter().encode(
-                contents, com.google.zxing.BarcodeFormat.CODE_128, width, height
+                contents, format, width, height
             )
-            // The bitmap is sized from the arguments, not the matrix, and each pixel is set from
-            // the matrix at the same coordinate.
-            val result: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            // The bitmap is sized from the matrix, and each pixel is set from the matrix at the
+            // same coordinate.
+            val result: Bitmap = Bitmap.createBitmap(bitMatrix.width, bitMatrix.height, Bitmap.Config.ARGB_8888)
 
-            for (x in 0 until width) {
-                for (y in 0 until height) {
+            for (x in 0 until bitMatrix.width) {
+                for (y in 0 until bitMatrix.height) {
                     result.setPixel(x, y, if (bitMatrix.get(x, y)) com.norlanex.jejuair.android16.util.ImageUtils.Companion.BLACK else com.norlanex.jejuair.android16.util.ImageUtils.Companion.WHITE)
                 }
             }
