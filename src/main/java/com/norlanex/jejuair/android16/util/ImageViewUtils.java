@@ -19,7 +19,7 @@ public final class ImageViewUtils {
      */
     public static View setImageFitStartCenter(Context context, ViewGroup parent, String path) {
         ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_START);
         imageView.setAdjustViewBounds(true);
         Glide.with(context).load(path).into(imageView);
