@@ -57,6 +57,9 @@ public class MultipartRequest {
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
+        } catch (IOException | RuntimeException e) {
+            connection.disconnect();
+            throw e;
         }
         write(LINE);
     }
