@@ -26,7 +26,10 @@ class TicketManager private constructor() {
     val mobileTicketModelList: LiveData<List<MobileTicketModel>> = _mobileTicketModelList
     private val _mobileTicketJourneyList = MutableLiveData<List<Journey>>()
     val mobileTicketJourneyList: LiveData<List<Journey>> = _mobileTicketJourneyList
+    @Volatile
+    private var latestModelList: List<MobileTicketModel>? = null
 
+    @Synchronized
     fun addMobileTicket(value: String, boardingPassRqData: JSONObject) {
         // 데이터를 모바일티켓 모델로 생성
         val newModel = MobileTicketModel.generatorMobileTicketModel(
@@ -36,7 +39,7 @@ class TicketManager private constructor() {
         ) ?: return
         val recordLocator = newModel.recordLocator
         // Until a list has been loaded, the new ticket is not merged, stored or published.
-        val current = mobileTicketModelList.value ?: return
+        val current = latestModelList ?: return
         //최신 데이터 만들기
         val mergeList = MobileTicketModel.mergeData(mutableListOf(newModel), current.toMutableList())
 
@@ -63,12 +66,14 @@ class TicketManager private constructor() {
             }
         }
         // postValue allows this method to run off the main thread.
+        latestModelList = mergeList
         _mobileTicketModelList.postValue(mergeList)
         _mobileTicketJourneyList.postValue(journeyList)
     }
 
+    @Synchronized
     fun addMobileTickets(data: List<MobileTicketModel>) {
-        val currentList = mobileTicketModelList.value ?: return
+        val currentList = latestModelList ?: return
         val mergeList = MobileTicketModel.mergeData(data.toMutableList(), currentList.toMutableList())
 
         // Each incoming ticket is stored in its merged form, not as received.
@@ -88,6 +93,7 @@ class TicketManager private constructor() {
             }
         }
 
+        latestModelList = mergeList
         _mobileTicketModelList.setValue(mergeList)
         _mobileTicketJourneyList.setValue(journeyList)
     }
@@ -120,6 +126,7 @@ class TicketManager private constructor() {
         }
         // setValue must run on the main thread. Both lists are published before stale rows are
         // deleted.
+        latestModelList = mobileTicketModelList
         _mobileTicketModelList.value = mobileTicketModelList
         _mobileTicketJourneyList.value = onGoingJourneyModelList
 
