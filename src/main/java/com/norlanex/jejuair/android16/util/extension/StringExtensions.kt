@@ -46,4 +46,6 @@ fun String.parseColor(default: String): String = try {
     this
 } catch (e: IllegalArgumentException) {
     default
+} catch (e: IndexOutOfBoundsException) {
+    default
 }
