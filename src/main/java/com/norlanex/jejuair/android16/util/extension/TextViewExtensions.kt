@@ -57,5 +57,5 @@ fun TextView.SetUnderline() {
 }
 
 fun TextView.unSetStrikeThru() {
-    paintFlags = 0x0
+    paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
