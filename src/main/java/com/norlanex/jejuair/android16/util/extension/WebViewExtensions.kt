@@ -73,7 +73,7 @@ fun WebView.Settings() {
         allowFileAccess = true
         allowContentAccess = true
         cacheMode = WebSettings.LOAD_DEFAULT
-        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         userAgentString = getCustomUserAgentString()
         loadWithOverviewMode = true
@@ -111,6 +111,6 @@ fun WebView.setCookie(thirdParty : Boolean) {
             setAcceptCookie(thirdParty)
             setAcceptThirdPartyCookies(this@setCookie, thirdParty)
         }
-        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
 }
