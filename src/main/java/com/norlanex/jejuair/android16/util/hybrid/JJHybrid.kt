@@ -53,7 +53,9 @@ object JJHybrid {
             val jParams = json.optJSONArray(paramsKey)
             return JJHybridItem(jCallback, jExtension, jMethod, jCallbackId, jParams, webView, context)
         }catch (e: JSONException){
-
+            JJDev.e(TAG, "Failed parse hybrid message : ${e.message}")
+            val jCallback = runCatching { JSONObject(hybrid).optString(callbackKey) }.getOrNull()
+            if (!jCallback.isNullOrEmpty()) webView.post { webView.evaluateJavascript("$jCallback(${JSONObject.quote(e.message ?: "")})", null) }
         }
         return null
     }
