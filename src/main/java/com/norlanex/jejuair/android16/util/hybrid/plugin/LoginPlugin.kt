@@ -76,7 +76,7 @@ class LoginPlugin : BasePlugin() {
             }
 
             override fun loginFail(code: Int, data: Map<Any, Any>?) {
-                returnResult(CODE_ERROR, "notLoginState")
+                returnResult(CODE_ERROR, "loginFail")
             }
 
             override fun logoutComplete(data: Map<Any, Any>?) {
