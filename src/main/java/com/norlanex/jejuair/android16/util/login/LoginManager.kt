@@ -167,8 +167,8 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
 
 
     /**
-     * Falls back to the stored userToken, which may be null. On success the whole response is
-     * passed on as JSON whatever its code, so parsing decides the result.
+     * Falls back to the stored userToken, which may be null. On success with resultCode 0000 the
+     * whole response is passed on as JSON; any other code fails the login with error code 4.
      */
     fun onRequestMemberLogin(appToken : String? = null
                              , isToast: Boolean = true
@@ -187,7 +187,11 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
                 is NetworkResult.Success -> {
                     JJDev.d("NetworkInfo", "Success : ${result.response}")
                     JJDev.d("NetworkInfo", "Success : " + Gson().toJson(result.response))
-                    importUserInfo(Gson().toJson(result.response), isToast, userData, loginListener)
+                    if( result.response?.resultCode.equals("0000", false)) {
+                        importUserInfo(Gson().toJson(result.response), isToast, userData, loginListener)
+                    } else {
+                        postLoginFailed(4, isToast, userData = userData, loginListener = loginListener)
+                    }
                 }
 
                 is NetworkResult.Error -> {
