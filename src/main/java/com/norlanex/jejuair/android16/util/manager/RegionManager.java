@@ -54,9 +54,10 @@ public final class RegionManager {
      * the same vdb root.
      */
     public final void OnBindString(Context context, int layoutId, ViewDataBinding vdb) {
+        XmlResourceParser parser = null;
         try {
             Resources resources = context.getResources();
-            XmlResourceParser parser = resources.getLayout(layoutId);
+            parser = resources.getLayout(layoutId);
             int type = parser.getEventType();
             ArrayList<XmlData> xmlData = new ArrayList();
             // 1 = END_DOCUMENT, 2 = START_TAG
@@ -165,12 +166,12 @@ public final class RegionManager {
 
                     tmp = item;
                     if (item != null) {
-                        tmp = StringsKt.replace(item, "<br>", "\n", false);
+                        tmp = StringsKt.replace(item, "'<br>'", "\n", false);
                     }
 
                     String text = tmp;
                     if (tmp != null) {
-                        text = StringsKt.replace(tmp, "'<br>'", "\n", false);
+                        text = StringsKt.replace(tmp, "<br>", "\n", false);
                     }
 
                     JJDev.INSTANCE.d(this.TAG, "OnBindString text : " + data + "  " + text);
@@ -200,6 +201,10 @@ public final class RegionManager {
             // unchanged without being declared, so any parse failure aborts the whole binding
             // instead of skipping one view.
             throw sneakyThrow(t);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
 
     }
@@ -294,12 +299,12 @@ public final class RegionManager {
 
             value = tmp;
             if (tmp != null) {
-                value = StringsKt.replace(tmp, "<br>", "\n", false);
+                value = StringsKt.replace(tmp, "'<br>'", "\n", false);
             }
 
             String result = value;
             if (value != null) {
-                result = StringsKt.replace(value, "'<br>'", "\n", false);
+                result = StringsKt.replace(value, "<br>", "\n", false);
             }
 
             str = result;
