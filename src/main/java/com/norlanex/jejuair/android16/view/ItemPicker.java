@@ -36,7 +36,7 @@ public class ItemPicker {
 
     /** Replaces the entries; the selection goes back to the first. */
     public void setItemList(List<? extends ListItem> items) {
-        this.items = new ArrayList<>(items);
+        this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
         selection = 0;
     }
 
