@@ -193,6 +193,7 @@ class JJTabView : ConstraintLayout {
      */
     var extraIsScheduleTab: Boolean = true
         set(isScheduleTab) {
+            field = isScheduleTab
             if (isScheduleTab) {
                 setTabButtonImage(TabType.EXTRA, R.raw.tab_lottie_schedule, context.getStringR(R.string.common_txt52))
             } else {
