@@ -25,8 +25,8 @@ open class LoadingView : RelativeLayout {
     var isLoading: Boolean = false
 
     /**
-     * Created in startAnimation. Calling hideView before any startAnimation throws, because it is
-     * still uninitialized.
+     * Created in startAnimation. Before any startAnimation it is still uninitialized, so it is
+     * checked before use.
      */
     lateinit var mainHandler: Handler
 
@@ -65,7 +65,7 @@ open class LoadingView : RelativeLayout {
     fun hideView() {
         isLoading = false
         // Stops the 100 ms refresh loop before fading out.
-        mainHandler.removeCallbacksAndMessages(null)
+        if (::mainHandler.isInitialized) mainHandler.removeCallbacksAndMessages(null)
         animate()
             .alpha(0f)
             .setListener(object: AnimatorListenerAdapter() {
@@ -79,6 +79,7 @@ open class LoadingView : RelativeLayout {
     fun startAnimation(message: String? = null) {
         // Prevents a second post that would double the tick rate.
         if (isLoading) return
+        animate().cancel()
 
         if (message.isNullOrBlank()) {
             binding.txtMessage.visibility = View.GONE
@@ -95,6 +96,19 @@ open class LoadingView : RelativeLayout {
         isLoading = true
         mainHandler = Handler((Looper.getMainLooper()))
         mainHandler.post(updatePointView)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading && ::mainHandler.isInitialized) {
+            mainHandler.removeCallbacks(updatePointView)
+            mainHandler.post(updatePointView)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (::mainHandler.isInitialized) mainHandler.removeCallbacks(updatePointView)
     }
 
     private val updatePointView: Runnable = object: Runnable {
