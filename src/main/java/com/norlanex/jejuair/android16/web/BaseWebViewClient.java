@@ -40,11 +40,16 @@ public class BaseWebViewClient extends WebViewClient {
             Intent intent = url.startsWith("intent:")
                     ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                     : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (url.startsWith("intent:")) {
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            }
             if (!(context instanceof android.app.Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
-        } catch (ActivityNotFoundException | java.net.URISyntaxException e) {
+        } catch (ActivityNotFoundException | SecurityException | java.net.URISyntaxException e) {
             Logger.e("BaseWebViewClient", "no app for " + url, e);
         }
         return true;
