@@ -87,8 +87,13 @@ public class JejuWebViewClient extends WebViewClient {
             Intent intent = url.startsWith("intent:")
                     ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                     : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (url.startsWith("intent:")) {
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            }
             activity.startActivity(intent);
-        } catch (ActivityNotFoundException | java.net.URISyntaxException e) {
+        } catch (ActivityNotFoundException | SecurityException | java.net.URISyntaxException e) {
             Logger.e("JejuWebViewClient", "no app for " + url, e);
         }
         return true;
