@@ -197,7 +197,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
                                     override fun OnResult(result: Any) {
                                         val activityResult = (result as ActivityResult)
                                         val resultCode = activityResult.resultCode
-                                        if (resultCode == Activity.RESULT_OK) {
+                                        if (resultCode == Activity.RESULT_OK && activityResult.data != null) {
                                             activityResult.data?.let { data ->
                                                 setFile(data,resultCode)
                                             }
@@ -228,12 +228,14 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
                                     , message = mContext.getStringR(R.string.permission_dialog_text15)
                                     , okLabel = mContext.getStringR(R.string.app_settings_txt20)
                                     , okBtn  = {
+                                        mFilePathCallback?.onReceiveValue(null)
+                                        mFilePathCallback = null
                                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                         intent.data = Uri.fromParts("package", mContext?.packageName, null)
                                         (mContext as BaseActivity<*>).requestActivity.launch(intent)
                                     }
                                     , cancelLabel = mContext.getStringR(R.string.app_settings_txt21)
-                                    , cancelBtn = { }
+                                    , cancelBtn = { mFilePathCallback?.onReceiveValue(null); mFilePathCallback = null }
                                 )
                             }
                         }
@@ -255,7 +257,7 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
                                     override fun OnResult(result: Any) {
                                         val activityResult = (result as ActivityResult)
                                         val resultCode = activityResult.resultCode
-                                        if (resultCode == Activity.RESULT_OK) {
+                                        if (resultCode == Activity.RESULT_OK && activityResult.data != null) {
                                             activityResult.data?.let { data ->
                                                 setFile(data,resultCode)
                                             }
@@ -282,12 +284,14 @@ class JJChromeClient(private val mContext: Context, var webview: JJWebView): Web
                                     , message = mContext.getStringR(R.string.permission_dialog_text15)
                                     , okLabel = mContext.getStringR(R.string.app_settings_txt20)
                                     , okBtn  = {
+                                        mFilePathCallback?.onReceiveValue(null)
+                                        mFilePathCallback = null
                                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                         intent.data = Uri.fromParts("package", mContext?.packageName, null)
                                         (mContext as BaseActivity<*>).requestActivity.launch(intent)
                                     }
                                     , cancelLabel = mContext.getStringR(R.string.app_settings_txt21)
-                                    , cancelBtn = { }
+                                    , cancelBtn = { mFilePathCallback?.onReceiveValue(null); mFilePathCallback = null }
                                 )
                             }
                         }
