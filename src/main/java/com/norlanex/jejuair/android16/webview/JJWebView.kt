@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.webview
 import android.app.Activity
 import android.app.DownloadManager
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
@@ -81,6 +82,7 @@ open class JJWebView : RelativeLayout {
 
     val TAG: String = javaClass.kotlin.simpleName!!
     private var mDownloadId: Long? = 0
+    private var isReceiverRegistered = false
     var mHasFocus : Boolean = true
     constructor(context: Context?) : super(context) {
         initViews(context)
@@ -452,7 +454,8 @@ open class JJWebView : RelativeLayout {
                 val type = url.substring(url.indexOf(":") + 1, url.indexOf("/"))
 
                 id.action = Intent.ACTION_VIEW
-                id.setDataAndType(Uri.fromFile(file), "$type/*")
+                id.setDataAndType(FileProvider.getUriForFile(JejuAirApp.instance, JejuAirApp.instance.packageName + ".provider", file), "$type/*")
+                id.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val pending = PendingIntent.getActivity(
                         JejuAirApp.instance,
                         0,
@@ -474,6 +477,9 @@ open class JJWebView : RelativeLayout {
                 val notification = builder.build()
                 notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
                 val notificationManager = JejuAirApp.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(NotificationChannel("channel", JejuAirApp.instance.getStringR(R.string.common_txt29), NotificationManager.IMPORTANCE_LOW))
+                }
 
                 notificationManager.notify(notificatioId, notification)
             } catch (e: IOException) {
@@ -530,12 +536,19 @@ open class JJWebView : RelativeLayout {
         } else {
             context.registerReceiver(this.onDownloadComplete, intentFilter)
         }
+        isReceiverRegistered = true
     }
 
     fun unRegisterReceiver(context: Context) {
-        if (this.onDownloadComplete != null) {
+        if (isReceiverRegistered && this.onDownloadComplete != null) {
             context.unregisterReceiver(this.onDownloadComplete)
+            isReceiverRegistered = false
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        unRegisterReceiver(context)
+        super.onDetachedFromWindow()
     }
 
 
