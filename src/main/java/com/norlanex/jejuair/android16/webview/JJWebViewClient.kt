@@ -25,6 +25,7 @@ import com.norlanex.jejuair.android16.base.ILoading
 import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CHECKIN_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.const_.NATIVE_SCHEDULE
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.dev.JJDev
@@ -157,9 +158,9 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
 
                 for (str in cookie) {
                     if (url.contains(CHECKIN_URL) && str.contains(jsessionID)) {
-                        // "JSESSIONID=abc" is posted as the encoded form of "abc"; only the name
-                        // and "=" are removed.
-                        memoryRepository.wccSid.postValue(aes256Manager.AESEncode(str.replace("$jsessionID=", "")))
+                        // " JSESSIONID=abc" is posted as the encoded form of "abc"; the space
+                        // after ";", the name and "=" are removed.
+                        memoryRepository.wccSid.postValue(aes256Manager.AESEncode(str.trim().replace("$jsessionID=", "")))
                     }
                     if (url.contains(BASE_URL) && str.contains(jsessionID)) {
                         // Runs only when the session cookie differs from the stored webSid after
@@ -182,11 +183,13 @@ class JJWebViewClient(private val mContext: Context, var webview: JJWebView) : W
     }
 
     /**
-     * Writes every saved key back as a cookie for url. It runs in onPageStarted before super, so
-     * the cookies are present while the page loads.
+     * Writes every saved key back as a cookie for url when url is on one of the app's own hosts
+     * (BASE, IBE, CHECKIN); other hosts get none. It runs in onPageStarted before super, so the
+     * cookies are present while the page loads.
      */
     private fun restoreZalvitraCookies(context: Context?, url: String?) {
         val prefs = context?.getSharedPreferences("ZalvitraCookies", Context.MODE_PRIVATE)
+        if (url == null || !(url.startsWith(BASE_URL) || url.startsWith(IBE_URL) || url.startsWith(CHECKIN_URL))) return
         prefs?.all?.forEach { (key, value) ->
             val cookieString = "$key=$value"
             CookieManager.getInstance().setCookie(url, cookieString)
