@@ -560,6 +560,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
                 val os = FileOutputStream(localFile, false)
                 os.write(pdfAsBytes)
                 os.flush()
+                os.close()
 
                 if (localFile.exists()) {
                     val mIntent = Intent()
@@ -593,7 +594,7 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
                         JejuAirApp.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     var notification: Notification? = null
 
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val CHANNEL_ID = "channel"
                         val notificationChannel =
                             NotificationChannel(
