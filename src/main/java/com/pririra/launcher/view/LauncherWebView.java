@@ -34,6 +34,8 @@ import com.pririra.util.PririraLog;
 import com.pririra.util.MessageDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class LauncherWebView extends Activity implements OnClickListener, DownloadListener{
@@ -120,7 +122,7 @@ public class LauncherWebView extends Activity implements OnClickListener, Downlo
 	public void onBackPressed(){
 		if(webView == null){
 			// Back does not close the Visual AR screen
-			if(!action.equalsIgnoreCase(decode(249, 50974, cipherKey & 0x3f))) closeActivity();
+			if(action == null || !action.equalsIgnoreCase(decode(249, 50974, cipherKey & 0x3f))) closeActivity();
 		}
 		else{
 			if(webView.canGoBack()) webView.goBack();
@@ -273,7 +275,15 @@ public class LauncherWebView extends Activity implements OnClickListener, Downlo
 			URL url = getClass().getClassLoader().getResource(resourceName);
 	
 			if(url != null && url.toString().length() > 0){
-				Drawable drawable = Drawable.createFromStream(getClass().getClassLoader().getResourceAsStream(resourceName), decode(58, 50945, 30));
+				InputStream resourceStream = getClass().getClassLoader().getResourceAsStream(resourceName);
+				Drawable drawable = Drawable.createFromStream(resourceStream, decode(58, 50945, 30));
+				if(resourceStream != null){
+					try{
+						resourceStream.close();
+					}
+					catch(IOException e){
+					}
+				}
 				closeButton.setBackgroundDrawable(drawable);
 				closeButton.setWidth((int)(134*getResources().getDisplayMetrics().density/2));
 			}
@@ -329,6 +339,14 @@ public class LauncherWebView extends Activity implements OnClickListener, Downlo
 		downInfo[0] = url;
 		downInfo[1] = new File(url).getName();
 		new DownloadTask(this).execute(downInfo);
+	}
+
+	@Override
+	protected void onDestroy(){
+		if(telephonyManager != null){
+			telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+		super.onDestroy();
 	}
 
 
