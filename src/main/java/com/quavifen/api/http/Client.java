@@ -78,7 +78,7 @@ public class Client
 
                 // A POST with no params is sent with no body.
                 if ( params != null && params.size( ) > 0 )
-                    r.setEntity( new UrlEncodedFormEntity( params ) );
+                    r.setEntity( new UrlEncodedFormEntity( params, "utf-8" ) );
 
                 request = r;
             }
@@ -92,7 +92,7 @@ public class Client
 
                         if ( query.length( ) > 1 )
                         {
-                            if ( url.endsWith( "?" ) )
+                            if ( url.indexOf( '?' ) >= 0 )
                                 url = url + "&";
                             else
                                 url = url + "?";
