@@ -23,7 +23,7 @@ public class URL implements Cloneable
 
         setProtocol( u.getProtocol( ) );
         setHost( u.getHost( ) );
-        setPath( u.getPath( ) );
+        setPath( u.getPath( ).startsWith( "/" ) ? u.getPath( ).substring( 1 ) : u.getPath( ) );
         setQuery( u.getQuery( ) );
         setPort( u.getPort( ) );
 
@@ -34,7 +34,9 @@ public class URL implements Cloneable
      */
     public static URL make( Property p )
     {
-        return make( p.getProtocol( ), p.getHost( ), p.getPort( ), p.getQuery( ) );
+        URL u = make( p.getProtocol( ), p.getHost( ), p.getPort( ), "" );
+        u.setQuery( p.getQuery( ) );
+        return u;
     }
 
     public static URL make( String protocol, String host, int port, String path )
