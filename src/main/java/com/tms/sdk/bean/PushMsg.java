@@ -71,6 +71,7 @@ public class PushMsg implements ITMSConsts{
 		try {
 			// If data cannot be parsed as a JSON object, the error is only logged and "" is
 			// returned. The same happens when the object has no "l" key.
+			if(data == null) return result;
 			JSONObject json = new JSONObject(data);
 			if(json.has("l")) result = json.getString("l");
 		} catch (JSONException e) {
