@@ -296,11 +296,9 @@ public class NotificationBuilder implements ITMSConsts {
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         largeBitmapImg.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
         byte[] bytes = byteStream.toByteArray();
-        try {
-            FileOutputStream fileStream = new FileOutputStream(imageFile);
+        try (FileOutputStream fileStream = new FileOutputStream(imageFile)) {
             fileStream.write(bytes);
             fileStream.flush();
-            fileStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -312,7 +310,7 @@ public class NotificationBuilder implements ITMSConsts {
         Uri imageUri;
         try {
             imageUri = FileProvider.getUriForFile(context, authority, imageFile);
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IllegalArgumentException e) {
             CLog.e("cannot found FileProvider " + authority);
             imageUri = null;
         }
@@ -434,13 +432,15 @@ public class NotificationBuilder implements ITMSConsts {
         PushMsg msg = new PushMsg(bundle);
         String channelId = getChannelId(context);
         NotificationCompat.Builder builder;
-        // Channels exist from API 26. Rich messages use the fixed rich channel, but the builder is
-        // still created with channelId from getChannelId.
+        // Channels exist from API 26. Rich messages use the fixed rich channel; others use the id
+        // from getChannelId, read again after creation since it may have changed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (isRich) {
                 createRichChannel(context);
+                channelId = "NotificationRich.ID";
             } else {
                 createNotificationChannel(context, channelId);
+                channelId = getChannelId(context);
             }
             builder = new NotificationCompat.Builder(context, channelId);
             builder.setNumber(1);
@@ -1584,7 +1584,10 @@ public class NotificationBuilder implements ITMSConsts {
         if (TextUtils.isEmpty(html)) {
             return html;
         }
-        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
+        }
+        return Html.fromHtml(html).toString();
     }
 
     public NotificationCompat.Builder buildLegacyStyle(
