@@ -52,21 +52,23 @@ public class TMSDB extends BaseSqliteHelper
 		if(msgGrpCode != null)
 			args.add(msgGrpCode);
 		
+		String fieldCond = "";
 		for(String field : fields)
 		{
-			String operater = "AND ";
-			if(cond.indexOf("AND ") >= 0)
+			String operater = "";
+			if(fieldCond.length() > 0)
 				operater = "OR ";
 			
-			// The first field is joined with AND and later ones with OR. Once cond contains "AND
-			// ", OR is used. For example, with no group and keyword "abc", this gives " AND
-			// PUSH_TITLE LIKE ? OR MSG_TEXT LIKE ?" with args ["%abc%", "%abc%"].
-			cond += " " + operater +field; 
+			// Fields are joined with OR and added to cond with AND inside parentheses. For
+			// example, with no group and keyword "abc", this gives " AND ( PUSH_TITLE LIKE ? OR
+			// MSG_TEXT LIKE ?)" with args ["%abc%", "%abc%"].
+			fieldCond += " " + operater +field; 
 			if(!StringUtil.isEmpty(keyword)){
-				cond += " LIKE ?";
+				fieldCond += " LIKE ?";
 				args.add("%"+keyword+"%");
 			}
 		}
+		cond += " AND (" + fieldCond + ")";
 
 		// REG_DATE is TEXT. The cast sorts it numerically, while the other list queries sort it as
 		// text and cast USER_MSG_ID instead.
@@ -112,10 +114,10 @@ public class TMSDB extends BaseSqliteHelper
 		while(!c.isAfterLast()){//메시지 그룹
 			
 			String MSG_GRP_CD = getStringFromCursor(c, "MSG_GRP_CD");
-			// The subquery counts every row with this code, including DEL_YN='Y' rows. A group
-			// whose messages are only soft-deleted is therefore kept. On an empty cursor
+			// The subquery counts only DEL_YN='N' rows with this code. A group whose messages are
+			// only soft-deleted is therefore removed. On an empty cursor
 			// isAfterLast is already true, so the loop does not run.
-			String cond = "(SELECT COUNT(0) FROM TBL_MSG WHERE MSG_GRP_CD = ?) <= 0 ";
+			String cond = "(SELECT COUNT(0) FROM TBL_MSG WHERE MSG_GRP_CD = ? AND DEL_YN = 'N') <= 0 ";
 			cond += " AND MSG_GRP_CD = ?"; 
 			ArrayList<String> args = new ArrayList<String>();
 			args.add(MSG_GRP_CD);
@@ -151,9 +153,8 @@ public class TMSDB extends BaseSqliteHelper
 	 */
 	public long deleteLog(String id)
 	{
-		// This matches on _DATE, so every log row sharing that date string is removed, not one
-		// row.
-		String cond = "_DATE=?";
+		// This matches on _ID, so one log row is removed.
+		String cond = "_ID=?";
 		String wheres[] = new String[]{id};
 		
 		return delete("TBL_LOGS", cond, wheres);
@@ -183,7 +184,7 @@ public class TMSDB extends BaseSqliteHelper
 	{
 		ContentValues values = new ContentValues();
 		// This is a soft delete. The row stays in TBL_MSG and is still counted by
-		// deleteEmptyMsgGrp and by insertMsgGrp's NEW_MSG_CNT.
+		// insertMsgGrp's NEW_MSG_CNT.
 		values.put("DEL_YN", "Y"); 
 		
 		String cond = "MSG_ID=?"; //조건에 만족하는
@@ -576,6 +577,7 @@ public class TMSDB extends BaseSqliteHelper
 				CLog.e("" + testUpdate(log.id, log.time));
 			}
 		}
+		c.close();
 	}
 	
 	/**
@@ -674,6 +676,7 @@ public class TMSDB extends BaseSqliteHelper
 			sbResult.append(sb.toString() + "\n");
 		}
 		
+		c.close();
 		CLog.d("========  data  ========");
 		CLog.d(sbResult.toString());
 	}
@@ -707,6 +710,7 @@ public class TMSDB extends BaseSqliteHelper
 				}
 				CLog.d(sbData.toString() + "\n");
 			}
+			c.close();
 			
 			CLog.d("----------------------------------------------------------------------");
 			CLog.d(" ");
@@ -893,9 +897,9 @@ public class TMSDB extends BaseSqliteHelper
 	 */
 	public Cursor selectMsgByFirstUserMsgIdAndLastUserMsgId(String msgGrpCode, String firstUserMsgId, String lastUserMsgId)
 	{
-		// Soft-deleted rows are not filtered out here. The bounds compare numerically through
+		// Soft-deleted rows are filtered out here. The bounds compare numerically through
 		// USER_MSG_ID's INTEGER affinity.
-		String query = "SELECT * FROM TBL_MSG WHERE MSG_GRP_CD=?"
+		String query = "SELECT * FROM TBL_MSG WHERE MSG_GRP_CD=? AND DEL_YN='N'"
 				+ " AND USER_MSG_ID >= ? AND USER_MSG_ID <= ?"
 				+ " ORDER BY REG_DATE DESC, CAST(USER_MSG_ID AS INTEGER) DESC ";
 		return rawQuery(query, new String[]{msgGrpCode, firstUserMsgId, lastUserMsgId});
@@ -1213,11 +1217,11 @@ public class TMSDB extends BaseSqliteHelper
 			while(!c.isAfterLast()){//메시지 그룹
 				
 				String msgGrpCd = getStringFromCursor(c, "MSG_GRP_CD");
-				// This counts only unread rows and ignores DEL_YN, so a soft-deleted unread
-				// message is still counted. insertMsgGrp counts every row of the group instead.
+				// This counts only unread rows that are not soft-deleted. insertMsgGrp counts
+				// every row of the group instead.
 				String queryUpdate = "UPDATE TBL_MSG_GRP SET " +
 						"NEW_MSG_CNT = CAST (( SELECT COUNT(0) "+ 			 
-						" FROM TBL_MSG WHERE READ_YN = 'N' AND MSG_GRP_CD =? ) AS INTEGER)"+
+						" FROM TBL_MSG WHERE READ_YN = 'N' AND DEL_YN = 'N' AND MSG_GRP_CD =? ) AS INTEGER)"+
 						" WHERE MSG_GRP_CD=?";
 				ArrayList<String> args = new ArrayList<String>();
 				args.add(msgGrpCd);
@@ -1304,7 +1308,7 @@ public class TMSDB extends BaseSqliteHelper
 				"MSG_TYPE=?, "+
 				"REG_DATE=?, "+
 				"NEW_MSG_CNT = CAST (( SELECT COUNT(0)"+ 			 
-				" FROM TBL_MSG WHERE READ_YN = 'N' AND MSG_GRP_CD =? ) AS INTEGER)"+
+				" FROM TBL_MSG WHERE READ_YN = 'N' AND DEL_YN = 'N' AND MSG_GRP_CD =? ) AS INTEGER)"+
 				" WHERE MSG_GRP_CD=? ";
 
 		statementSQL(query, args);
