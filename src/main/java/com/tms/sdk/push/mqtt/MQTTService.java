@@ -126,6 +126,11 @@ public class MQTTService extends Service implements ITMSConsts
                     || "android.intent.action.BOOT_COMPLETED".equals(receivedAction))
             {
                 PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                if (this.wakeLock != null && this.wakeLock.isHeld())
+                {
+                    handler.removeMessages(releaseMessageId);
+                    this.wakeLock.release();
+                }
                 this.wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK |
                         PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
 
