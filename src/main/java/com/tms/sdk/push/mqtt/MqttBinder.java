@@ -132,17 +132,17 @@ public class MqttBinder
                 return;
             }
 
-            // With the same protocol the existing MqttConnection is kept, so its server URI,
-            // keep-alive and options stay as first built.
-            if (previousProtocol.equals(protocol) == true)
+            // With the same protocol, server URI, user name and password the existing
+            // MqttConnection is kept, so its keep-alive and options stay as first built.
+            if (previousProtocol.equals(protocol) == true && sameServerConfig(connection, serverUri))
             {
                 // protocol이 같으면 disconnect 후 다시 connect한다.
                 MqttConnection.disconnectAfterRun(connection);
             }
             else
             {
-                // A new protocol needs new options (ssl adds a socket factory), so the old client
-                // is closed asynchronously and replaced.
+                // A new protocol or server configuration needs new options (ssl adds a socket
+                // factory), so the old client is closed and replaced.
                 MqttConnection.forceClose(connection);
                 connection = new MqttConnection(context, protocol, serverUri, keepAliveInterval);
 
@@ -166,6 +166,13 @@ public class MqttBinder
     public MqttConnection getConnection()
     {
         return connection;
+    }
+
+    private static boolean sameServerConfig(MqttConnection c, String serverUri)
+    {
+        MqttConnectOptions o = c.connectOptions;
+        return serverUri.equals(c.serverUri) && o != null && userName != null && userName.equals(o.getUserName())
+                && password != null && o.getPassword() != null && password.equals(new String(o.getPassword()));
     }
 
     public interface ConnectionListener
@@ -229,7 +236,7 @@ public class MqttBinder
                     retryCount += 1;
                     try
                     {
-                        disconnect(MqttBinder.MqttConnection.this);
+                        connectClient(MqttBinder.MqttConnection.this);
                     }
                     catch (Exception e)
                     {
@@ -544,7 +551,8 @@ public class MqttBinder
          */
         private void forceClose()
         {
-            // Same as disconnect, but it never calls the listener's onFinish.
+            // Like disconnect, but it never calls the listener's onFinish, and a client that is
+            // not connected is closed and dropped at once.
             if (this.client == null)
             {
                 CLog.w("[[ forceClose ]] client is null");
@@ -593,6 +601,18 @@ public class MqttBinder
                 catch (Exception e)
                 {
                 }
+            }
+            else
+            {
+                try
+                {
+                    this.client.close();
+                }
+                catch (MqttException e)
+                {
+                    CLog.w("[[ forceClose ]] " + MLog.getMessageByResponseCode(e.toString()));
+                }
+                setClient(this, null);
             }
         }
 
