@@ -213,7 +213,7 @@ public final class DeepLinkHandler {
      */
     public final Intent buildIntent(Context context, Bundle bundle, Intent intent, NotificationConfigProvider configProvider) {
         Intent launchIntent;
-        Bundle bundle2 = this.extras;
+        Bundle bundle2 = this.extras != null ? this.extras : new Bundle();
         String deepLink = bundle2.getString("deep_link");
         String urlLink = bundle2.getString("url_link");
         String tag = TAG;
