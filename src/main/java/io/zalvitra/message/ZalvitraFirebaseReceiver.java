@@ -357,7 +357,12 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                 int accentColor;
                 if (extras != null && extras.containsKey("ac_color")) {
                     ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, "Using accent color for notification from extras bundle");
-                    accentColor = Color.parseColor(extras.getString("ac_color"));
+                    try {
+                        accentColor = Color.parseColor(extras.getString("ac_color"));
+                    } catch (Exception e) {
+                        ZalvitraUtil.logException(ZalvitraNotificationHandler.TAG, "Unable to parse accent color from extras bundle. Using default accent color instead.", e);
+                        accentColor = configProvider2.getIntValue(0, configProvider2.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR));
+                    }
                 } else {
                     ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, "Using default accent color for notification");
                     String defaultNotificationAccentColorKey = configProvider2.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR);
@@ -467,7 +472,9 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                 Zalvitra.onNotificationActionClicked();
                 if (actionType.equals("pa_uri") || actionType.equals("pa_open")) {
                     ZalvitraNotificationHandler.cancelNotification(context, topNotificationID);
-                    context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+                    if (Build.VERSION.SDK_INT < 31) {
+                        context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+                    }
 
                     if (actionType.equals("pa_uri") && intent.getExtras().containsKey("push_action_uri")) {
                         intent.putExtra("deep_link", intent.getStringExtra("push_action_uri"));
