@@ -451,7 +451,7 @@ public class ReservationActivity extends BaseActivity3 {
 						intent.addCategory(Intent.CATEGORY_BROWSABLE);
 						intent.setComponent(null);
 						intent.setSelector(null);
-					} catch (ActivityNotFoundException e) {
+					} catch (ActivityNotFoundException | SecurityException e) {
 						Logger.e("error ===>", e.getMessage());
 						e.printStackTrace();
 						return false;
@@ -461,7 +461,7 @@ public class ReservationActivity extends BaseActivity3 {
 
 					try {
 						startActivityIfNeeded(intent, -1);
-					} catch (ActivityNotFoundException ex) {
+					} catch (ActivityNotFoundException | SecurityException ex) {
 						retval = false;
 					}
 
@@ -556,7 +556,7 @@ public class ReservationActivity extends BaseActivity3 {
 						intent.addCategory(Intent.CATEGORY_BROWSABLE);
 						intent.setComponent(null);
 						intent.setSelector(null);
-					} catch (ActivityNotFoundException e) {
+					} catch (ActivityNotFoundException | SecurityException e) {
 						Logger.e("error ===>", e.getMessage());
 						e.printStackTrace();
 						return false;
@@ -566,7 +566,7 @@ public class ReservationActivity extends BaseActivity3 {
 
 					try {
 						startActivityIfNeeded(intent, -1);
-					} catch (ActivityNotFoundException ex) {
+					} catch (ActivityNotFoundException | SecurityException ex) {
 						retval = false;
 					}
 
