@@ -310,14 +310,14 @@ public class LoungeTicket extends BaseActivity3 {
                                 try {
                                     startActivityIfNeeded(intent, -1);
                                 }
-                                catch (ActivityNotFoundException e) {
+                                catch (ActivityNotFoundException | SecurityException e) {
                                     return false;
                                 }
                                 return true;
                             }
 
 
-                        } catch (ActivityNotFoundException e) {
+                        } catch (ActivityNotFoundException | SecurityException e) {
                             Logger.e("error ===>", e.getMessage());
                             e.printStackTrace();
                             return false;
@@ -409,14 +409,14 @@ public class LoungeTicket extends BaseActivity3 {
                                 try {
                                     startActivityIfNeeded(intent, -1);
                                 }
-                                catch (ActivityNotFoundException e) {
+                                catch (ActivityNotFoundException | SecurityException e) {
                                     return false;
                                 }
                                 return true;
                             }
 
 
-                        } catch (ActivityNotFoundException e) {
+                        } catch (ActivityNotFoundException | SecurityException e) {
                             Logger.e("error ===>", e.getMessage());
                             e.printStackTrace();
                             return false;
