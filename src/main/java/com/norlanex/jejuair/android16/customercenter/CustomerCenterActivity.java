@@ -83,11 +83,11 @@ public class CustomerCenterActivity extends BaseActivity3 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 0 is the chooser started in launchFileChooser. On cancel, each pending
-        // callback gets null so the page's request is answered, then both are cleared for the next
-        // chooser.
+        // Request code 0 is the chooser started in launchFileChooser. On cancel, or an OK result
+        // without data, each pending callback gets null so the page's request is answered, then
+        // both are cleared for the next chooser.
         if (requestCode == 0) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null) {
                 handleFileResult(data);
             } else {
                 answerUploadWithNothing();
