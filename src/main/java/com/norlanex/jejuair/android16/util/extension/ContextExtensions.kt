@@ -604,7 +604,7 @@ fun Context.setNotification(bundle: Bundle? = null) {
         this,
         notificationId,
         intent,
-        PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
 
