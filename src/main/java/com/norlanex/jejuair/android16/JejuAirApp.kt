@@ -726,7 +726,7 @@ open class JejuAirApp : BaseApplication() {
         val timerTime = (10 * 60000L).toInt()
         val intent = Intent(applicationContext, LogoutBroadcastReceiver::class.java)
         intent.action = LogoutBroadcastReceiver.LOGOUT_ACTION
-        val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarmManager = applicationContext.getSystemService(ALARM_SERVICE) as AlarmManager
         val triggerTime = Calendar.getInstance()
         triggerTime.add(Calendar.MILLISECOND, timerTime)
@@ -739,7 +739,7 @@ open class JejuAirApp : BaseApplication() {
         if (isAlarmRunning) {
             val intent = Intent(applicationContext, LogoutBroadcastReceiver::class.java)
             intent.action = LogoutBroadcastReceiver.LOGOUT_ACTION
-            val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = applicationContext.getSystemService(ALARM_SERVICE) as AlarmManager
             alarmManager.cancel(pendingIntent)
             JJDev.d("LogoutTimer", "__________ Alarm is canceled...")
@@ -754,8 +754,8 @@ open class JejuAirApp : BaseApplication() {
             // the action must match the one used when the alarm was set
             intent.action = LogoutBroadcastReceiver.LOGOUT_ACTION
             JJDev.d("LogoutTimer", "__________ intent : $intent")
-            JJDev.d("LogoutTimer", "__________ pendingIntent : " + PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_NO_CREATE))
-            val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_NO_CREATE)
+            JJDev.d("LogoutTimer", "__________ pendingIntent : " + PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
+            val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
             if (pendingIntent != null) {
                 ret = true
             }
