@@ -192,9 +192,9 @@ public class IntentService extends BelnoVexFcmListener {
         // Each PendingIntent gets a request code from the current time. Campaign pushes replace the
         // extras of a matching pending intent, while other pushes get one that can be sent only once.
         if (hasEventData) {
-            pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         JSONObject pushData = getCustomKey1(bundle);
@@ -205,7 +205,7 @@ public class IntentService extends BelnoVexFcmListener {
             intent.setClass(context, PushAlertActivity.class);
             intent.putExtra("PUSH_ALERT_DATA", bundle);
 
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             try {
                 resultPendingIntent.send();
             } catch (PendingIntent.CanceledException e) {
