@@ -147,7 +147,7 @@ public class PushDialog extends Activity {
 		nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		try {
-			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), receivedUniqueId, nextIntent, PendingIntent.FLAG_ONE_SHOT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), receivedUniqueId, nextIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 			pendingIntent.send();
 		} catch (Exception e) {
 			e.printStackTrace();
