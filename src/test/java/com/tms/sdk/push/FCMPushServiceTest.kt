@@ -1,5 +1,6 @@
 package com.tms.sdk.push
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -7,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.tms.sdk.TMS
 import com.tms.sdk.db.TMSDB
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +60,19 @@ class FCMPushServiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertNull(TMSDB.getInstance(context).selectMsgWhereMsgId("8002"))
+    }
+
+    @Test
+    fun messageIsPostedOnTheChannelMadeAnewWhenTheOldOneNoLongerMatches() {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // a channel kept from an earlier install, with the platform's default sound; ring is off now
+        manager.createNotificationChannel(NotificationChannel("0", "Airline", NotificationManager.IMPORTANCE_DEFAULT))
+        val service = Robolectric.buildService(FCMPushService::class.java).create().get()
+        service.onMessageReceived(message("4711", "8003"))
+        waitFor { shadowOf(manager).allNotifications.isNotEmpty() }
+
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("1", notification.channelId)
+        assertNotNull(manager.getNotificationChannel(notification.channelId))
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.norlanex.jejuair.android16.R;
@@ -112,6 +115,20 @@ public class CustomerCentreTest {
         ShadowPostingWebView web = Shadow.extract(centre.findViewById(R.id.reservation_webview));
         assertEquals(ApiUrls.getWebLoginUrl(centre), web.getPostedUrl());
         assertTrue(web.getPostedForm().startsWith(ApiUrls.getWebLoginTargetUrl(centre, ApiUrls.CENTER_MAIN) + "&userExtNo=100000001&"));
+    }
+
+    @Test
+    public void webCentresFilePickerThatAnswersOkWithoutDataReleasesThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CustomerCenterActivity centre = Robolectric.buildActivity(CustomerCenterActivity.class).setup().get();
+        WebView web = centre.findViewById(R.id.reservation_webview);
+        boolean[] released = {false};
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> released[0] = uris == null, null);
+        Intent chooser = shadowOf(centre).getNextStartedActivityForResult().intent;
+        shadowOf(centre).receiveResult(chooser, Activity.RESULT_OK, null);
+
+        assertTrue(released[0]);
     }
 
     @Test

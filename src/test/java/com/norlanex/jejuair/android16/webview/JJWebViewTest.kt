@@ -6,10 +6,13 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import java.io.File
 import android.os.Looper
 import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.IBE_URL
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.web.WebActivity
 import org.junit.Assert.assertEquals
@@ -95,6 +98,41 @@ class JJWebViewTest {
 
         assertNotNull(answered)
         assertEquals(Uri.fromFile(picked), answered!!.single())
+    }
+
+    @Test
+    fun fileChooserThatAnswersOkWithoutDataReleasesThePage() {
+        shadowOf(JejuAirApp.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val activity = webScreen()
+        val jj = activity.pageFragment()!!.jJWebView
+        var released = false
+
+        jj.customWebChromeClient.onShowFileChooser(jj.getWebView(), ValueCallback { released = it == null }, null)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(released)
+        assertEquals(null, jj.customWebChromeClient.mFilePathCallback)
+    }
+
+    @Test
+    fun trackerCookiesOfTheAppsPagesGoOnlyToItsOwnHosts() {
+        val activity = webScreen()
+        val jj = activity.pageFragment()!!.jJWebView
+        val home = "$BASE_URL/ko/main.do"
+        val partner = "https://hotel-partner.example/offers?returnUrl=$BASE_URL/ko/main.do"
+        val booking = "$IBE_URL/ko/ibe/mypage/viewReservationList.do"
+        // the app's own page sets its tracker cookie, which the client keeps when the page finishes
+        CookieManager.getInstance().setCookie(home, "grb_uid=u1")
+        jj.customWebViewClient.onPageFinished(jj.getWebView(), home)
+
+        jj.customWebViewClient.onPageStarted(jj.getWebView(), partner, null)
+        jj.customWebViewClient.onPageStarted(jj.getWebView(), booking, null)
+
+        assertEquals(null, CookieManager.getInstance().getCookie(partner))
+        assertTrue(CookieManager.getInstance().getCookie(booking)!!.contains("grb_uid=u1"))
     }
 
     @Test

@@ -62,6 +62,13 @@ class ZalvitraPushTest {
         "pa_type_1" to "pa_none", "pa_txt_1" to "Later")
 
     @Test
+    fun aMessageWhoseAccentColourIsNoColourIsStillShown() {
+        receive("n" to "9", "title" to "Fare alert", "body" to "Jeju from 19,000", "ac_color" to "FF5000")
+
+        assertEquals("Fare alert", shown(9)!!.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
     fun aDataMessageBecomesANotificationWhoseButtonOpensItsLink() {
         receive(*sale)
         val notification = shown(7)!!

@@ -13,6 +13,7 @@ import com.norlanex.jejuair.android16.util.login.LoginManager
 import com.norlanex.jejuair.android16.view.TabType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +66,22 @@ class MyTabTest {
 
         val web = activity.mTabFragment4_2!!.viewDataBinding.webview.getWebView()
         assertEquals(BASE_URL + "/" + JejuAirApp.instance.LanguageCode() + PageList.MainExtra.pageName, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun extraTabOpenWhenAMemberWithABookingLogsInTurnsToTheServicePage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.viewModel.onTabClick(TabType.EXTRA)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        get<LoginManager>(LoginManager::class.java).importUserInfo("""{"userId":"member2","appToken":"token-member2","customerNo":"C0002"}""", isToast = false)
+        val end = System.currentTimeMillis() + 10000
+        while (activity.mTabFragment4_2 == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        assertNotNull(activity.mTabFragment4_2)
     }
 }

@@ -21,7 +21,9 @@ import com.norlanex.jejuair.android16.ui.web.WebActivity
 import com.norlanex.jejuair.android16.util.boardingpass.TicketManager
 import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +113,26 @@ class MobileTicketSaveTest {
         assertEquals(1, stored!!.count { it.recordLocator == "QX7KPM" })
         // the pass database outlives the test's application: leave it as found
         Thread { get<MobileTicketRepository>(MobileTicketRepository::class.java).delete("QX7KPM") }.apply { start(); join() }
+    }
+
+    @Test
+    fun twoPassesOfOneBookingSavedTogetherAreBothKept() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tickets = TicketManager.getInstance()
+        idleUntil { tickets.mobileTicketModelList.value != null }
+
+        // the check-in answers arrive on background threads, before the main thread has published the first
+        Thread {
+            tickets.addMobileTicket("""{"recordLocator":"QX7KPN","journeys":[${journey("301", "2099-03-10T08:00:00", "2099-03-10T09:00:00")}]}""", JSONObject())
+            tickets.addMobileTicket("""{"recordLocator":"QX7KPN","journeys":[${journey("302", "2099-03-12T08:00:00", "2099-03-12T09:00:00")}]}""", JSONObject())
+        }.apply { start(); join() }
+
+        var stored: List<MobileTicket>? = null
+        get<MobileTicketRepository>(MobileTicketRepository::class.java).getAll().observeForever { stored = it }
+        idleUntil { stored?.any { it.recordLocator == "QX7KPN" } == true }
+        main.pause().stop().destroy()
+        val pass = stored!!.single { it.recordLocator == "QX7KPN" }.data
+        Thread { get<MobileTicketRepository>(MobileTicketRepository::class.java).delete("QX7KPN") }.apply { start(); join() }
+        assertTrue(pass, "\"301\"" in pass && "\"302\"" in pass)
     }
 }
