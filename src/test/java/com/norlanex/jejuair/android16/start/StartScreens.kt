@@ -88,18 +88,9 @@ class StartScreens {
     @Test
     fun start() {
         try {
-            pointAt(server.url())
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
-            // the user grants the phone-state permission at the system prompt
-            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-            // the installed package's signer (Robolectric's package has none); the server knows
-            // this build's signing hash as it knows the released app's
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
-                SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
-            val versions = server.data("appVersion").asJsonObject.deepCopy()
-            versions.add("hashKeys", JsonArray().apply { add(app.appKeyHash) })
-            server.putData("appVersion", versions)
+            installAndPointAt(server)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             val name = launcher?.component?.className
             if (name == null) {
@@ -123,23 +114,6 @@ class StartScreens {
             attribution.stop()
             server.stop()
         }
-    }
-
-    /** The app's URL settings, all pointed at the stand-in. */
-    private fun pointAt(url: String) {
-        BASE_URL = url
-        IBE_URL = url
-        CHECKIN_URL = url
-        CHECK_URL = url
-        UMS_URL = url
-        UMS_DEV_URL = url
-        SettingsViewModel.STORE_HOST = url
-        GoogleAnalytics.COLLECT_HOST = url
-        ZALVITRA_URL = url
-        CMS_URL = "$url/cms/images"
-        QuavifenSetting.QUAVIFEN_PROTOCOL = "http"
-        QuavifenSetting.QUAVIFEN_HOST = "127.0.0.1"
-        QuavifenSetting.QUAVIFEN_PORT = url.substringAfterLast(':').toInt()
     }
 
     private val seenDialogs = HashSet<Dialog>()
@@ -261,4 +235,33 @@ class StartScreens {
     }
 
     private val writer = Executors.newSingleThreadExecutor()
+}
+
+/**
+ * The program as installed on the phone: the user grants the phone-state permission at the system
+ * prompt, the installed package has a signer (Robolectric's package has none) whose hash the server
+ * knows as it knows the released app's, and the app's URL settings all point at the stand-in.
+ */
+fun installAndPointAt(server: BackendServer) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+        SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122"))) }
+    val versions = server.data("appVersion").asJsonObject.deepCopy()
+    versions.add("hashKeys", JsonArray().apply { add(app.appKeyHash) })
+    server.putData("appVersion", versions)
+    val url = server.url()
+    BASE_URL = url
+    IBE_URL = url
+    CHECKIN_URL = url
+    CHECK_URL = url
+    UMS_URL = url
+    UMS_DEV_URL = url
+    SettingsViewModel.STORE_HOST = url
+    GoogleAnalytics.COLLECT_HOST = url
+    ZALVITRA_URL = url
+    CMS_URL = "$url/cms/images"
+    QuavifenSetting.QUAVIFEN_PROTOCOL = "http"
+    QuavifenSetting.QUAVIFEN_HOST = "127.0.0.1"
+    QuavifenSetting.QUAVIFEN_PORT = url.substringAfterLast(':').toInt()
 }

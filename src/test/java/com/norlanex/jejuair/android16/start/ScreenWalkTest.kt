@@ -1,0 +1,299 @@
+package com.norlanex.jejuair.android16.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import co.ab180.airbridge.AirbridgeConfig
+import co.ab180.airbridge.backend.AttributionBackend
+import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.ui.dialog.CommonDialog
+import com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage.RegionAndLanguageDialog
+import com.norlanex.jejuair.android16.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import zalvitra.Zalvitra
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * The walk from the start on a phone of 360 by 740 dp (issue 35): from the launcher through the
+ * intro to the main screen, then by touch through what each touch opens, up to three touches deep.
+ * On every screen reached, a shown control or text must have a size, lie on the screen (or within
+ * what scrolls it there) and, when it is a control, take the touch at its centre.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-port-xhdpi")
+class ScreenWalkTest {
+    private lateinit var attribution: AttributionBackend
+    private lateinit var server: BackendServer
+    private val depth = System.getProperty("walk.depth", "3").toInt()
+    private val out = System.getProperty("walk.out")?.let { File(it).apply { mkdirs() } }
+    private val faults = LinkedHashMap<String, String>()
+    private val tried = HashSet<String>()
+    private val seenDialogs = HashSet<Dialog>()
+    private val walked = HashSet<Class<*>>()
+    private var shots = 0
+
+    @Before
+    fun start() {
+        attribution = AttributionBackend.start()
+        AirbridgeConfig.DEFAULT_SERVER_URL = attribution.url()
+        server = BackendServer.start()
+        Zalvitra.baseUrl = server.url() + "/"
+        Zalvitra.eventUrl = server.url() + "/"
+        installAndPointAt(server)
+    }
+
+    @After
+    fun stop() {
+        attribution.stop()
+        server.stop()
+    }
+
+    @Test
+    fun everyControlWithinThreeTouchesOfTheStartIsOnScreenAndTakesItsTouch() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className)
+            .asSubclass(Activity::class.java), launcher).setup().get()
+        // the intro runs its steps and opens the main screen; a first run keeps the region offered
+        val end = System.currentTimeMillis() + 60000
+        while (activity !is MainActivity && System.currentTimeMillis() < end) {
+            settle()
+            (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RegionAndLanguageDialog>()
+                .firstOrNull()?.takeIf { tried.add("region") }?.let { dialog ->
+                    check(dialog.requireDialog().window!!.decorView, "Intro-region")
+                    dialog.onResult(false)
+                }
+            val next = shadowOf(activity).nextStartedActivity ?: continue
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className)
+                .asSubclass(Activity::class.java), next).setup().get()
+        }
+        assertTrue("the intro leads to the main screen", activity is MainActivity)
+        repeat(100) { settle() }
+        // the first-run alerts on the main screen: the user answers each
+        answerDialogs(activity, 0)
+        walked += MainActivity::class.java
+        walk(activity, activity.window.decorView, "Main", 0)
+        assertTrue(faults.entries.joinToString("\n", "faults:\n") { "${it.key}  [${it.value}]" }, faults.isEmpty())
+    }
+
+    /** Checks the screen, then touches each of its controls once and walks what that opens. */
+    private fun walk(activity: Activity, root: View, name: String, touches: Int, old: Set<String> = emptySet()) {
+        check(root, name)
+        if (touches >= depth) return
+        // after a touch that changed this screen, what it brought
+        for (control in controls(root).filter { key(it) !in old }) {
+            if (!control.isShown || !tried.add("${activity.javaClass.simpleName}/${key(control)}")) continue
+            val before = fingerprint(root)
+            if (!touch(root, control, "$name > ${idName(control)}")) continue
+            settle()
+            val label = "$name > ${idName(control)}"
+            val next = shadowOf(activity).nextStartedActivity
+            val component = next?.component?.className
+            val cls = component?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
+            when {
+                cls != null && !walked.add(cls) -> {}
+                cls != null -> {
+                    val controller = Robolectric.buildActivity(cls, next).setup()
+                    val opened = controller.get()
+                    repeat(50) { settle() }
+                    answerDialogs(opened, touches + 1)
+                    walk(opened, opened.window.decorView, "$label => ${cls.simpleName}", touches + 1)
+                    runCatching { controller.pause().stop().destroy() }
+                }
+                answerDialogs(activity, touches + 1) -> {}
+                fingerprint(root) != before -> {
+                    walk(activity, root, label, touches + 1, before)
+                    // the user goes back to where the touch was made
+                    if (fingerprint(root) != before && !activity.isFinishing) { activity.onBackPressed(); frames(root) }
+                }
+            }
+        }
+    }
+
+    /** Each dialog that is newly shown is checked and walked, then closed; true when there was one. */
+    private fun answerDialogs(activity: Activity, touches: Int): Boolean {
+        var any = false
+        for (dialog in ShadowDialog.getShownDialogs().toList()) {
+            if (!dialog.isShowing || !seenDialogs.add(dialog)) continue
+            any = true
+            val root = dialog.window!!.decorView
+            val name = "${activity.javaClass.simpleName} dialog ${dialog.javaClass.simpleName}"
+            if (activity is MainActivity && dialog is CommonDialog && touches == 0) {
+                check(root, name)
+                dialog.findViewById<View>(R.id.dialog_common_btn_positive)?.performClick()
+                repeat(20) { settle() }
+                continue
+            }
+            walk(activity, root, name, touches)
+            if (dialog.isShowing) runCatching { dialog.dismiss() }
+            settle()
+        }
+        return any
+    }
+
+    /** Animations (a drawer sliding in or out) move on as frames are drawn. */
+    private fun frames(root: View) = repeat(3) {
+        repeat(10) { settle() }
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun settle() {
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+    }
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) view.javaClass.simpleName
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
+
+    private fun key(view: View) = "${idName(view)}@${(view.parent as? View)?.let { idName(it) }}"
+
+    private fun fingerprint(root: View): Set<String> = shown(root).map { key(it) }.toSet()
+
+    private fun shown(root: View): List<View> {
+        val list = ArrayList<View>()
+        fun visit(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            list += v
+            if (v is ViewGroup && v !is android.webkit.WebView) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(root)
+        return list
+    }
+
+    private fun controls(root: View) = shown(root).filter { it.isClickable && it.isEnabled && it.hasOnClickListeners() }
+
+    /** The views that scroll a view on the screen: (horizontal, vertical). */
+    private fun scrolls(view: View): Pair<Boolean, Boolean> {
+        var h = false
+        var v = false
+        var p = view.parent
+        while (p is View) {
+            when (p) {
+                is HorizontalScrollView, is ViewPager -> h = true
+                is ScrollView, is NestedScrollView, is AbsListView -> v = true
+                is RecyclerView -> {
+                    if (p.layoutManager?.canScrollHorizontally() == true) h = true
+                    if (p.layoutManager?.canScrollVertically() == true) v = true
+                }
+            }
+            p = p.parent
+        }
+        return h to v
+    }
+
+    private fun check(root: View, name: String) {
+        frames(root)
+        save(root, name)
+        val screen = name.substringAfterLast(" => ").substringBefore(" > ")
+        val window = Rect(0, 0, root.width, root.height)
+        for (v in shown(root)) {
+            if (!v.isShown) continue
+            val group = v is ViewGroup && v !is TextView
+            val content = (v is TextView && v.text.isNotEmpty()) || (v is ImageView && v.drawable != null) ||
+                (v.hasOnClickListeners() && (!group || shown(v).any { it !== v && it !is ViewGroup }))
+            if (!content) continue
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val rect = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+            out?.let { println("  $name: ${idName(v)} (${v.javaClass.simpleName}) $rect") }
+            fun fault(what: String) { faults.putIfAbsent("$screen: ${idName(v)} (${v.javaClass.simpleName}) $what", name) }
+            if (v.width == 0 || v.height == 0) { fault("is ${v.width}x${v.height} px"); continue }
+            val (h, vert) = scrolls(v)
+            if (!h && (rect.left < 0 || rect.right > window.right + 1)) fault("is off the screen")
+            if (!vert && (rect.top < 0 || rect.bottom > window.bottom + 1)) fault("is off the screen")
+            if (!h && !vert && !v.getGlobalVisibleRect(Rect())) fault("is clipped to nothing")
+            if (v is TextView && v.text.isNotEmpty() && v.currentTextColor == background(v)) fault("has text in its background colour")
+            if (v.hasOnClickListeners() && v is TextView && v.text.isEmpty() && v !is android.widget.EditText &&
+                v.background == null && v.compoundDrawables.all { it == null }) fault("is a control with no word or image")
+            if (v.hasOnClickListeners() && v is ImageView && v.drawable == null && v.background == null) fault("is a control with no image")
+        }
+    }
+
+    /** The colour behind a view, where the first background under it is a plain colour. */
+    private fun background(view: View): Int? {
+        var v: View? = view
+        while (v != null) {
+            val bg = v.background
+            if (bg != null) return (bg as? ColorDrawable)?.color?.takeIf { Color.alpha(it) == 255 }
+            v = v.parent as? View
+        }
+        return null
+    }
+
+    /**
+     * A touch at the control's centre, as the finger gives it: scrolled into view first, the down
+     * event must land on the control (or within it); then it is lifted, which clicks.
+     */
+    private fun touch(root: View, control: View, name: String): Boolean {
+        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
+        settle()
+        val at = IntArray(2).also { control.getLocationInWindow(it) }
+        val x = at[0] + control.width / 2f
+        val y = at[1] + control.height / 2f
+        // a page of a pager that is not the current one, or a row scrolled out of its list
+        val visible = Rect()
+        if (!control.getGlobalVisibleRect(visible) || !visible.contains(x.toInt(), y.toInt())) return false
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        var target: View? = root
+        while (target is ViewGroup) {
+            val first = ReflectionHelpers.getField<Any?>(target, "mFirstTouchTarget") ?: break
+            target = ReflectionHelpers.getField<View>(first, "child")
+        }
+        var reached = false
+        var t: View? = target
+        while (t != null) { if (t === control) reached = true; t = t.parent as? View }
+        if (!reached) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
+            faults.putIfAbsent("${name.substringAfterLast(" => ").substringBefore(" > ")}: ${idName(control)} does not take the touch at its centre, ${target?.let { idName(it) }} does", name)
+            return false
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+
+    private fun save(root: View, name: String) {
+        val dir = out ?: return
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(dir, "%03d-%s.png".format(++shots, name.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(120)))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: $name -> ${file.path}")
+    }
+}
