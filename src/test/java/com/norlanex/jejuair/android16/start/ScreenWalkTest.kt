@@ -104,54 +104,59 @@ class ScreenWalkTest {
         assertTrue("the intro leads to the main screen", activity is MainActivity)
         repeat(100) { settle() }
         // the first-run alerts on the main screen: the user answers each
-        answerDialogs(activity, 0)
+        answerDialogs(activity, "Main", 0)
         walked += MainActivity::class.java
-        walk(activity, activity.window.decorView, "Main", 0)
+        val main = activity as MainActivity
+        // the main screen as it opens: the side menu closed, the Home tab on
+        walk(main, main.window.decorView, "Main", 0) {
+            if (main.closeSideMenu(false)) frames(main.window.decorView)
+            main.findViewById<View>(R.id.tab1)!!.let { touch(main.window.decorView, it, "Main > tab1"); frames(main.window.decorView) }
+        }
         assertTrue(faults.entries.joinToString("\n", "faults:\n") { "${it.key}  [${it.value}]" }, faults.isEmpty())
     }
 
-    /** Checks the screen, then touches each of its controls once and walks what that opens. */
-    private fun walk(activity: Activity, root: View, name: String, touches: Int, old: Set<String> = emptySet()) {
+    /**
+     * Checks the screen, then touches each of its controls once and walks what that opens; after
+     * each, [back] brings the screen back to where the touch was made.
+     */
+    private fun walk(activity: Activity, root: View, name: String, touches: Int, old: Set<String> = emptySet(), back: () -> Unit = {}) {
         check(root, name)
         if (touches >= depth) return
         // after a touch that changed this screen, what it brought
         for (control in controls(root).filter { key(it) !in old }) {
             if (!control.isShown || !tried.add("${activity.javaClass.simpleName}/${key(control)}")) continue
             val before = fingerprint(root)
-            if (!touch(root, control, "$name > ${idName(control)}")) continue
-            settle()
             val label = "$name > ${idName(control)}"
+            if (!touch(root, control, label)) continue
+            frames(root)
             val next = shadowOf(activity).nextStartedActivity
-            val component = next?.component?.className
-            val cls = component?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
+            val cls = next?.component?.className?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
             when {
                 cls != null && !walked.add(cls) -> {}
                 cls != null -> {
                     val controller = Robolectric.buildActivity(cls, next).setup()
                     val opened = controller.get()
                     repeat(50) { settle() }
-                    answerDialogs(opened, touches + 1)
+                    answerDialogs(opened, "$label => ${cls.simpleName}", touches + 1)
                     walk(opened, opened.window.decorView, "$label => ${cls.simpleName}", touches + 1)
                     runCatching { controller.pause().stop().destroy() }
                 }
-                answerDialogs(activity, touches + 1) -> {}
-                fingerprint(root) != before -> {
-                    walk(activity, root, label, touches + 1, before)
-                    // the user goes back to where the touch was made
-                    if (fingerprint(root) != before && !activity.isFinishing) { activity.onBackPressed(); frames(root) }
-                }
+                answerDialogs(activity, label, touches + 1) -> {}
+                fingerprint(root) != before ->
+                    walk(activity, root, label, touches + 1, before) { back(); touch(root, control, label); frames(root) }
             }
+            back()
         }
     }
 
     /** Each dialog that is newly shown is checked and walked, then closed; true when there was one. */
-    private fun answerDialogs(activity: Activity, touches: Int): Boolean {
+    private fun answerDialogs(activity: Activity, label: String, touches: Int): Boolean {
         var any = false
         for (dialog in ShadowDialog.getShownDialogs().toList()) {
             if (!dialog.isShowing || !seenDialogs.add(dialog)) continue
             any = true
             val root = dialog.window!!.decorView
-            val name = "${activity.javaClass.simpleName} dialog ${dialog.javaClass.simpleName}"
+            val name = "$label -> ${dialogName(activity, dialog)}"
             if (activity is MainActivity && dialog is CommonDialog && touches == 0) {
                 check(root, name)
                 dialog.findViewById<View>(R.id.dialog_common_btn_positive)?.performClick()
@@ -163,6 +168,14 @@ class ScreenWalkTest {
             settle()
         }
         return any
+    }
+
+    /** A dialog by its fragment's class, where a dialog fragment shows it. */
+    private fun dialogName(activity: Activity, dialog: Dialog): String {
+        fun find(manager: androidx.fragment.app.FragmentManager): String? = manager.fragments.firstNotNullOfOrNull {
+            if (it is androidx.fragment.app.DialogFragment && it.dialog === dialog) it.javaClass.simpleName else find(it.childFragmentManager)
+        }
+        return (activity as? FragmentActivity)?.supportFragmentManager?.let(::find) ?: dialog.javaClass.simpleName
     }
 
     /** Animations (a drawer sliding in or out) move on as frames are drawn. */
@@ -219,12 +232,12 @@ class ScreenWalkTest {
     private fun check(root: View, name: String) {
         frames(root)
         save(root, name)
-        val screen = name.substringAfterLast(" => ").substringBefore(" > ")
+        val screen = screenOf(name)
         val window = Rect(0, 0, root.width, root.height)
         for (v in shown(root)) {
             if (!v.isShown) continue
             val group = v is ViewGroup && v !is TextView
-            val content = (v is TextView && v.text.isNotEmpty()) || (v is ImageView && v.drawable != null) ||
+            val content = (v is TextView && (v.text.isNotEmpty() || !v.hint.isNullOrEmpty())) || (v is ImageView && v.drawable != null) ||
                 (v.hasOnClickListeners() && (!group || shown(v).any { it !== v && it !is ViewGroup }))
             if (!content) continue
             val at = IntArray(2).also { v.getLocationInWindow(it) }
@@ -237,11 +250,14 @@ class ScreenWalkTest {
             if (!vert && (rect.top < 0 || rect.bottom > window.bottom + 1)) fault("is off the screen")
             if (!h && !vert && !v.getGlobalVisibleRect(Rect())) fault("is clipped to nothing")
             if (v is TextView && v.text.isNotEmpty() && v.currentTextColor == background(v)) fault("has text in its background colour")
-            if (v.hasOnClickListeners() && v is TextView && v.text.isEmpty() && v !is android.widget.EditText &&
+            if (v.hasOnClickListeners() && v is TextView && v.text.isEmpty() && v.hint.isNullOrEmpty() &&
                 v.background == null && v.compoundDrawables.all { it == null }) fault("is a control with no word or image")
             if (v.hasOnClickListeners() && v is ImageView && v.drawable == null && v.background == null) fault("is a control with no image")
         }
     }
+
+    /** The screen that a walk's label ends on: the last activity or dialog opened. */
+    private fun screenOf(name: String) = name.split(" => ", " -> ").last().substringBefore(" > ")
 
     /** The colour behind a view, where the first background under it is a plain colour. */
     private fun background(view: View): Int? {
@@ -279,7 +295,7 @@ class ScreenWalkTest {
         while (t != null) { if (t === control) reached = true; t = t.parent as? View }
         if (!reached) {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
-            faults.putIfAbsent("${name.substringAfterLast(" => ").substringBefore(" > ")}: ${idName(control)} does not take the touch at its centre, ${target?.let { idName(it) }} does", name)
+            faults.putIfAbsent("${screenOf(name)}: ${idName(control)} does not take the touch at its centre, ${target?.let { idName(it) }} does", name)
             return false
         }
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
