@@ -104,7 +104,7 @@ class ScreenWalkTest {
         assertTrue("the intro leads to the main screen", activity is MainActivity)
         repeat(100) { settle() }
         // the first-run alerts on the main screen: the user answers each
-        answerDialogs(activity, "Main", 0)
+        while (answerDialogs(activity, "Main", 0)) repeat(50) { settle() }
         walked += MainActivity::class.java
         val main = activity as MainActivity
         // the main screen as it opens: the side menu closed, the Home tab on
@@ -124,11 +124,12 @@ class ScreenWalkTest {
         if (touches >= depth) return
         // after a touch that changed this screen, what it brought
         for (control in controls(root).filter { key(it) !in old }) {
-            if (!control.isShown || !tried.add("${activity.javaClass.simpleName}/${key(control)}")) continue
+            if (!control.isShown || !tried.add("${activity.javaClass.simpleName}/${screenOf(name)}/${key(control)}")) continue
             val before = fingerprint(root)
             val label = "$name > ${idName(control)}"
             if (!touch(root, control, label)) continue
             frames(root)
+            out?.let { println("Touch: $label") }
             val next = shadowOf(activity).nextStartedActivity
             val cls = next?.component?.className?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
             when {
@@ -193,7 +194,13 @@ class ScreenWalkTest {
         if (view.id == View.NO_ID) view.javaClass.simpleName
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
 
-    private fun key(view: View) = "${idName(view)}@${(view.parent as? View)?.let { idName(it) }}"
+    /** A view by its id, or by its place under the nearest view with an id (rows of a list as one). */
+    private fun key(view: View): String {
+        val parent = view.parent as? ViewGroup
+        if (view.id != View.NO_ID) return "${idName(view)}@${parent?.let { idName(it) }}"
+        val index = if (parent is RecyclerView || parent is AbsListView || parent is ViewPager) 0 else parent?.indexOfChild(view)
+        return "${view.javaClass.simpleName}#$index@${parent?.let { key(it) }}"
+    }
 
     private fun fingerprint(root: View): Set<String> = shown(root).map { key(it) }.toSet()
 
