@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Rect
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,6 +15,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -238,7 +237,10 @@ class ScreenWalkTest {
 
     private fun check(root: View, name: String) {
         frames(root)
-        save(root, name)
+        if (root.width == 0 || root.height == 0) return
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        save(picture, name)
         val screen = screenOf(name)
         val window = Rect(0, 0, root.width, root.height)
         for (v in shown(root)) {
@@ -251,12 +253,16 @@ class ScreenWalkTest {
             val rect = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
             out?.let { println("  $name: ${idName(v)} (${v.javaClass.simpleName}) $rect") }
             fun fault(what: String) { faults.putIfAbsent("$screen: ${idName(v)} (${v.javaClass.simpleName}) $what", name) }
-            if (v.width == 0 || v.height == 0) { fault("is ${v.width}x${v.height} px"); continue }
+            if (v.width == 0 || v.height == 0) {
+                // a constraint layout folds a view whose anchor is gone: it is hidden with it
+                if (!anchorGone(v)) fault("is ${v.width}x${v.height} px")
+                continue
+            }
             val (h, vert) = scrolls(v)
             if (!h && (rect.left < 0 || rect.right > window.right + 1)) fault("is off the screen")
             if (!vert && (rect.top < 0 || rect.bottom > window.bottom + 1)) fault("is off the screen")
             if (!h && !vert && !v.getGlobalVisibleRect(Rect())) fault("is clipped to nothing")
-            if (v is TextView && v.text.isNotEmpty() && v.currentTextColor == background(v)) fault("has text in its background colour")
+            if (v is TextView && v.text.isNotBlank() && unseen(v, rect, picture)) fault("at $rect has text that does not show (the colour of what lies behind it)")
             if (v.hasOnClickListeners() && v is TextView && v.text.isEmpty() && v.hint.isNullOrEmpty() &&
                 v.background == null && v.compoundDrawables.all { it == null }) fault("is a control with no word or image")
             if (v.hasOnClickListeners() && v is ImageView && v.drawable == null && v.background == null) fault("is a control with no image")
@@ -266,15 +272,26 @@ class ScreenWalkTest {
     /** The screen that a walk's label ends on: the last activity or dialog opened. */
     private fun screenOf(name: String) = name.split(" => ", " -> ").last().substringBefore(" > ")
 
-    /** The colour behind a view, where the first background under it is a plain colour. */
-    private fun background(view: View): Int? {
-        var v: View? = view
-        while (v != null) {
-            val bg = v.background
-            if (bg != null) return (bg as? ColorDrawable)?.color?.takeIf { Color.alpha(it) == 255 }
-            v = v.parent as? View
-        }
-        return null
+    /** True when a constraint layout places the view against a sibling that is gone, or folded so. */
+    private fun anchorGone(view: View, depth: Int = 3): Boolean {
+        val params = view.layoutParams as? ConstraintLayout.LayoutParams ?: return false
+        val parent = view.parent as ViewGroup
+        return depth > 0 && listOf(params.topToTop, params.topToBottom, params.bottomToBottom, params.bottomToTop,
+            params.startToStart, params.startToEnd, params.endToEnd, params.endToStart)
+            .mapNotNull { id -> if (id > 0) parent.findViewById<View>(id) else null }
+            .any { it.visibility == View.GONE || ((it.width == 0 || it.height == 0) && anchorGone(it, depth - 1)) }
+    }
+
+    /** True when the drawn screen shows only the text's own colour over the whole of a text wholly on it. */
+    private fun unseen(view: TextView, rect: Rect, picture: Bitmap): Boolean {
+        val inner = Rect(rect.left + view.totalPaddingLeft, rect.top + view.totalPaddingTop,
+            rect.right - view.totalPaddingRight, rect.bottom - view.totalPaddingBottom)
+        val visible = Rect()
+        if (inner.isEmpty || !view.getGlobalVisibleRect(visible) || visible.width() != view.width || visible.height() != view.height ||
+            !Rect(0, 0, picture.width, picture.height).contains(inner)) return false
+        val pixels = IntArray(inner.width() * inner.height())
+        picture.getPixels(pixels, 0, inner.width(), inner.left, inner.top, inner.width(), inner.height())
+        return pixels.all { it == view.currentTextColor }
     }
 
     /**
@@ -300,6 +317,11 @@ class ScreenWalkTest {
         var reached = false
         var t: View? = target
         while (t != null) { if (t === control) reached = true; t = t.parent as? View }
+        // a box and the field drawn over it, both taking the same touch
+        if (!reached && target != null && target.hasOnClickListeners()) {
+            val there = IntArray(2).also { target.getLocationInWindow(it) }
+            reached = there.contentEquals(at) && target.width == control.width && target.height == control.height
+        }
         if (!reached) {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
             faults.putIfAbsent("${screenOf(name)}: ${idName(control)} does not take the touch at its centre, ${target?.let { idName(it) }} does", name)
@@ -310,11 +332,8 @@ class ScreenWalkTest {
         return true
     }
 
-    private fun save(root: View, name: String) {
+    private fun save(bitmap: Bitmap, name: String) {
         val dir = out ?: return
-        if (root.width == 0 || root.height == 0) return
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         val file = File(dir, "%03d-%s.png".format(++shots, name.replace(Regex("[^A-Za-z0-9_.-]+"), "_").take(120)))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: $name -> ${file.path}")
