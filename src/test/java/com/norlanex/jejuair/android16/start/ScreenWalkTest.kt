@@ -57,7 +57,6 @@ import java.util.concurrent.TimeUnit
 class ScreenWalkTest {
     private lateinit var attribution: AttributionBackend
     private lateinit var server: BackendServer
-    private val depth = System.getProperty("walk.depth", "3").toInt()
     private val out = System.getProperty("walk.out")?.let { File(it).apply { mkdirs() } }
     private val faults = LinkedHashMap<String, String>()
     private val tried = HashSet<String>()
@@ -87,14 +86,16 @@ class ScreenWalkTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className)
             .asSubclass(Activity::class.java), launcher).setup().get()
-        // the intro runs its steps and opens the main screen; a first run keeps the region offered
+        // the intro runs its steps and opens the main screen; on a first run the user keeps the
+        // region and language offered
         val end = System.currentTimeMillis() + 60000
         while (activity !is MainActivity && System.currentTimeMillis() < end) {
             settle()
             (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RegionAndLanguageDialog>()
                 .firstOrNull()?.takeIf { tried.add("region") }?.let { dialog ->
-                    check(dialog.requireDialog().window!!.decorView, "Intro-region")
-                    dialog.onResult(false)
+                    val root = dialog.requireDialog().window!!.decorView
+                    check(root, "Intro -> RegionAndLanguageDialog")
+                    touch(root, root.findViewById<View>(R.id.dialog_region_and_language_btn_positive)!!, "Intro -> RegionAndLanguageDialog > OK")
                 }
             val next = shadowOf(activity).nextStartedActivity ?: continue
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className)
@@ -120,7 +121,7 @@ class ScreenWalkTest {
      */
     private fun walk(activity: Activity, root: View, name: String, touches: Int, old: Set<String> = emptySet(), back: () -> Unit = {}) {
         check(root, name)
-        if (touches >= depth) return
+        if (touches >= 3) return
         // after a touch that changed this screen, what it brought
         for (control in controls(root).filter { key(it) !in old }) {
             if (!control.isShown || !tried.add("${activity.javaClass.simpleName}/${screenOf(name)}/${key(control)}")) continue
