@@ -46,7 +46,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
 /**
- * The walk from the start on a phone of 360 by 740 dp (issue 35): from the launcher through the
+ * The walk from the start on a phone of 360 by 740 dp: from the launcher through the
  * intro to the main screen, then by touch through what each touch opens, up to three touches deep.
  * On every screen reached, a shown control or text must have a size, lie on the screen (or within
  * what scrolls it there) and, when it is a control, take the touch at its centre.

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.TimeUnit
 
-/** Analytics (issue [attribution]): the events of the screens and pages reach the analytics service. */
+/** Analytics: the events of the screens and pages reach the analytics service. */
 @RunWith(RobolectricTestRunner::class)
 class GA4UtilTest {
     private lateinit var server: BackendServer

@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** The start's cases (issue [start]) from the manifest's Application and launcher, with the back-end stand-in. */
+/** The start's cases from the manifest's Application and launcher, with the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Application's own jobs (issue [start], job 1), on the Application the manifest starts. */
+/** The Application's own jobs, on the Application the manifest starts. */
 @RunWith(RobolectricTestRunner::class)
 class JejuAirAppTest {
     private val app get() = RuntimeEnvironment.getApplication() as JejuAirApp

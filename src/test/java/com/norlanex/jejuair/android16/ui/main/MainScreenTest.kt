@@ -40,7 +40,7 @@ import com.norlanex.jejuair.android16.util.rxbus.RxEvent
 import com.norlanex.jejuair.android16.view.TabType
 import kotlinx.coroutines.runBlocking
 
-/** The main screen's start-up sequence, deep links and back key (issue [main]). */
+/** The main screen's start-up sequence, deep links and back key. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private lateinit var server: BackendServer

@@ -48,7 +48,7 @@ import com.norlanex.jejuair.android16.util.rxbus.RxEvent
 import com.norlanex.jejuair.android16.view.TabType
 import java.time.Duration
 
-/** The main screen's start-up sequence (MainActivity.SequenceHandler) step by step, and the bus commands it listens to (issue [main]). */
+/** The main screen's start-up sequence (MainActivity.SequenceHandler) step by step, and the bus commands it listens to. */
 @RunWith(RobolectricTestRunner::class)
 class MainSequenceTest {
     private lateinit var server: BackendServer
