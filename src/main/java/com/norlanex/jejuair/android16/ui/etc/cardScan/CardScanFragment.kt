@@ -78,14 +78,14 @@ class CardScanFragment :
      * parse it the same way as the success case.
      */
     private fun onClose(resultCode: String = getInt(false).toString()) {
-        val obj1 = JSONObject()
+        val emptyResult = JSONObject()
         
-        val obj2 = JSONObject().apply {
+        val response = JSONObject().apply {
             put("resultCode", resultCode) //resultCode는 String으로
-            put("result", obj1)
+            put("result", emptyResult)
         }
         
-        nextStep(obj2.toString())
+        nextStep(response.toString())
     }
     
     /**
@@ -211,25 +211,25 @@ class CardScanFragment :
             mOCRScanner = OcrScanner(context).apply {
                 setOcrScannerListener(object : OcrScannerListener {
                     override fun onCardDetected(info: DetectionInfo) {
-                        val obj2 = JSONObject()
+                        val card = JSONObject()
                         try {
                             val cardNumber = info.cardNumber.toString()
                             // 공백 제거 후 4자리씩 끊어서 표시
                             val cardNumberArr = cardNumber.replace(" ", "").chunked(4)
                             
-                            obj2.put("number", cardNumberArr.joinToString(" "))
+                            card.put("number", cardNumberArr.joinToString(" "))
                             // For example, month 3 and year 2025 become "03 / 2025".
-                            obj2.put(
+                            card.put(
                              "validity",
                              java.lang.String.format("%02d / %04d", info.expiry_month, info.expiry_year)
                             )
                             
-                            val obj = JSONObject().apply {
+                            val response = JSONObject().apply {
                                 put("resultCode", getInt(true).toString()) //resultCode는 String으로
-                                put("result", obj2)
+                                put("result", card)
                             }
                             
-                            nextStep(obj.toString())
+                            nextStep(response.toString())
                         } catch (e: JSONException) {
                             // The activity stays open here because nextStep is not reached.
                             JJDev.e(TAG, "DetectionInfo : ${e.localizedMessage}")
