@@ -155,32 +155,34 @@ class AirplaneModeViewModel(
     }
 
     /**
-     * Returns "" unless both arguments are non-empty. For "en" it returns arg2, otherwise arg1.
+     * Returns "" unless both arguments are non-empty. For "en" it returns stationCode, otherwise
+     * stationName.
      */
-    fun firstContents(arg1:String?,arg2:String?):String{
-        if(arg1.isNullOrEmpty() || arg2.isNullOrEmpty()) return ""
+    fun firstContents(stationName:String?,stationCode:String?):String{
+        if(stationName.isNullOrEmpty() || stationCode.isNullOrEmpty()) return ""
         return when (langCode.value) {
            "en" -> {
-               arg2 ?: ""
+               stationCode ?: ""
            }
             else->{
-                arg1 ?: ""
+                stationName ?: ""
             }
         }
     }
 
     /**
      * Returns "" unless both arguments are non-empty. For "en" it puts a line break before each
-     * "(" in arg1, e.g. "Seoul (ICN)" becomes "Seoul \n(ICN)". Otherwise it returns arg2.
+     * "(" in stationName, e.g. "Seoul (ICN)" becomes "Seoul \n(ICN)". Otherwise it returns
+     * stationCode.
      */
-    fun lastContents(arg1:String?, arg2:String?):String{
-        if(arg1.isNullOrEmpty() || arg2.isNullOrEmpty()) return ""
+    fun lastContents(stationName:String?, stationCode:String?):String{
+        if(stationName.isNullOrEmpty() || stationCode.isNullOrEmpty()) return ""
         return when (langCode.value) {
             "en" -> {
-                arg1!!.replace("(","\n(")
+                stationName!!.replace("(","\n(")
             }
             else->{
-                arg2 ?: ""
+                stationCode ?: ""
             }
         }
     }
