@@ -17,7 +17,7 @@ suspend fun IntroViewModel.fetchLocaleData(lang : String) {
     when (val response = repository.onRequestLocaleDataAll(bodyData)) {
         is NetworkResult.Success -> {
             JJDev.d("NetworkInfo", "Success : ${response.response}")
-            val localeData : LocaleData? = response.response as LocaleData?
+            val localeData : LocaleData? = response.response
 
             if(localeData?.code.equals("0000")) {
                 val json:String = Gson().toJson(response.response)

@@ -30,7 +30,6 @@ import com.norlanex.jejuair.android16.model.service.AppVersionResultItem
 import com.norlanex.jejuair.android16.model.service.CouponListData
 import com.norlanex.jejuair.android16.model.service.DarkSiteData
 import com.norlanex.jejuair.android16.model.service.LastVersion
-import com.norlanex.jejuair.android16.model.service.MenuData
 import com.norlanex.jejuair.android16.model.service.MobileTicketModel
 import com.norlanex.jejuair.android16.model.service.PersonalizationData
 import com.norlanex.jejuair.android16.model.service.SportsMembershipData
@@ -704,7 +703,7 @@ class IntroViewModel(
                 is NetworkResult.Success -> {
                     JJDev.d("NetworkInfo", "MenuData Success : ${result.response}")
 
-                    if ((result.response as MenuData?)?.code == "0000") {
+                    if (result.response?.code == "0000") {
                         setMenuData(Gson().toJson(result.response))
                         // The menu and SNS versions are stored together with the language and
                         // country they were fetched for. getMenuCntryCd and getMenuLangCd compare
@@ -713,7 +712,7 @@ class IntroViewModel(
 
                         postState(IntroState.NextStep)
                     } else {
-                        showAlertError(errorDesc = getErrorMessage((result.response as MenuData?)?.message))
+                        showAlertError(errorDesc = getErrorMessage(result.response?.message))
                     }
                 }
                 is NetworkResult.Error -> {

@@ -109,7 +109,7 @@ fun Context.child_font(v: View) {
     try {
         if (v is ViewGroup) {
             for (i in 0..(v.childCount - 1)) {
-                val child = v.getChildAt(i) as View
+                val child = v.getChildAt(i)
                 this.child_font(child)
             }
         } else if (v is TextView) {

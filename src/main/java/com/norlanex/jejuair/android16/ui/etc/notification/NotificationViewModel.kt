@@ -14,7 +14,6 @@ import com.norlanex.jejuair.android16.data.repository.Repository
 import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.model.notification.NotificaionData
 import com.norlanex.jejuair.android16.model.service.GrbMsg
-import com.norlanex.jejuair.android16.model.service.ZalvitraNotificationData
 import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTag
 import com.norlanex.jejuair.android16.util.PushUtil
 import com.norlanex.jejuair.android16.util.extension.getStringR
@@ -68,7 +67,7 @@ class NotificationViewModel(private val repository: Repository, private val memo
         when (val response = repository.onRequestZalvitraPushList(ffpNo)) {
             is NetworkResult.Success -> {
                 JJDev.d("NetworkInfo", "Success : ${response.response}")
-                ((response.response as ZalvitraNotificationData?)?.value as? ArrayList<GrbMsg>)?.let {
+                (response.response?.value as? ArrayList<GrbMsg>)?.let {
                     if (it.isNotEmpty()) {
                         it.forEach {
                             val msg = Msg()
