@@ -270,4 +270,4 @@ const val SCANCONFIG_VALIDATE_NUMBER: String = "velrerel.appview.validate_number
 /**
  * Maps true to 1 and false to 0.
  */
-fun getInt(z: Boolean): Int = if (z) 1 else 0
+fun getInt(flag: Boolean): Int = if (flag) 1 else 0

@@ -108,10 +108,10 @@ enum class PageList(
 
     companion object {
         /** Returns the first page whose pid equals the given name, or NOT_MATCHED. */
-        fun getPageList(str: String?): PageList {
-            if (!str.isNullOrEmpty()) {
+        fun getPageList(pid: String?): PageList {
+            if (!pid.isNullOrEmpty()) {
                 for (pageList in values()) {
-                    if (str == pageList.pid) return pageList
+                    if (pid == pageList.pid) return pageList
                 }
             }
             return NOT_MATCHED
