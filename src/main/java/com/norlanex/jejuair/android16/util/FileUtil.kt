@@ -61,8 +61,7 @@ class FileUtil {
         fun readFileJsonAssets(context: Context, fileName: String): JSONObject {
             val buf = BufferedReader(InputStreamReader(context.assets.open(fileName), Charsets.UTF_8))
             val text = buf.use { it.readText() }
-            val jsonObject = JSONObject(text)
-            return jsonObject
+            return JSONObject(text)
         }
 
         /**

@@ -50,8 +50,7 @@ internal class TLSSocketFactoryCompat : SSLSocketFactory {
                 enabledProtocols.add("TLSv1.2")
             }
 
-            val protocolArrays: Array<String> = enabledProtocols.toTypedArray()
-            socket.enabledProtocols = protocolArrays
+            socket.enabledProtocols = enabledProtocols.toTypedArray()
         }
         return socket
     }

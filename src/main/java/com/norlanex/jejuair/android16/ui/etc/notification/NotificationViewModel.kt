@@ -198,8 +198,7 @@ class NotificationViewModel(private val repository: Repository, private val memo
     }
 
     fun onAppLinkListener(any: Any) {
-        val rs = (any as NotificaionData)
-        _selectedAppLink.value = rs
+        _selectedAppLink.value = any as NotificaionData
     }
 
     fun onExpandPostion(posi: Int, boolean: Boolean)
@@ -210,8 +209,7 @@ class NotificationViewModel(private val repository: Repository, private val memo
     }
 
     fun onItemListener(any: Any) {
-        val rs = (any as NotificaionData)
-        _selectedItem.value = rs
+        _selectedItem.value = any as NotificaionData
     }
 
     fun onLeftClick() {
