@@ -45,6 +45,9 @@ import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.FONT_REGULAR
+import com.norlanex.jejuair.android16.const_.PERMISSION_ALL_GRANTED
+import com.norlanex.jejuair.android16.const_.PERMISSION_EXIST_DENIED
+import com.norlanex.jejuair.android16.const_.PERMISSION_FORCE_DENIED
 import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.util.manager.RegionManager
@@ -277,17 +280,17 @@ fun Context.checkPermissions(permission: Array<String>, listener: IResult) {
     TedPermission.create()
         .setPermissionListener(object : PermissionListener {
             override fun onPermissionGranted() {
-                listener?.OnResult(0)
+                listener?.OnResult(PERMISSION_ALL_GRANTED)
             }
 
             override fun onPermissionDenied(deniedPermissions: List<String>) {
                 deniedPermissions.forEach {
                     if (!this@checkPermissions.shouldShowRequestPermissionRationale(it)) {
-                        listener?.OnResult(-2)
+                        listener?.OnResult(PERMISSION_FORCE_DENIED)
                         return
                     }
                 }
-                listener?.OnResult(-1)
+                listener?.OnResult(PERMISSION_EXIST_DENIED)
             }
 
         })

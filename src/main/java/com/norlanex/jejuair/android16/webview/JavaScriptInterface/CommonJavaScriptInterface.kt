@@ -35,6 +35,9 @@ import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.IAlert
 import com.norlanex.jejuair.android16.base.ILoading
 import com.norlanex.jejuair.android16.base.IResult
+import com.norlanex.jejuair.android16.const_.PERMISSION_ALL_GRANTED
+import com.norlanex.jejuair.android16.const_.PERMISSION_EXIST_DENIED
+import com.norlanex.jejuair.android16.const_.PERMISSION_FORCE_DENIED
 import com.norlanex.jejuair.android16.const_.getInt
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.dev.JJDev
@@ -278,18 +281,18 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
             arrayOf<String>(Manifest.permission.CAMERA),
             object : IResult {
                 override fun OnResult(result: Any) {
-                    if (result == 0) {
+                    if (result == PERMISSION_ALL_GRANTED) {
                         //권한 모두 부여
                         JJDev.d(TAG, "PERMISSION_ALL_GRANTED")
                         GlobalScope.launch(Dispatchers.Main) {
                             if (JejuAirApp.instance.currentActivity == null) return@launch
                             publishGoOcrCard()
                         }
-                    } else if (result == -1) {
+                    } else if (result == PERMISSION_EXIST_DENIED) {
                         //일부 권한 부여
                         JJDev.d(TAG, "PERMISSION_EXIST_DENIED")
                         goOCRCard()
-                    } else if (result == -2) {
+                    } else if (result == PERMISSION_FORCE_DENIED) {
                         //권한 제거
                         JJDev.d(TAG, "PERMISSION_FORCE_DENIED")
 
@@ -321,18 +324,18 @@ class CommonJavaScriptInterface(var jjWebview: JJWebView) {
             arrayOf<String>(Manifest.permission.CAMERA),
             object : IResult {
                 override fun OnResult(result: Any) {
-                    if (result == 0) {
+                    if (result == PERMISSION_ALL_GRANTED) {
                         //권한 모두 부여
                         JJDev.d(TAG, "PERMISSION_ALL_GRANTED")
                         GlobalScope.launch(Dispatchers.Main) {
                             if (JejuAirApp.instance.currentActivity == null) return@launch
                             publishGoOcrPassport()
                         }
-                    } else if (result == -1) {
+                    } else if (result == PERMISSION_EXIST_DENIED) {
                         //일부 권한 부여
                         JJDev.d(TAG, "PERMISSION_EXIST_DENIED")
                         goOCRPassport()
-                    } else if (result == -2) {
+                    } else if (result == PERMISSION_FORCE_DENIED) {
                         //권한 제거
                         JJDev.d(TAG, "PERMISSION_FORCE_DENIED")
                         alertInterface?.showAlert(

@@ -17,6 +17,9 @@ import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.data.room.userinfo.UserInfo
 import com.norlanex.jejuair.android16.base.IResult
+import com.norlanex.jejuair.android16.const_.PERMISSION_ALL_GRANTED
+import com.norlanex.jejuair.android16.const_.PERMISSION_EXIST_DENIED
+import com.norlanex.jejuair.android16.const_.PERMISSION_FORCE_DENIED
 import com.norlanex.jejuair.android16.databinding.FragmentSettingsBinding
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
@@ -112,9 +115,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                         // 0 refreshes the permission state, -1 does nothing, and -2 falls back to
                         // the dialog that links to system settings.
                         when (it) {
-                            0 -> viewModel.updatePermison()
-                            -1 -> Unit
-                            -2 -> showAlertCamera()
+                            PERMISSION_ALL_GRANTED -> viewModel.updatePermison()
+                            PERMISSION_EXIST_DENIED -> Unit
+                            PERMISSION_FORCE_DENIED -> showAlertCamera()
                         }
                     }
                 } else {
@@ -135,9 +138,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                         )
                     ) {
                         when (it) {
-                            0 -> viewModel.updatePermison()
-                            -1 -> Unit
-                            -2 -> showAlertLocation()
+                            PERMISSION_ALL_GRANTED -> viewModel.updatePermison()
+                            PERMISSION_EXIST_DENIED -> Unit
+                            PERMISSION_FORCE_DENIED -> showAlertLocation()
                         }
                     }
                 } else {
