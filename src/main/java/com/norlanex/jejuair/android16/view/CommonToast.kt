@@ -2,6 +2,9 @@ package com.norlanex.jejuair.android16.view
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -26,7 +29,7 @@ class CommonToast {
         // There is no top padding. The bottom padding keeps the box off the screen edge, and the
         // text adds its own padding inside.
         lay.setPadding(padding, 0, padding, padding)
-        lay.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+        lay.setLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
         val txt = TextView(context)
         txt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f)
@@ -34,13 +37,13 @@ class CommonToast {
         txt.setText(msg)
         txt.setPadding(padding, padding, padding, padding)
         txt.setBackgroundResource(R.drawable.toast_back_blue)
-        txt.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+        txt.setLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
 
         lay.addView(txt)
 
-        mToast!!.setGravity(87, 0, 0)
-        mToast!!.setDuration(0)
+        mToast!!.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
+        mToast!!.setDuration(Toast.LENGTH_SHORT)
         mToast!!.setView(lay)
     }
 
@@ -51,7 +54,7 @@ class CommonToast {
 
         val lay = LinearLayout(context)
         lay.setPadding(padding, 0, padding, padding)
-        lay.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+        lay.setLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
         val txt = TextView(context)
         txt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f)
@@ -59,13 +62,13 @@ class CommonToast {
         txt.setText(msg)
         txt.setPadding(padding, padding, padding, padding)
         txt.setBackgroundColor(ContextCompat.getColor(context, R.color.toast_back_color))
-        txt.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+        txt.setLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
         lay.addView(txt)
 
-        mToast!!.setGravity(87, 0, 0)
+        mToast!!.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
         // isShort true passes 0 and false passes 1.
-        mToast!!.setDuration(if (!isShort) 1 else 0)
+        mToast!!.setDuration(if (!isShort) Toast.LENGTH_LONG else Toast.LENGTH_SHORT)
         mToast!!.setView(lay)
     }
 
@@ -75,7 +78,7 @@ class CommonToast {
 
         val lay = LinearLayout(context)
         lay.setPadding(padding, 0, padding, padding)
-        lay.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+        lay.setLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
         val txt = TextView(context)
         txt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f)
@@ -83,11 +86,11 @@ class CommonToast {
         txt.setText(msg)
         txt.setPadding(padding, padding, padding, padding)
         txt.setBackgroundColor(ContextCompat.getColor(context, R.color.toast_back_color))
-        txt.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+        txt.setLayoutParams(LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
 
         lay.addView(txt)
 
-        mToast!!.setGravity(87, 0, 0)
+        mToast!!.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
         // duration goes to Toast.setDuration unchanged, so it must be a value that method accepts.
         mToast!!.setDuration(duration)
         mToast!!.setView(lay)
