@@ -21,16 +21,16 @@ object JJHybrid {
     private const val paramsKey = "params"
 
 
-    private fun getPluginInstance(it: JJHybridItem): Any? {
-        pluginMap[it.extension]?.let {it2 ->
-            return if(it2["singleton"] as Boolean) {
-                val find = pluginInstanceMap[it.extension]
-                val instance = find ?: Class.forName( it2["class"] as String).newInstance().also { newInstance ->
-                    pluginInstanceMap[it.extension] = newInstance
+    private fun getPluginInstance(item: JJHybridItem): Any? {
+        pluginMap[item.extension]?.let {plugin ->
+            return if(plugin["singleton"] as Boolean) {
+                val find = pluginInstanceMap[item.extension]
+                val instance = find ?: Class.forName( plugin["class"] as String).newInstance().also { newInstance ->
+                    pluginInstanceMap[item.extension] = newInstance
                 }
                 instance
             } else
-                Class.forName( it2["class"] as String).newInstance()
+                Class.forName( plugin["class"] as String).newInstance()
         }
         return null
     }
