@@ -450,16 +450,16 @@ open class JJWebView : RelativeLayout {
                     JJDev.i("ExternalStorage", "-> uri=$uri")
                 }
 
-                val id = Intent(Intent.ACTION_VIEW)
+                val viewIntent = Intent(Intent.ACTION_VIEW)
                 val type = url.substring(url.indexOf(":") + 1, url.indexOf("/"))
 
-                id.action = Intent.ACTION_VIEW
-                id.setDataAndType(FileProvider.getUriForFile(JejuAirApp.instance, JejuAirApp.instance.packageName + ".provider", file), "$type/*")
-                id.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                viewIntent.action = Intent.ACTION_VIEW
+                viewIntent.setDataAndType(FileProvider.getUriForFile(JejuAirApp.instance, JejuAirApp.instance.packageName + ".provider", file), "$type/*")
+                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val pending = PendingIntent.getActivity(
                         JejuAirApp.instance,
                         0,
-                        id,
+                        viewIntent,
                         0
                 )
 
