@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.IOnBackPressed
+import com.norlanex.jejuair.android16.const_.FINISH_INTERVAL_TIME
 import com.norlanex.jejuair.android16.databinding.ActivityAirplaneBinding
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.ui.airplanemode.fragment.boardingPass.BoardingPassFragment
@@ -81,7 +82,7 @@ class AirPlaneActivity : BaseActivity<ActivityAirplaneBinding>(R.layout.activity
                         // On the first press, backPressedTime is 0, so the gap is far above 2000
                         // and only the toast shows. A negative gap, from a clock moved backwards,
                         // also counts as a first press.
-                        if (gap in 0..2000) {
+                        if (gap in 0..FINISH_INTERVAL_TIME) {
                             toast?.cancel()
                             super.onBackPressed()
                             activityExit()

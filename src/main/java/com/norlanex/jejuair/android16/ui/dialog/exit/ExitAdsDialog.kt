@@ -9,6 +9,7 @@ import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
+import com.norlanex.jejuair.android16.const_.FINISH_INTERVAL_TIME
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IMAGE_PATH_OUTTRO
 import com.norlanex.jejuair.android16.databinding.DialogExitAdsBinding
@@ -184,7 +185,7 @@ class ExitAdsDialog(
         val curTime = System.currentTimeMillis()
         val gapTime = curTime - backPressedTime
         // The lower bound keeps a wall clock that moved backwards from counting as a double press.
-        if (0 <= gapTime && 2000 >= gapTime) {
+        if (0 <= gapTime && FINISH_INTERVAL_TIME >= gapTime) {
             dismiss()
             toast?.cancel()
             (context as BaseActivity<*>).activityExit()
