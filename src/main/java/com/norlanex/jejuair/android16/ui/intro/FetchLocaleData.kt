@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.intro
 
 import com.google.gson.Gson
 import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.const_.LAST_VERSION_COUNTRY_LANGUAGE
 import com.norlanex.jejuair.android16.const_.FILE_NAME_LOCALE
 import com.norlanex.jejuair.android16.const_.FILE_PATH_LOCALE
 import com.norlanex.jejuair.android16.dev.JJDev
@@ -31,7 +32,7 @@ suspend fun IntroViewModel.fetchLocaleData(lang : String) {
                 // An empty queue means every queued language is saved, so the version is recorded
                 // and the step advances. Otherwise the next queued language is fetched.
                 if(localeQueue.size == 0){
-                    setLocaleVersion(getLastVersion("countryAndLanguage"))
+                    setLocaleVersion(getLastVersion(LAST_VERSION_COUNTRY_LANGUAGE))
                     postNextStep()
                 }else{
                     // If poll yields null, neither a request nor postNextStep runs.

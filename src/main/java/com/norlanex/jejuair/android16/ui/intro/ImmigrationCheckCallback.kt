@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.intro
 
+import com.norlanex.jejuair.android16.const_.LAST_VERSION_IMMIGRATION
 import kotlin.jvm.internal.Ref
 
 class ImmigrationCheckCallback(private val successComplete: Ref.BooleanRef
@@ -15,7 +16,7 @@ class ImmigrationCheckCallback(private val successComplete: Ref.BooleanRef
         completeCnt.element++
         if (immigrationDownloadUrlArr.size <= completeCnt.element){
             if (successComplete.element){
-                viewModel.setImmigrationVersion(viewModel.getLastVersion("immigration"))
+                viewModel.setImmigrationVersion(viewModel.getLastVersion(LAST_VERSION_IMMIGRATION))
             }
         }
     }

@@ -9,6 +9,11 @@ import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseState
 import com.norlanex.jejuair.android16.base.BaseViewModel
+import com.norlanex.jejuair.android16.const_.LAST_VERSION_APP_LANGUAGE
+import com.norlanex.jejuair.android16.const_.LAST_VERSION_COUNTRY_LANGUAGE
+import com.norlanex.jejuair.android16.const_.LAST_VERSION_IMMIGRATION
+import com.norlanex.jejuair.android16.const_.LAST_VERSION_MENU
+import com.norlanex.jejuair.android16.const_.LAST_VERSION_SNS
 import com.norlanex.jejuair.android16.const_.ADDRESS_AIRPORT_MAP
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.FILE_NAME_LANGUAGE
@@ -486,7 +491,7 @@ class IntroViewModel(
         // When the stored locale version is missing or differs from the server's, the six language
         // codes are queued. Only the first is polled here, and the rest stay in localeQueue. The
         // early return means this branch posts no NextStep.
-        if (localRepository.localeVersion.isNullOrEmpty() || localRepository.localeVersion != getLastVersion("countryAndLanguage")) {
+        if (localRepository.localeVersion.isNullOrEmpty() || localRepository.localeVersion != getLastVersion(LAST_VERSION_COUNTRY_LANGUAGE)) {
             localeQueue = LinkedList<String>()
             localeQueue.add("ko")
             localeQueue.add("zh-tw")
@@ -521,7 +526,7 @@ class IntroViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Refetches only when the stored language version is missing or differs from
             // "appLanguageChgDttm".
-            if (localRepository.languageVersion.isNullOrEmpty() || localRepository.languageVersion != getLastVersion("appLanguageChgDttm")) {
+            if (localRepository.languageVersion.isNullOrEmpty() || localRepository.languageVersion != getLastVersion(LAST_VERSION_APP_LANGUAGE)) {
                 val body = HashMap<String, String>()
                 when (val result = repository.onRequestTotalLanguageData(body)) {
                     is NetworkResult.Success -> {
@@ -537,7 +542,7 @@ class IntroViewModel(
                                 // The version is recorded only after the file has been written. If
                                 // the process stops before this point, the versions still differ
                                 // and the next launch fetches again.
-                                setLanguageVersion(getLastVersion("appLanguageChgDttm"))
+                                setLanguageVersion(getLastVersion(LAST_VERSION_APP_LANGUAGE))
                             }
 
                             // Reloads the regions so they pick up the language file just written.
@@ -708,7 +713,7 @@ class IntroViewModel(
                         // The menu and SNS versions are stored together with the language and
                         // country they were fetched for. getMenuCntryCd and getMenuLangCd compare
                         // against these.
-                        setMenuVersion(getLastVersion("menu"), getLastVersion("sns"))
+                        setMenuVersion(getLastVersion(LAST_VERSION_MENU), getLastVersion(LAST_VERSION_SNS))
 
                         postState(IntroState.NextStep)
                     } else {
@@ -788,7 +793,7 @@ class IntroViewModel(
 
     fun immigrationCheck() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (TextUtils.isEmpty(localRepository.immigrationVersion) || localRepository.immigrationVersion != getLastVersion("immigration")) {
+            if (TextUtils.isEmpty(localRepository.immigrationVersion) || localRepository.immigrationVersion != getLastVersion(LAST_VERSION_IMMIGRATION)) {
                 val body = HashMap<String, String>()
 
                 when (val result = repository.onRequestTotalData(body)) {
@@ -830,7 +835,7 @@ class IntroViewModel(
                                 downloadCount++
 
                                 if (isResult && downloadCount == urlList.size) {
-                                    setImmigrationVersion(getLastVersion("immigration"))
+                                    setImmigrationVersion(getLastVersion(LAST_VERSION_IMMIGRATION))
                                 }
                             }
 
