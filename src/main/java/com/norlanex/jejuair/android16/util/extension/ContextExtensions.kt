@@ -44,6 +44,8 @@ import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.IResult
 import com.norlanex.jejuair.android16.const_.BASE_URL
+import com.norlanex.jejuair.android16.const_.BIOMETRIC_ERROR
+import com.norlanex.jejuair.android16.const_.BIOMETRIC_SUCCESS
 import com.norlanex.jejuair.android16.const_.FONT_REGULAR
 import com.norlanex.jejuair.android16.const_.PERMISSION_ALL_GRANTED
 import com.norlanex.jejuair.android16.const_.PERMISSION_EXIST_DENIED
@@ -663,7 +665,7 @@ fun Context.isBioMetricAuth(resultListener: (Int) -> Unit) {
             ) {
                 super.onAuthenticationError(errorCode, errString)
                 JJDev.d(TAG,"Authentication error: $errString")
-                resultListener.invoke(-2)
+                resultListener.invoke(BIOMETRIC_ERROR)
             }
 
             override fun onAuthenticationSucceeded(
@@ -671,7 +673,7 @@ fun Context.isBioMetricAuth(resultListener: (Int) -> Unit) {
             ) {
                 super.onAuthenticationSucceeded(result)
                 JJDev.d(TAG,"Authentication succeeded!")
-                resultListener.invoke(0)
+                resultListener.invoke(BIOMETRIC_SUCCESS)
             }
 
             override fun onAuthenticationFailed() {

@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.util.login
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.biometric.BiometricManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,7 @@ import co.ab180.airbridge.event.StandardEventCategory
 import com.google.gson.Gson
 import com.norlanex.jejuair.android16.JejuAirApp
 import com.norlanex.jejuair.android16.R
+import com.norlanex.jejuair.android16.const_.BIOMETRIC_SUCCESS
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
 import com.norlanex.jejuair.android16.data.repository.Repository
@@ -224,7 +226,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         GlobalScope.launch(Dispatchers.Main) {
             if (autoLogin) {
                 if (biometric) {
-                    if(applicationInstanceProvider.getInstance().isBioMetricState() == 0) {
+                    if(applicationInstanceProvider.getInstance().isBioMetricState() == BiometricManager.BIOMETRIC_SUCCESS) {
 
                         onAuthBioMetric(isToast, userData, listener)
 
@@ -303,7 +305,7 @@ class LoginManager(private val applicationInstanceProvider: ApplicationInstanceP
         val activity = applicationInstanceProvider.getInstance().currentActivity
 
         activity?.isBioMetricAuth { code ->
-            if( code == 0 ) {
+            if( code == BIOMETRIC_SUCCESS ) {
                 if(!TextUtils.isEmpty(userToken)) {
 
                     onRequestMemberLogin(isToast = isToast, userData = userData, loginListener = listener)

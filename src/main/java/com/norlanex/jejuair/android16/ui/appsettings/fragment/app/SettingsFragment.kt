@@ -17,6 +17,7 @@ import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.data.room.userinfo.UserInfo
 import com.norlanex.jejuair.android16.base.IResult
+import com.norlanex.jejuair.android16.const_.BIOMETRIC_SUCCESS
 import com.norlanex.jejuair.android16.const_.PERMISSION_ALL_GRANTED
 import com.norlanex.jejuair.android16.const_.PERMISSION_EXIST_DENIED
 import com.norlanex.jejuair.android16.const_.PERMISSION_FORCE_DENIED
@@ -341,7 +342,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
     fun onRegisterBioMetric() {
         context?.isBioMetricAuth { code: Int ->
-            if (code == 0) {
+            if (code == BIOMETRIC_SUCCESS) {
                 Toast(context?.getStringR(R.string.app_settings_txt22))
             } else {
                 viewModel.isBiometricAuth.set(false)
