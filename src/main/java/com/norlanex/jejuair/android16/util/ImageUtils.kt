@@ -224,7 +224,7 @@ class ImageUtils {
 
             for (x in 0 until bitMatrix.width) {
                 for (y in 0 until bitMatrix.height) {
-                    result.setPixel(x, y, if (bitMatrix.get(x, y)) com.norlanex.jejuair.android16.util.ImageUtils.Companion.BLACK else com.norlanex.jejuair.android16.util.ImageUtils.Companion.WHITE)
+                    result.setPixel(x, y, if (bitMatrix.get(x, y)) BLACK else WHITE)
                 }
             }
             return result
@@ -239,7 +239,7 @@ class ImageUtils {
 
             for (x in 0 until width) {
                 for (y in 0 until height) {
-                    bmp.setPixel(x, y, if (matrix.get(x, y)) com.norlanex.jejuair.android16.util.ImageUtils.Companion.BLACK else com.norlanex.jejuair.android16.util.ImageUtils.Companion.WHITE)
+                    bmp.setPixel(x, y, if (matrix.get(x, y)) BLACK else WHITE)
                 }
             }
             return bmp
