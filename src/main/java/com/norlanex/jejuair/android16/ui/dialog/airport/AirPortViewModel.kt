@@ -361,8 +361,8 @@ class AirPortViewModel(private val repository: Repository,
      * The parameter defaults to null, but the cast needs a StationsItem, so callers always pass
      * one.
      */
-    fun onItemDepartureSubListener(`object`: Any? = null) {
-        val item = `object` as StationsItem
+    fun onItemDepartureSubListener(any: Any? = null) {
+        val item = any as StationsItem
         for (inData in originList.value ?: return) {
             if (inData.stationCode.equals(item.stationCode, ignoreCase = false)) {
                 _selectedDepartureSubItem.value = item

@@ -177,11 +177,11 @@ class PastBoardingPassViewModel(
     private fun loadJSONFromAsset(assetName: String): String {
         var json = ""
         try {
-            val `is` = JejuAirApp.instance.applicationContext.assets.open("json" + File.separator + assetName)
-            val size = `is`.available()
+            val inputStream = JejuAirApp.instance.applicationContext.assets.open("json" + File.separator + assetName)
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
             json = String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()

@@ -140,12 +140,12 @@ class AirplaneModeViewModel(
      private fun loadJSONFromAsset(json:String): String {
         var jsonstring: String
         try {
-            val `is`: InputStream =
+            val inputStream: InputStream =
                 JejuAirApp.instance.applicationContext.assets.open("json" + File.separator + json)
-            val size = `is`.available()
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
             jsonstring = String(buffer, charset("UTF-8"))
         } catch (e: IOException) {
             e.printStackTrace()
