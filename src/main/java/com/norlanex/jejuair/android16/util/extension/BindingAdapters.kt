@@ -75,14 +75,14 @@ fun onDiffTest(
 			}
 		} else if (firstTripsCount <= 0) {
 			if (!isSecondSoldOut) {
-				var fare2 = secondFare
+				var fare = secondFare
 				if (canApplyAddFare) {
-					fare2 += secondAddFare
+					fare += secondAddFare
 				}
-				fareText = if (fare2 <= 0) "" else if (!isForThousands) {
-					Util.toDoublePrice(fare2)
+				fareText = if (fare <= 0) "" else if (!isForThousands) {
+					Util.toDoublePrice(fare)
 				} else {
-					"" + Util.toDoublePrice(fare2 / 1000) + 'K'
+					"" + Util.toDoublePrice(fare / 1000) + 'K'
 				}
 			} else if (!hideNoFlightsText) {
 				fareText = noFlightsText

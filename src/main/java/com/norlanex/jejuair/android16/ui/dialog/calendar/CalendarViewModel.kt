@@ -703,8 +703,8 @@ class CalendarViewModel(private val repository: Repository, private val memoryRe
         if (isRangeCalendar.get() == true && _startDateData.value != null) {
             // This cannot be null: the start is only set from items that passed the calendar check
             // above.
-            val calendar1 = _startDateData.value?.calendar!!
-            if (calendar.after(calendar1) || DateUtils.isSameDay(calendar, calendar1)) {
+            val startCalendar = _startDateData.value?.calendar!!
+            if (calendar.after(startCalendar) || DateUtils.isSameDay(calendar, startCalendar)) {
                 setEndDateData(item)
             } else {
                 onClear()

@@ -118,8 +118,8 @@ class PastBoardingPassViewModel(
                         }
                     }
 
-                    var scheduleTime2 = journey.scheduledTime ?: ""
-                    var arrivalTime2 = journey.arrivalTime ?: ""
+                    var scheduledTime = journey.scheduledTime ?: ""
+                    var arrivalTime = journey.arrivalTime ?: ""
                     // A journey whose scheduled and arrival times both equal those of one already
                     // kept is dropped. Null times count as "", so two journeys with both times
                     // null collide.
@@ -129,7 +129,7 @@ class PastBoardingPassViewModel(
                             val eachScheduledTime = it.scheduledTime ?: ""
                             val eachArrivalTime = it.arrivalTime ?: ""
 
-                            if(scheduleTime2 == eachScheduledTime && arrivalTime2 == eachArrivalTime) {
+                            if(scheduledTime == eachScheduledTime && arrivalTime == eachArrivalTime) {
                                 isVisibleCheck = false
                             }
                         }
