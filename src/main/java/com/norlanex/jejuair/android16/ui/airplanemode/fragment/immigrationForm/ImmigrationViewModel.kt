@@ -102,14 +102,14 @@ class ImmigrationViewModel(
         // Country name for the current locale, or the BASE_LOCALE entry if that locale has none.
         _country.value = JSONObject(contries).optString(curLocale, JSONObject(contries).optString(BASE_LOCALE))
         _languagesJsonArray.value = JSONObject(languages).optJSONArray(curLocale)
-        val sizeLn1 = languagesJsonArray.value?.length() ?: 0
+        val languageCount = languagesJsonArray.value?.length() ?: 0
         // Languages fall back in order: current locale, then BASE_LOCALE, then the first key in
         // the map.
-        if (_languagesJsonArray.value == null || sizeLn1 == 0) {
+        if (_languagesJsonArray.value == null || languageCount == 0) {
             _languagesJsonArray.value = JSONObject(languages).optJSONArray(BASE_LOCALE)
         }
-        val sizeLn2 = languagesJsonArray.value?.length() ?: 0
-        if (_languagesJsonArray.value == null || sizeLn2 == 0) {
+        val fallbackLanguageCount = languagesJsonArray.value?.length() ?: 0
+        if (_languagesJsonArray.value == null || fallbackLanguageCount == 0) {
             val names = JSONObject(languages).names()
             _languagesJsonArray.value = names?.let { JSONObject(languages).optJSONArray(it[0].toString()) }
         }
