@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.dialog.regionAndLanguage
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.View
 
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
@@ -110,7 +111,7 @@ class RegionAndLanguageDialog(val isFirst: Boolean? = false, val action: ((Boole
             }
         }
         val dialog = CommonBottomDialog(context?.getStringR(R.string.dialog_region_txt2),
-            list, cnrt, LanguageItemSelected(cnrt),0)
+            list, cnrt, LanguageItemSelected(cnrt), View.VISIBLE)
         dialog.show(childFragmentManager, tag)
     }
 
