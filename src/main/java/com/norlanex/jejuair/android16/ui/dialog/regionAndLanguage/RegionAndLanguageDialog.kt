@@ -115,7 +115,7 @@ class RegionAndLanguageDialog(val isFirst: Boolean? = false, val action: ((Boole
         dialog.show(childFragmentManager, tag)
     }
 
-    private inner class LanguageItemSelected(private val level1: String?) : (BottomData) -> Unit {
+    private inner class LanguageItemSelected(private val countryName: String?) : (BottomData) -> Unit {
         override fun invoke(item: BottomData) {
             // The back entry returns to the country sheet instead of choosing a language.
             if (item.displayName.equals(CommonBottomDialog.COMMAND_BACK)) {
@@ -127,7 +127,7 @@ class RegionAndLanguageDialog(val isFirst: Boolean? = false, val action: ((Boole
                 }
                 // Comparison uses the country the sheet was opened with and the picked display
                 // name, checked against the first observed values.
-                val status = (mFirstCntryNm == this.level1 && mFirstLangNm == item.displayName)
+                val status = (mFirstCntryNm == this.countryName && mFirstLangNm == item.displayName)
                 onResult(true == status)
             }
         }
