@@ -151,11 +151,11 @@ class QuavifenDialog :
                                 if (use_limit_time > 0 && continueData.currentWaitTimeSecond > use_limit_time) use_limit_time.toFloat() else current_wait_time_second
 
                             // Rounds up, so 125.2 becomes 126 and shows as 2 minutes 6 seconds.
-                            // remaining_time_hour holds the seconds part, 0–59. The minute text is
+                            // remaining_time_sec holds the seconds part, 0–59. The minute text is
                             // left out when the wait is under a minute.
-                            val secondsInMilli: Int = Math.ceil(remain_time.toDouble()).toInt()
-                            val remaining_time_hour = secondsInMilli % 60
-                            val remaining_time_min = secondsInMilli / 60 % 60
+                            val remainingSeconds: Int = Math.ceil(remain_time.toDouble()).toInt()
+                            val remaining_time_sec = remainingSeconds % 60
+                            val remaining_time_min = remainingSeconds / 60 % 60
 
                             var remaining_time_string = ""
                             if (remaining_time_min > 0) {
@@ -168,7 +168,7 @@ class QuavifenDialog :
 
                             remaining_time_string = remaining_time_string + String.format(
                                 context!!.getStringR(R.string.quavifen_txt3),
-                                remaining_time_hour
+                                remaining_time_sec
                             )
                             viewDataBinding.quavifenDialogWaitTimeTextview.text = remaining_time_string
 
@@ -217,9 +217,9 @@ class QuavifenDialog :
                     guideline.layoutParams = params
 
                     val remain_time = nft.wait_time
-                    val secondsInMilli: Int = Math.ceil(remain_time.toDouble()).toInt()
-                    val remaining_time_hour = secondsInMilli % 60
-                    val remaining_time_min = secondsInMilli / 60 % 60
+                    val remainingSeconds: Int = Math.ceil(remain_time.toDouble()).toInt()
+                    val remaining_time_sec = remainingSeconds % 60
+                    val remaining_time_min = remainingSeconds / 60 % 60
                     var remaining_time_string = ""
                     if (remaining_time_min > 0) {
                         remaining_time_string =
@@ -230,7 +230,7 @@ class QuavifenDialog :
                     }
                     remaining_time_string = remaining_time_string + String.format(
                         context!!.getStringR(R.string.quavifen_txt3),
-                        remaining_time_hour
+                        remaining_time_sec
                     )
                     viewDataBinding.quavifenDialogWaitTimeTextview.text = remaining_time_string
 
