@@ -1,5 +1,3 @@
-@file:JvmName("RepositoryModuleKt")
-
 package com.norlanex.jejuair.android16.di
 
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
