@@ -207,51 +207,51 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             // visibility.
             for (int i = 0; i < this.detailJson.getJSONArray("descList").length(); ++i) {
                 JSONObject jsonobject = this.detailJson.getJSONArray("descList").getJSONObject(i);
-                String s = jsonobject.optString("descTitle");
-                String s1 = jsonobject.optString("descDetail");
+                String descTitle = jsonobject.optString("descTitle");
+                String descDetail = jsonobject.optString("descDetail");
 
                 // Each known title shows its row with the text, or hides the row when the text is
                 // empty.
-                if (this.getString(R.string.descdetail2Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail2Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.operatingTimeLayout.setVisibility(View.VISIBLE);
-                        this.word2TextView.setText(s1);
+                        this.word2TextView.setText(descDetail);
                     } else {
                         this.operatingTimeLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail3Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail3Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.facilityInfoLayout.setVisibility(View.VISIBLE);
-                        this.word3TextView.setText(s1);
+                        this.word3TextView.setText(descDetail);
                     } else {
                         this.facilityInfoLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail6Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail6Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.payInfoLayout.setVisibility(View.VISIBLE);
-                        this.word4TextView.setText(s1);
+                        this.word4TextView.setText(descDetail);
                     } else {
                         this.payInfoLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail7Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail7Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.convenienceLayout.setVisibility(View.VISIBLE);
-                        this.word5TextView.setText(s1);
+                        this.word5TextView.setText(descDetail);
                     } else {
                         this.convenienceLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail4Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail4Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.cautionLayout.setVisibility(View.VISIBLE);
-                        this.word6TextView.setText(s1);
+                        this.word6TextView.setText(descDetail);
                     } else {
                         this.cautionLayout.setVisibility(View.GONE);
                     }
@@ -259,14 +259,14 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
 
                 // This entry only sets text. An empty value hides nothing and does not clear text
                 // left from an earlier load.
-                if (this.getString(R.string.descdetail9Txt).equals(s) && StringUtils2.isNotNull(s1)) {
-                    this.wordTextView.setText(s1);
+                if (this.getString(R.string.descdetail9Txt).equals(descTitle) && StringUtils2.isNotNull(descDetail)) {
+                    this.wordTextView.setText(descDetail);
                 }
 
-                if (this.getString(R.string.tip).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.tip).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.tipLayout.setVisibility(View.VISIBLE);
-                        this.word7TextView.setText(s1);
+                        this.word7TextView.setText(descDetail);
                     } else {
                         this.tipLayout.setVisibility(View.GONE);
                     }
@@ -275,59 +275,59 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 // descdetail5Txt and descdetail2Txt both fill the operating-time row. If both
                 // appear, the later entry in descList wins, and an empty later one hides the row
                 // again.
-                if (this.getString(R.string.descdetail5Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail5Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.operatingTimeLayout.setVisibility(View.VISIBLE);
-                        this.word2TextView.setText(s1);
+                        this.word2TextView.setText(descDetail);
                     } else {
                         this.operatingTimeLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail3Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail3Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.facilityInfoLayout.setVisibility(View.VISIBLE);
-                        this.word3TextView.setText(s1);
+                        this.word3TextView.setText(descDetail);
                     } else {
                         this.facilityInfoLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail6Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail6Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.payInfoLayout.setVisibility(View.VISIBLE);
-                        this.word4TextView.setText(s1);
+                        this.word4TextView.setText(descDetail);
                     } else {
                         this.payInfoLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail7Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail7Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.convenienceLayout.setVisibility(View.VISIBLE);
-                        this.word5TextView.setText(s1);
+                        this.word5TextView.setText(descDetail);
                     } else {
                         this.convenienceLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail4Txt).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.descdetail4Txt).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.cautionLayout.setVisibility(View.VISIBLE);
-                        this.word6TextView.setText(s1);
+                        this.word6TextView.setText(descDetail);
                     } else {
                         this.cautionLayout.setVisibility(View.GONE);
                     }
                 }
 
-                if (this.getString(R.string.descdetail9Txt).equals(s) && StringUtils2.isNotNull(s1)) {
-                    this.wordTextView.setText(s1);
+                if (this.getString(R.string.descdetail9Txt).equals(descTitle) && StringUtils2.isNotNull(descDetail)) {
+                    this.wordTextView.setText(descDetail);
                 }
 
-                if (this.getString(R.string.tip).equals(s)) {
-                    if (StringUtils2.isNotNull(s1)) {
+                if (this.getString(R.string.tip).equals(descTitle)) {
+                    if (StringUtils2.isNotNull(descDetail)) {
                         this.tipLayout.setVisibility(View.VISIBLE);
-                        this.word7TextView.setText(s1);
+                        this.word7TextView.setText(descDetail);
                     } else {
                         this.tipLayout.setVisibility(View.GONE);
                     }
@@ -345,10 +345,10 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 this.phoneLayout.setVisibility(View.GONE);
             }
 
-            String s2 = this.detailJson.optString("address");
-            if (StringUtils2.isNotNull(s2)) {
+            String address = this.detailJson.optString("address");
+            if (StringUtils2.isNotNull(address)) {
                 this.mapLayout.setVisibility(View.VISIBLE);
-                this.addressTextView.setText(s2);
+                this.addressTextView.setText(address);
             } else {
                 this.mapLayout.setVisibility(View.GONE);
             }
@@ -429,14 +429,14 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             // dcRate takes priority over dcPrice, and when neither is set the whole discount row
             // is hidden. Example: dcRate "10" shows 10 followed by the percent suffix, while
             // dcPrice "5000" goes through LocaleUtil.changeNumberFormat into R.string.won.
-            String s3 = this.detailJson.optString("dcRate");
-            if (StringUtils2.isNotNull(s3)) {
-                this.discountPriceTextView.setText(s3 + "% \ud560\uc778");
+            String discount = this.detailJson.optString("dcRate");
+            if (StringUtils2.isNotNull(discount)) {
+                this.discountPriceTextView.setText(discount + "% \ud560\uc778");
             } else {
-                s3 = this.detailJson.optString("dcPrice");
-                if (StringUtils2.isNotNull(s3)) {
+                discount = this.detailJson.optString("dcPrice");
+                if (StringUtils2.isNotNull(discount)) {
                     this.discountPriceTextView.setText(this.getString(R.string.won, new Object[]{
-                            LocaleUtil.changeNumberFormat(s3)}));
+                            LocaleUtil.changeNumberFormat(discount)}));
                 } else {
                     this.dcLayout.setVisibility(8);
                 }
@@ -458,9 +458,9 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
      * isMaxCnt and msgId are set on every load. notifyDataSetChanged runs even when parsing fails,
      * and then redraws whatever DataSet already held.
      */
-    private void showReplies(String s) {
+    private void showReplies(String json) {
         try {
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject jsonobject = new JSONObject(json);
             this.replyAdapter.DataSet = jsonobject.getJSONArray("replyList");
             this.replyAdapter.isMaxCnt = true;
             this.replyAdapter.msgId = this.msgIdx;
@@ -582,24 +582,24 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
     }
 
     /**
-     * Single entry point for the three requests. i must be detailLoadType, favLoadType or
+     * Single entry point for the three requests. loadType must be detailLoadType, favLoadType or
      * replyLoadType; any other value sends nothing. Each execute array holds the request code,
      * then the code matching a case in MessageHandler, then key/value pairs. The retry listener
      * repeats the same request type.
      */
-    private void loadData(int i) {
-        String s = LoginManager.getInstance(this).getSnsUserID();
-        UserInfo userinfo = UserInfo.getInstance();
+    private void loadData(int loadType) {
+        String userId = LoginManager.getInstance(this).getSnsUserID();
+        UserInfo userInfo = UserInfo.getInstance();
 
-        if (i == this.detailLoadType) {
+        if (loadType == this.detailLoadType) {
             new TravelRequestTask(this.messageHandler, this, new View.OnClickListener() {
                 public void onClick(View view) {
                     loadData(JejuTravel_Restaurant_Detail.this.detailLoadType);
                 }
-            }).execute(new String[]{this.detailRequestCode, "0", "userId", s, "msgIdx", this.msgIdx});
-        } else if (i == this.favLoadType) {
-            String s1 = userinfo.getSex();
-            String s2 = userinfo.getBirthDate();
+            }).execute(new String[]{this.detailRequestCode, "0", "userId", userId, "msgIdx", this.msgIdx});
+        } else if (loadType == this.favLoadType) {
+            String gender = userInfo.getSex();
+            String birthDate = userInfo.getBirthDate();
 
             // The server receives the target state in userFavYN, not the current one.
             // toggleFavorite sets userFavFlag to the opposite of detailJson's value before calling
@@ -608,13 +608,13 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 public void onClick(View view) {
                     loadData(JejuTravel_Restaurant_Detail.this.favLoadType);
                 }
-            }).execute(new String[]{this.favRequestCode, "1", "msgId", this.msgIdx, "groupId", this.groupCode, "userFavYN", this.userFavFlag, "userId", s, "userGender", s1, "userBirthYmd", s2});
-        } else if (i == this.replyLoadType) {
+            }).execute(new String[]{this.favRequestCode, "1", "msgId", this.msgIdx, "groupId", this.groupCode, "userFavYN", this.userFavFlag, "userId", userId, "userGender", gender, "userBirthYmd", birthDate});
+        } else if (loadType == this.replyLoadType) {
             new TravelRequestTask(this.messageHandler, this, new View.OnClickListener() {
                 public void onClick(View view) {
                     loadData(JejuTravel_Restaurant_Detail.this.replyLoadType);
                 }
-            }).execute(new String[]{this.replyRequestCode, "2", "groupId", this.groupCode, "msgIdx", this.msgIdx, "page", "1", "userId", s});
+            }).execute(new String[]{this.replyRequestCode, "2", "groupId", this.groupCode, "msgIdx", this.msgIdx, "page", "1", "userId", userId});
         }
 
     }
@@ -670,21 +670,21 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 // tag by login state, "3" has its own, and every other group uses "S-MUI-06-029".
                 this.couponLayout.toggle();
                 if (this.couponLayout.isShown()) {
-                    String s = "S-MUI-06-029";
+                    String screenTag = "S-MUI-06-029";
 
                     if ("1".equals(this.groupId)) {
-                        boolean flag = LoginManager.getInstance(this).isLogin();
+                        boolean isLogin = LoginManager.getInstance(this).isLogin();
 
-                        if (flag) {
-                            s = "S-MUI-06-024";
+                        if (isLogin) {
+                            screenTag = "S-MUI-06-024";
                         } else {
-                            s = "S-MUI-06-045";
+                            screenTag = "S-MUI-06-045";
                         }
                     } else if ("3".equals(this.groupId)) {
-                        s = "S-MUI-06-033";
+                        screenTag = "S-MUI-06-033";
                     }
 
-                    AnalyticsTracker2.sendScreenTag(this, s);
+                    AnalyticsTracker2.sendScreenTag(this, screenTag);
                 }
                 break;
             case R.id.travel_item_detail_fav_fyt:
@@ -777,21 +777,21 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
         // in-flight flag and shows the server's errorMsg.
         if ("0000".equals(jsonobject.optString("resultCode"))) {
             try {
-                String s = this.detailJson.optString("favCnt");
-                int i = 0;
+                String favCntText = this.detailJson.optString("favCnt");
+                int favCnt = 0;
                 Animation animation;
 
-                if (StringUtils2.isNotNull(s)) {
-                    i = Integer.parseInt(s);
+                if (StringUtils2.isNotNull(favCntText)) {
+                    favCnt = Integer.parseInt(favCntText);
                 }
 
                 if (this.detailJson.optString("userFavYN").equals("Y")) {
                     this.detailJson.put("userFavYN", "N");
-                    this.detailJson.put("favCnt", i - 1);
+                    this.detailJson.put("favCnt", favCnt - 1);
                     this.favImageButton.setImageResource(R.drawable.ic_like);
                 } else if (this.detailJson.optString("userFavYN").equals("N")) {
                     this.detailJson.put("userFavYN", "Y");
-                    this.detailJson.put("favCnt", i + 1);
+                    this.detailJson.put("favCnt", favCnt + 1);
                     this.favImageButton.setImageResource(R.drawable.ic_like_on2);
                     // The heart animation plays only when adding a favourite. Its layout is hidden
                     // again in onAnimationEnd.
@@ -815,9 +815,9 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 ((TextView) this.findViewById(R.id.favCnt)).setText(this.detailJson.optString("favCnt"));
                 this.favRequesting = false;
                 (new RefreshMyInfoTask(this, new BaseAsyncTask.OnResultListener() {
-                    public void onPostExecuteListenerWithResult(BaseAsyncTask baseasynctask, int i) {
-                        if (i != 200) {
-                            baseasynctask.showErrorDialog(i);
+                    public void onPostExecuteListenerWithResult(BaseAsyncTask task, int resultCode) {
+                        if (resultCode != 200) {
+                            task.showErrorDialog(resultCode);
                         } else {
                             requestRefreshMyInfo();
                             setSubMenuMyInfo();
@@ -830,9 +830,9 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             }
         } else {
             this.favRequesting = false;
-            String s1 = jsonobject.optString("errorMsg");
+            String errorMsg = jsonobject.optString("errorMsg");
 
-            this.popup(this.getString(R.string.notice_title), s1);
+            this.popup(this.getString(R.string.notice_title), errorMsg);
         }
 
     }
@@ -858,20 +858,20 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
         private ArrayList<JejuTravel_Restaurant_Detail.ImagePagerAdapter.ImageHolder> holders;
         private String title;
 
-        public ImagePagerAdapter(Context context, JSONArray jsonarray, int i, String s) {
+        public ImagePagerAdapter(Context context, JSONArray imageList, int imageCount, String title) {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
-            this.imageCount = i;
-            this.imageList = jsonarray;
+            this.imageCount = imageCount;
+            this.imageList = imageList;
             this.holders = new ArrayList<JejuTravel_Restaurant_Detail.ImagePagerAdapter.ImageHolder>();
-            this.title = s;
+            this.title = title;
         }
 
         public int getCount() {
             return this.imageCount;
         }
 
-        public Object instantiateItem(ViewGroup viewgroup, final int position) {
+        public Object instantiateItem(ViewGroup container, final int position) {
             // Inflated without a parent and added to the container below. destroyItem removes the
             // same view, and isViewFromObject relies on the page view itself being the key object.
             final View view = this.inflater.inflate(R.layout.jeju_travel_viewpager_item, (ViewGroup) null);
@@ -883,22 +883,22 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 this.currentHolder.saleText = (TextView) view.findViewById(R.id.travel_item_detail_sale_txv);
                 this.holders.add(this.currentHolder);
                 JSONObject jsonobject = this.imageList.getJSONObject(position);
-                String s = jsonobject.optString("categoryType");
-                String s1 = jsonobject.optString("imgUrl");
+                String categoryType = jsonobject.optString("categoryType");
+                String imgUrl = jsonobject.optString("imgUrl");
 
-                Glide.with(this.context).load(s1).into(this.currentHolder.imageView);
+                Glide.with(this.context).load(imgUrl).into(this.currentHolder.imageView);
                 // "1" hides the play button and "2" shows it for movieUrl. Any other value leaves
                 // the layout's default.
-                if ("1".equals(s)) {
+                if ("1".equals(categoryType)) {
                     this.currentHolder.playButton.setVisibility(8);
-                } else if ("2".equals(s)) {
-                    final String s2 = jsonobject.optString("movieUrl");
+                } else if ("2".equals(categoryType)) {
+                    final String movieUrl = jsonobject.optString("movieUrl");
 
                     this.currentHolder.playButton.setVisibility(View.VISIBLE);
                     this.currentHolder.playButton.setImageResource(R.drawable.bt_play);
                     this.currentHolder.playButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            LocaleUtil.startYoutubeVideo(JejuTravel_Restaurant_Detail.this, s2);
+                            LocaleUtil.startYoutubeVideo(JejuTravel_Restaurant_Detail.this, movieUrl);
                         }
                     });
                 }
@@ -924,12 +924,12 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 Logger.e(JejuTravel_Restaurant_Detail.this.tag, "Exception", exception);
             }
 
-            viewgroup.addView(view);
+            container.addView(view);
             return view;
         }
 
-        public void destroyItem(ViewGroup viewgroup, int i, Object object) {
-            viewgroup.removeView((View) object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
         public boolean isViewFromObject(View view, Object object) {
