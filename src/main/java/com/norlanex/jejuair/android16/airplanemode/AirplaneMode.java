@@ -119,16 +119,16 @@ public class AirplaneMode extends AirplaneModeActivity {
         // viewpager 화면 선택 리스너
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                updateCurrentFragment(arg0);
+            public void onPageSelected(int position) {
+                updateCurrentFragment(position);
             }
         });
     }

@@ -445,20 +445,20 @@ public class CustomerQuestion extends CustomerBaseActivity {
 		private Attachment attachment;
 		private String inType;
 
-		SubmitQuestionTask(Context context, String str1, String str2, String str3, String str4, Attachment attachment) {
+		SubmitQuestionTask(Context context, String subject, String content, String inType, String phoneNumber, Attachment attachment) {
 			super(context, true);
-			this.subject = str1;
-			this.content = str2;
-			this.phoneNumber = str4.replaceAll("-", "");
+			this.subject = subject;
+			this.content = content;
+			this.phoneNumber = phoneNumber.replaceAll("-", "");
 			this.attachment = attachment;
-			this.inType = str3;
+			this.inType = inType;
 		}
 
 		@Override
 		protected Integer doInBackground(Void... params) {
-			LoginManager mm = LoginManager.getInstance(context);
+			LoginManager loginManager = LoginManager.getInstance(context);
 			
-			String url = ApiUrls.REGISTRATION_QUESTION + "" + mm.getFFPNo();
+			String url = ApiUrls.REGISTRATION_QUESTION + "" + loginManager.getFFPNo();
 
 			try {
 				MultipartRequest multipart = new MultipartRequest(context, url, "UTF-8");
@@ -469,9 +469,9 @@ public class CustomerQuestion extends CustomerBaseActivity {
 					multipart.addFilePart("addFile", attachment.getFileName(), attachment.getUri(), context);
 					param.put("hidFileName", attachment.getFileName());
 				}
-				param.put("userId", mm.getUserID());
-				param.put("", mm.getFFPNo());
-				param.put("email", mm.getEmail());
+				param.put("userId", loginManager.getUserID());
+				param.put("", loginManager.getFFPNo());
+				param.put("email", loginManager.getEmail());
 				param.put("koname", UserInfo.getInstance().getKorFullName());
 				param.put("subject", subject);
 				param.put("content", content);

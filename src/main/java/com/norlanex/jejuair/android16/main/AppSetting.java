@@ -141,11 +141,11 @@ public class AppSetting extends BaseActivity2 {
         // 앱 업데이트 시 정보를 저장하기 위한 콜백 등록
         ((RadioGroup)findViewById(R.id.app_setting_update_radio_group)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 AgreementPrefs agree = AgreementPrefs.getInstance(AppSetting.this);
                 // This also fires when refreshSettings calls check(), which writes the stored
                 // value back unchanged.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.app_setting_update_radio_btn_left:
                         agree.setUpdateAgree(AppSetting.this, true);
                         break;

@@ -276,7 +276,7 @@ public class MyAskModify extends MyPageBaseActivity {
         // { 상세 내용 바이트 설정
         contentEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     // The counter shows KSC5601 bytes, not characters. Hangul takes 2 bytes and
                     // ASCII takes 1, so "가a" shows 3.
@@ -288,7 +288,7 @@ public class MyAskModify extends MyPageBaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override

@@ -1601,8 +1601,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 
 		@Override
-		protected Integer doInBackground(Void... arg0) {
-			return uploadImage(arg0);
+		protected Integer doInBackground(Void... params) {
+			return uploadImage(params);
 		}
 		@Override
 		protected void onPostExecute(Integer result) {
@@ -1757,8 +1757,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 
 		@Override
-		protected Integer doInBackground(Void... arg0) {
-			return requestMyInfoUpdate(arg0);
+		protected Integer doInBackground(Void... params) {
+			return requestMyInfoUpdate(params);
 		}
 		@Override
 		protected void onPostExecute(Integer result) {
@@ -2224,8 +2224,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 			}
 
 			@Override
-			protected Integer doInBackground(Void... arg0) {
-				return requestPasswordChange(arg0);
+			protected Integer doInBackground(Void... params) {
+				return requestPasswordChange(params);
 			}
 			@Override
 			protected void onPostExecute(Integer result) {
@@ -2347,8 +2347,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 
 		@Override
-		protected Integer doInBackground(Void... arg0) {
-			return requestSnsLink(arg0);
+		protected Integer doInBackground(Void... params) {
+			return requestSnsLink(params);
 		}
 		@Override
 		protected void onPostExecute(Integer result) {
@@ -2461,8 +2461,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 		
 		@Override
-		protected Integer doInBackground(Void... arg0) {
-			return requestNaverProfile(arg0);
+		protected Integer doInBackground(Void... params) {
+			return requestNaverProfile(params);
 		}
 		@Override
 		protected void onPostExecute(Integer result) {
@@ -2540,8 +2540,8 @@ public class MyInfoModify extends MyPageBaseActivity {
 		}
 
 		@Override
-		protected Integer doInBackground(Void... arg0) {
-			return requestUpdateCino(arg0);
+		protected Integer doInBackground(Void... params) {
+			return requestUpdateCino(params);
 		}
 
 		@Override

@@ -147,9 +147,9 @@ public class LoungeTicketBuy
     private class LoungeJavascriptInterface
             extends JavascriptBridge
     {
-        LoungeJavascriptInterface(BaseActivity2 paramActivity)
+        LoungeJavascriptInterface(BaseActivity2 activity)
         {
-            super(paramActivity);
+            super(activity);
         }
 
         @JavascriptInterface
