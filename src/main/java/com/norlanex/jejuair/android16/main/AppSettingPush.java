@@ -239,10 +239,10 @@ public class AppSettingPush extends BaseActivity2 {
                 oldArray = oldString.split(",");
             }
             List<String> newArray = new ArrayList<>();
-            for (String str : oldArray) {
+            for (String code : oldArray) {
                 // Dropping every existing copy first means a code never appears twice.
-                if (!PUSH_TYPE[index].equals(str)) {
-                    newArray.add(str);
+                if (!PUSH_TYPE[index].equals(code)) {
+                    newArray.add(code);
                 }
             }
             if (checked) {
@@ -281,10 +281,10 @@ public class AppSettingPush extends BaseActivity2 {
             } else {
                 array = pushType.split(",");
             }
-            for (String str : array) {
+            for (String code : array) {
                 // Empty pieces from stray commas are skipped, so ",A," still counts as A checked.
-                if (StringUtils2.isNotNull(str)) {
-                    if (PUSH_TYPE[index].equals(str)) {
+                if (StringUtils2.isNotNull(code)) {
+                    if (PUSH_TYPE[index].equals(code)) {
                         checked = true;
                         break;
                     }

@@ -123,9 +123,9 @@ public class MyInfoWithdrawalCertification extends MyPageBaseActivity implements
   public void onOTPReceived(String otp) {
     Logger.d("OTP Number : ", "msg received");
     StringBuilder sb = new StringBuilder();
-    for (String str : otp.split("")) {
-      if (Pattern.matches("[0-9]", str)) {
-        sb.append(str);
+    for (String character : otp.split("")) {
+      if (Pattern.matches("[0-9]", character)) {
+        sb.append(character);
       }
     }
     codeEdit.setText(sb.toString());

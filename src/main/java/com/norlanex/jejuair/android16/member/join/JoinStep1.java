@@ -302,10 +302,10 @@ public class JoinStep1 extends BaseActivity2 {
 			((TextView)findViewById(R.id.join_step1_textview10)).setText(languageJson.optString("txt10"));
 			
 			String txt11 = languageJson.optString("txt11");
-			SpannableString str = new SpannableString(txt11);
+			SpannableString underlined = new SpannableString(txt11);
 			// The underline spans the whole string, from 0 to its length.
-			str.setSpan(new UnderlineSpan(), 0, txt11.length(), 0);
-			((TextView)findViewById(R.id.join_step1_child_join_textview)).setText(str);
+			underlined.setSpan(new UnderlineSpan(), 0, txt11.length(), 0);
+			((TextView)findViewById(R.id.join_step1_child_join_textview)).setText(underlined);
 			((TextView)findViewById(R.id.join_step1_email_confirm_btn)).setText(languageJson.optString("txt13"));
 		} else {
 			((TextView)findViewById(R.id.join_step1_foreigner_confirm_btn)).setText(languageJson.optString("txt13"));

@@ -225,10 +225,10 @@ public class JoinStep2 extends BaseActivity2 {
 	/**
 	 * Checks or clears all three channel boxes together with the master box.
 	 */
-	private void setAuthCheckBoxes(boolean flag) {
-		checkBoxes[5].setChecked(flag);
-		checkBoxes[6].setChecked(flag);
-		checkBoxes[7].setChecked(flag);
+	private void setAuthCheckBoxes(boolean checked) {
+		checkBoxes[5].setChecked(checked);
+		checkBoxes[6].setChecked(checked);
+		checkBoxes[7].setChecked(checked);
 		updateAuthVisibility();
 	}
 

@@ -264,7 +264,7 @@ public final class RegionManager {
     }
 
     public final String getStringR(Context context, int stringResId) {
-        String str = null;
+        String text = null;
         if (this.languageJson != null) {
             // Needs mR_String_Ids built; it is non-null only after initRStringIDs has run, which
             // the constructor does after initLoad.
@@ -307,17 +307,17 @@ public final class RegionManager {
                 result = StringsKt.replace(value, "<br>", "\n", false);
             }
 
-            str = result;
+            text = result;
             if (result != null) {
                 // Turns the two-character sequence backslash-n from the JSON text into a real
                 // newline.
-                str = StringsKt.replace(result, "\\n", "\n", false);
+                text = StringsKt.replace(result, "\\n", "\n", false);
             }
         } else {
-            str = context.getString(stringResId);
+            text = context.getString(stringResId);
         }
 
-        return str;
+        return text;
     }
 
     public final String getTAG() {
