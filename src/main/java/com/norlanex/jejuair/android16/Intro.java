@@ -378,7 +378,7 @@ public class Intro extends BaseActivity2 {
 
     private void loadIntroImage() {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        float pixels = metrics.widthPixels / (float) metrics.density;
+        float pixels = metrics.widthPixels / metrics.density;
         Logger.d(logTag, "dpWidth : " + pixels);
 
         ImageView fullImageView = findViewById(R.id.intro_background_full_imageview);

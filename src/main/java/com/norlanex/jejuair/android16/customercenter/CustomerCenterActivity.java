@@ -161,7 +161,7 @@ public class CustomerCenterActivity extends BaseActivity3 {
                 Logger.d(tag, "onCreateWindow");
                 // subWebView must exist before it is handed back through the WebViewTransport.
                 // Returning true tells WebView a window was created.
-                loadSubWebView((String)null);
+                loadSubWebView(null);
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
                 transport.setWebView(subWebView);
                 resultMsg.sendToTarget();

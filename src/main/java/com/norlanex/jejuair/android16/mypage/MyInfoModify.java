@@ -1357,7 +1357,7 @@ public class MyInfoModify extends MyPageBaseActivity {
 			originalEmailId = myinfo.getEmailId();
 			originalEmailDomain = myinfo.getEmailDomain();
 			
-			Glide.with((Context) mContext)
+			Glide.with(mContext)
 			.load(myPageInfo.getMyProfileImg())
 			.listener(new RequestListener<Drawable>() {
 				@Override

@@ -183,7 +183,7 @@ public class ReservationActivity extends BaseActivity3 {
 			@Override
 			public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
 				Logger.d(TAG, "onCreateWindow");
-				openChildUrl((String) null);
+				openChildUrl(null);
 
 				((WebView.WebViewTransport) resultMsg.obj).setWebView(childWebView);
 				resultMsg.sendToTarget();
@@ -369,7 +369,7 @@ public class ReservationActivity extends BaseActivity3 {
 			@Override
 			public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
 				Logger.d(TAG, "onCreateWindow");
-				openChildUrl((String) null);
+				openChildUrl(null);
 
 				((WebView.WebViewTransport) resultMsg.obj).setWebView(ReservationActivity.this.childWebView);
 				resultMsg.sendToTarget();

@@ -336,7 +336,7 @@ public class InFlightLostPropertyDetail extends ServiceInfoActivity {
             pickDateText.setText(pickDate);
 
             // fitCenter scales the photo to fit inside photoView and keeps its aspect ratio.
-            Glide.with((Context) context).load(filePath).fitCenter().into(photoView);
+            Glide.with(context).load(filePath).fitCenter().into(photoView);
         }
 
     }

@@ -435,8 +435,8 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             } else {
                 discount = this.detailJson.optString("dcPrice");
                 if (StringUtils2.isNotNull(discount)) {
-                    this.discountPriceTextView.setText(this.getString(R.string.won, new Object[]{
-                            LocaleUtil.changeNumberFormat(discount)}));
+                    this.discountPriceTextView.setText(this.getString(R.string.won,
+                            LocaleUtil.changeNumberFormat(discount)));
                 } else {
                     this.dcLayout.setVisibility(8);
                 }
@@ -874,7 +874,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
         public Object instantiateItem(ViewGroup container, final int position) {
             // Inflated without a parent and added to the container below. destroyItem removes the
             // same view, and isViewFromObject relies on the page view itself being the key object.
-            final View view = this.inflater.inflate(R.layout.jeju_travel_viewpager_item, (ViewGroup) null);
+            final View view = this.inflater.inflate(R.layout.jeju_travel_viewpager_item, null);
 
             try {
                 this.currentHolder = new JejuTravel_Restaurant_Detail.ImagePagerAdapter.ImageHolder();

@@ -203,23 +203,23 @@ public class Refresh_Check extends RefreshBaseActivity {
                 // string, followed by the name of the next grade. Grade V shows the balance
                 // through a different format. An unrecognised grade code leaves the progress text
                 // empty.
-                grade = String.format(this.nextGradeFormat, new Object[]{NumberFormat.getInstance().format((long) (nextGradePoint - accPoint))}) + "SILVER+";
+                grade = String.format(this.nextGradeFormat, NumberFormat.getInstance().format(nextGradePoint - accPoint)) + "SILVER+";
                 seekBarMaxLimit = this.silverLimit;
             } else if (memberGrade.equals("U")) {
                 this.gradeNameText.setText("SILVER+");
                 this.gradeValueText.setText("SILVER+");
                 this.gradeImage.setImageResource(R.drawable.class_u);
-                grade = String.format(this.nextGradeFormat, new Object[]{NumberFormat.getInstance().format((long) (nextGradePoint - accPoint))}) + "GOLD";
+                grade = String.format(this.nextGradeFormat, NumberFormat.getInstance().format(nextGradePoint - accPoint)) + "GOLD";
             } else if (memberGrade.equals("G")) {
                 this.gradeNameText.setText("GOLD");
                 this.gradeValueText.setText("GOLD");
                 this.gradeImage.setImageResource(R.drawable.class_g);
-                grade = String.format(this.nextGradeFormat, new Object[]{NumberFormat.getInstance().format((long) (nextGradePoint - accPoint))}) + "VIP";
+                grade = String.format(this.nextGradeFormat, NumberFormat.getInstance().format(nextGradePoint - accPoint)) + "VIP";
             } else if (memberGrade.equals("V")) {
                 this.gradeNameText.setText("VIP");
                 this.gradeValueText.setText("VIP");
                 this.gradeImage.setImageResource(R.drawable.class_v);
-                grade = String.format(this.vipPointFormat, new Object[]{NumberFormat.getInstance().format((long) balancePoint)});
+                grade = String.format(this.vipPointFormat, NumberFormat.getInstance().format(balancePoint));
             }
             // Both bars get their maximum before setProgress runs below, so progress is checked
             // against the maximum for this grade and not an earlier one. Grade S uses 200,000.
@@ -228,12 +228,12 @@ public class Refresh_Check extends RefreshBaseActivity {
             this.gradeSeekBar.setMax(seekBarMaxLimit);
             // This reads as points+unit, then "/", then boardings+count unit and the boarding
             // label.
-            this.boardingCountText.setText(NumberFormat.getInstance().format((long) accPoint) + this.pointUnit + "/" + accBoardCnt + this.countUnit + " " + this.boardingUnit);
+            this.boardingCountText.setText(NumberFormat.getInstance().format(accPoint) + this.pointUnit + "/" + accBoardCnt + this.countUnit + " " + this.boardingUnit);
             this.progressText.setText(grade);
-            this.detailText2.setText(NumberFormat.getInstance().format((long) balancePoint) + this.pointUnit);
-            this.totalPointText.setText(NumberFormat.getInstance().format((long) this.pointData.optInt("totalpoint")) + this.pointUnit);
-            this.accPointText.setText(NumberFormat.getInstance().format((long) accPoint) + this.pointUnit);
-            this.expirePointText.setText(NumberFormat.getInstance().format((long) this.pointData.optInt("expirePoint")) + this.pointUnit);
+            this.detailText2.setText(NumberFormat.getInstance().format(balancePoint) + this.pointUnit);
+            this.totalPointText.setText(NumberFormat.getInstance().format(this.pointData.optInt("totalpoint")) + this.pointUnit);
+            this.accPointText.setText(NumberFormat.getInstance().format(accPoint) + this.pointUnit);
+            this.expirePointText.setText(NumberFormat.getInstance().format(this.pointData.optInt("expirePoint")) + this.pointUnit);
             // The server sends yyyyMMdd and the screen shows yyyy.MM.dd. optString returns "" for
             // an absent key and "" does not parse. The ParseException then skips everything below,
             // so the period, counts, margins and seek bars keep their earlier values.

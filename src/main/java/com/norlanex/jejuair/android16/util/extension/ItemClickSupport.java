@@ -93,7 +93,7 @@ public final class ItemClickSupport {
      */
     private void detach(RecyclerView view) {
         view.removeOnChildAttachStateChangeListener(this.attachListener);
-        view.setTag(R.id.item_click_support, (Object) null);
+        view.setTag(R.id.item_click_support, null);
     }
 
     /**

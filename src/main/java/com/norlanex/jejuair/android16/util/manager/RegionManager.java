@@ -229,7 +229,7 @@ public final class RegionManager {
 
             try {
                 Map<Integer, String> stringIds = this.mR_String_Ids;
-                Integer resId = field.getInt((Object)null);
+                Integer resId = field.getInt(null);
                 String name = field.getName();
                 stringIds.put(resId, name);
             } catch (IllegalAccessException e) {
