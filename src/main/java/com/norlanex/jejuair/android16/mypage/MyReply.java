@@ -289,8 +289,7 @@ public class MyReply extends MyPageBaseActivity {
 				}
 			});
 
-			ReplyViewHolder holder = new ReplyViewHolder(view);
-			return holder;
+			return new ReplyViewHolder(view);
 		}
 
 		@Override

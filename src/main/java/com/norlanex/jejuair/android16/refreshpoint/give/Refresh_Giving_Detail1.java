@@ -1120,9 +1120,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
                 }
             });
             // Builds a new array from the sorted objects. The input array is left unchanged.
-            JSONArray jsonArray2 = new JSONArray(asList);
-
-            return jsonArray2;
+            return new JSONArray(asList);
         }
 
         /**
