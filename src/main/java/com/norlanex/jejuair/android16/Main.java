@@ -265,7 +265,7 @@ public class Main extends BaseActivity2
 	private void registerAirplaneModeReceiver(){
 		// The receiver is registered at runtime only on API 26 and above and lives as long as this
 		// activity; onDestroy unregisters it.
-		if(Build.VERSION.SDK_INT >= 26){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 			airplaneModeReceiver = new BroadcastReceiver() {
 				@Override
 				public void onReceive(Context context, Intent intent) {

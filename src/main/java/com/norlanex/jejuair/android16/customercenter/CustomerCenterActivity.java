@@ -290,7 +290,7 @@ public class CustomerCenterActivity extends BaseActivity3 {
                 if (FileUtils.checkUploadFile(FileUtils.getFileName(this, uri))) {
                     // SDK 21+ answers the Uri[] callback from onShowFileChooser; older versions
                     // answer the single-Uri callback from openFileChooser.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Uri[] results = new Uri[]{data.getData()};
                         uploadCallbackLollipop.onReceiveValue(results);
                         uploadCallbackLollipop = null;

@@ -62,7 +62,7 @@ public class DarkSiteActivity extends BaseActivity2 {
         } else {
             // Leaving by back with no web history returns 0. Only goMain returns RESULT_OK, so the
             // caller can tell the two apart.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             super.onBackPressed();
         }
     }

@@ -175,18 +175,18 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             int int1 = this.detailJson.optInt("imgCnt");
             JejuTravel_Restaurant_Detail.ImagePagerAdapter imagepageradapter = new JejuTravel_Restaurant_Detail.ImagePagerAdapter(this, this.detailJson.getJSONArray("imgList"), int1, this.detailJson.optString("title"));
             this.imagePager.setAdapter(imagepageradapter);
-            // Visibility 0 is VISIBLE and 8 is GONE. The arrows show only with two or more images.
+            // The arrows show only with two or more images.
             // ViewPager clamps setCurrentItem to its range, so pressing past the first or last
             // page stays put.
             if (int1 > 1) {
-                this.leftImageButton.setVisibility(0);
+                this.leftImageButton.setVisibility(View.VISIBLE);
                 this.leftImageButton.setImageResource(R.drawable.bt_left_2);
                 this.leftImageButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         imagePager.setCurrentItem(imagePager.getCurrentItem() - 1);
                     }
                 });
-                this.rightImageButton.setVisibility(0);
+                this.rightImageButton.setVisibility(View.VISIBLE);
                 this.rightImageButton.setImageResource(R.drawable.bt_right_2);
                 this.rightImageButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -194,8 +194,8 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                     }
                 });
             } else {
-                this.leftImageButton.setVisibility(8);
-                this.rightImageButton.setVisibility(8);
+                this.leftImageButton.setVisibility(View.GONE);
+                this.rightImageButton.setVisibility(View.GONE);
             }
 
             this.titleTextView.setText(this.detailJson.optString("title"));
@@ -401,13 +401,13 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             // The coupon UI depends only on couponURL being non-empty. The coupon text view is
             // made visible here and is not hidden anywhere in this class.
             if (StringUtils2.isNotNull(this.couponUrl)) {
-                this.couponTextView.setVisibility(0);
-                this.couponLine.setVisibility(0);
+                this.couponTextView.setVisibility(View.VISIBLE);
+                this.couponLine.setVisibility(View.VISIBLE);
                 this.couponFrame.setVisibility(View.VISIBLE);
                 this.couponFrame.setOnClickListener(this);
             } else {
-                this.couponLine.setVisibility(8);
-                this.couponFrame.setVisibility(8);
+                this.couponLine.setVisibility(View.GONE);
+                this.couponFrame.setVisibility(View.GONE);
             }
 
             // A non-zero replyCnt triggers the reply list request. Zero shows the empty layout,
@@ -438,7 +438,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                     this.discountPriceTextView.setText(this.getString(R.string.won,
                             LocaleUtil.changeNumberFormat(discount)));
                 } else {
-                    this.dcLayout.setVisibility(8);
+                    this.dcLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -447,7 +447,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             if (StringUtils2.isNotNull(this.detailJson.optString("lat")) && StringUtils2.isNotNull(this.detailJson.optString("lon"))) {
                 this.mapButton.setVisibility(View.VISIBLE);
             } else {
-                this.mapButton.setVisibility(8);
+                this.mapButton.setVisibility(View.GONE);
             }
         } catch (JSONException jsonexception) {
             Logger.e(this.tag, "Exception", jsonexception);
@@ -890,7 +890,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 // "1" hides the play button and "2" shows it for movieUrl. Any other value leaves
                 // the layout's default.
                 if ("1".equals(categoryType)) {
-                    this.currentHolder.playButton.setVisibility(8);
+                    this.currentHolder.playButton.setVisibility(View.GONE);
                 } else if ("2".equals(categoryType)) {
                     final String movieUrl = jsonobject.optString("movieUrl");
 

@@ -1250,7 +1250,7 @@ public class Refresh_Giving_Detail1 extends RefreshBaseActivity implements View.
 
             // The PhoneNumberFormattingTextWatcher constructor that takes a country code exists
             // only from API 21. Older devices use the default constructor.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 phoneInput.addTextChangedListener(new PhoneNumberFormattingTextWatcher(LocaleUtil.getLanguage(context)));
             } else {
                 phoneInput.addTextChangedListener(new PhoneNumberFormattingTextWatcher());

@@ -93,9 +93,8 @@ public class Refresh_UsePoint extends RefreshBaseActivity implements View.OnClic
         mainSubContents=(LinearLayout) findViewById(R.id.main_sub_contents);
 
         //set menu display
-        menu6Text.setVisibility(0);
-        // 0 is the value of View.VISIBLE.
-        menu7Text.setVisibility(0);
+        menu6Text.setVisibility(View.VISIBLE);
+        menu7Text.setVisibility(View.VISIBLE);
 
         menu1Layout = (LinearLayout) findViewById(R.id.refresh_saving_menu1_lyt);
         menu1Layout.setOnClickListener(this);
