@@ -134,11 +134,11 @@ public class IntentService extends BelnoVexFcmListener {
             if (LoginManager.getInstance(this).isLogin()) {
                 PassengerInfoTask passengerInfoTask = new PassengerInfoTask(this, new PassengerInfoTask.OnPassengerInfoListener() {
                     @Override
-                    public void onGetPassengerInfo(int statusCode, boolean isExists, boolean hasUuidOrName, Intent intent2) {
+                    public void onGetPassengerInfo(int statusCode, boolean isExists, boolean hasUuidOrName, Intent passengerIntent) {
                         if (statusCode != 200) {
                             loadIconAndShow(context, bundle, intent, iconUrl);
                         } else if (isExists) {
-                            loadIconAndShow(context, bundle, intent2, iconUrl);
+                            loadIconAndShow(context, bundle, passengerIntent, iconUrl);
                         } else {
                             loadIconAndShow(context, bundle, intent, iconUrl);
                         }

@@ -431,8 +431,8 @@ public class ReservationActivity extends BaseActivity3 {
 					try {
 						if (!url.startsWith("intent")) { // URI 앞에 intent 가 붙어야합니다.
 							Uri uri = Uri.parse(url);
-							Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-							startActivity(intent2);
+							Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+							startActivity(viewIntent);
 							return true;
 						}
 
@@ -442,8 +442,8 @@ public class ReservationActivity extends BaseActivity3 {
 							String packageName = intent.getPackage();
 							if (packageName != null) {
 								Uri uri = Uri.parse("market://search?q=pname:" + packageName);
-								Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-								startActivity(intent2);
+								Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
+								startActivity(marketIntent);
 							}
 							return true;
 						}
@@ -536,8 +536,8 @@ public class ReservationActivity extends BaseActivity3 {
 					try {
 						if (!url.startsWith("intent")) { // URI 앞에 intent 가 붙어야합니다.
 							Uri uri = Uri.parse(url);
-							Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-							startActivity(intent2);
+							Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+							startActivity(viewIntent);
 							return true;
 						}
 
@@ -547,8 +547,8 @@ public class ReservationActivity extends BaseActivity3 {
 							String packageName = intent.getPackage();
 							if (packageName != null) {
 								Uri uri = Uri.parse("market://search?q=pname:" + packageName);
-								Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-								startActivity(intent2);
+								Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
+								startActivity(marketIntent);
 							}
 							return true;
 						}

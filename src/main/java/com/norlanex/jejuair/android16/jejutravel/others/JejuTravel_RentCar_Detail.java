@@ -734,11 +734,11 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 				// value may contain them.
 				url = url.replaceAll("\n", "");
 
-				Intent intent2 = new Intent();
-				intent2.setAction(Intent.ACTION_VIEW);
-				intent2.setData(Uri.parse(url));
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(url));
 
-				startActivity(intent2);
+				startActivity(intent);
 
 				break;
 			case R.id.travel_item_detail_map_fyt:

@@ -172,13 +172,13 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             // imgCnt, not the length of imgList, sets the page count. If imgCnt is larger, the
             // extra pages are still inflated, but their lookup throws and is only logged, so they
             // show no image.
-            int int1 = this.detailJson.optInt("imgCnt");
-            JejuTravel_Restaurant_Detail.ImagePagerAdapter imagepageradapter = new JejuTravel_Restaurant_Detail.ImagePagerAdapter(this, this.detailJson.getJSONArray("imgList"), int1, this.detailJson.optString("title"));
-            this.imagePager.setAdapter(imagepageradapter);
+            int imageCount = this.detailJson.optInt("imgCnt");
+            JejuTravel_Restaurant_Detail.ImagePagerAdapter imagePagerAdapter = new JejuTravel_Restaurant_Detail.ImagePagerAdapter(this, this.detailJson.getJSONArray("imgList"), imageCount, this.detailJson.optString("title"));
+            this.imagePager.setAdapter(imagePagerAdapter);
             // The arrows show only with two or more images.
             // ViewPager clamps setCurrentItem to its range, so pressing past the first or last
             // page stays put.
-            if (int1 > 1) {
+            if (imageCount > 1) {
                 this.leftImageButton.setVisibility(View.VISIBLE);
                 this.leftImageButton.setImageResource(R.drawable.bt_left_2);
                 this.leftImageButton.setOnClickListener(new View.OnClickListener() {

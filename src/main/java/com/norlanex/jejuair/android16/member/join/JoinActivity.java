@@ -1124,9 +1124,9 @@ public class JoinActivity extends BaseActivity2 {
                     // JoinUserInfoActivity reads the SNS info from AppSession, so it must be
                     // stored before starting. The 3477 result is handled in onActivityResult.
                     AppSession.TEMP_SNS_LOGIN_INFO = snsLoginInfo;
-                    Intent intent3 = new Intent(JoinActivity.this, JoinUserInfoActivity.class);
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivityForResult(intent3, 3477);
+                    Intent userInfoIntent = new Intent(JoinActivity.this, JoinUserInfoActivity.class);
+                    userInfoIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivityForResult(userInfoIntent, 3477);
                     break;
                 case 220:
                     Intent intent = new Intent();
@@ -1142,15 +1142,15 @@ public class JoinActivity extends BaseActivity2 {
                     // A dormant member is sent to SleepAccount with korName, engFirstName and
                     // userId. This screen then reports RESULT_OK and closes.
                     String engFirstName = responseJson.optString("engFirstName");
-                    String korName2 =  responseJson.optString("korName");
+                    String korName =  responseJson.optString("korName");
                     String userId = responseJson.optString("userId");
 
-                    Intent intent4 = new Intent(JoinActivity.this, SleepAccount.class);
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent4.putExtra("korName", korName2);
-                    intent4.putExtra("engFirstName", engFirstName);
-                    intent4.putExtra("userId", userId);
-                    startActivity(intent4);
+                    Intent sleepAccountIntent = new Intent(JoinActivity.this, SleepAccount.class);
+                    sleepAccountIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    sleepAccountIntent.putExtra("korName", korName);
+                    sleepAccountIntent.putExtra("engFirstName", engFirstName);
+                    sleepAccountIntent.putExtra("userId", userId);
+                    startActivity(sleepAccountIntent);
                     setResult(RESULT_OK);
                     finish();
                     break;
