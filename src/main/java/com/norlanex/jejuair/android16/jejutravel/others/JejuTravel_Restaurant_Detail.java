@@ -366,12 +366,12 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 this.bannerLayout.setVisibility(View.VISIBLE);
                 this.bannerRecycler.setHasFixedSize(true);
                 this.bannerRecycler.setExpanded(true);
-                LinearLayoutManager linearlayoutmanager2 = new LinearLayoutManager(this, 1, false);
+                LinearLayoutManager bannerLayoutManager = new LinearLayoutManager(this, 1, false);
 
-                this.bannerRecycler.setLayoutManager(linearlayoutmanager2);
-                BannerAdapter banneradapter = new BannerAdapter(this.detailJson.getJSONArray("bannerList"));
+                this.bannerRecycler.setLayoutManager(bannerLayoutManager);
+                BannerAdapter bannerAdapter = new BannerAdapter(this.detailJson.getJSONArray("bannerList"));
 
-                this.bannerRecycler.setAdapter(banneradapter);
+                this.bannerRecycler.setAdapter(bannerAdapter);
             } else {
                 this.bannerLayout.setVisibility(View.GONE);
             }
@@ -544,9 +544,9 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
         this.favAnimIcon = (ImageView) this.findViewById(R.id.travel_item_detail_favani_icon);
         this.scrollView = (NestedScrollView) this.findViewById(R.id.jeju_travel_detail_scv);
         this.replyRecycler.setHasFixedSize(true);
-        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager replyLayoutManager = new LinearLayoutManager(this, 1, false);
 
-        this.replyRecycler.setLayoutManager(linearlayoutmanager);
+        this.replyRecycler.setLayoutManager(replyLayoutManager);
         // The reply adapter starts with an empty array, so it exists before any reply response
         // arrives.
         this.replyAdapter = new ReplyAdapter(new JSONArray(), "2");

@@ -339,14 +339,14 @@ public class SleepAccount extends BaseActivity2 {
 		}
 	}
 	
-	private void logoutSns(SnsType snstype) {
-		if(snstype == null) {
+	private void logoutSns(SnsType snsType) {
+		if(snsType == null) {
 			logoutFacebook();
 			logoutNaver();
 			logoutGoogle();
 			logoutKakao();
 		} else {
-			switch(snstype) {
+			switch(snsType) {
 			case FACEBOOK:
 				logoutFacebook();
 				break;
