@@ -366,7 +366,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                 this.bannerLayout.setVisibility(View.VISIBLE);
                 this.bannerRecycler.setHasFixedSize(true);
                 this.bannerRecycler.setExpanded(true);
-                LinearLayoutManager bannerLayoutManager = new LinearLayoutManager(this, 1, false);
+                LinearLayoutManager bannerLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
                 this.bannerRecycler.setLayoutManager(bannerLayoutManager);
                 BannerAdapter bannerAdapter = new BannerAdapter(this.detailJson.getJSONArray("bannerList"));
@@ -544,7 +544,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
         this.favAnimIcon = (ImageView) this.findViewById(R.id.travel_item_detail_favani_icon);
         this.scrollView = (NestedScrollView) this.findViewById(R.id.jeju_travel_detail_scv);
         this.replyRecycler.setHasFixedSize(true);
-        LinearLayoutManager replyLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager replyLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         this.replyRecycler.setLayoutManager(replyLayoutManager);
         // The reply adapter starts with an empty array, so it exists before any reply response

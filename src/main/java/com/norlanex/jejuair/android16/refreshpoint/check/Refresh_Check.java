@@ -242,9 +242,8 @@ public class Refresh_Check extends RefreshBaseActivity {
             this.periodText.setText(gradeAfter + " ~ " + gradeDateTo);
             this.boardCountText.setText(accBoardCnt + this.countUnit);
             this.periodRangeText.setText(getStartDate() + " ~ " + getEndDate());
-            // The layout parameters are -1 (MATCH_PARENT) wide and -2 (WRAP_CONTENT) high. The
-            // left margin is 3dp when no points have accrued and 10dp otherwise.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            // The left margin is 3dp when no points have accrued and 10dp otherwise.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             if (accPoint == 0) {
                 params.setMargins((int) DisplayUtil.convertDpToPixel(3.0f, this), 0, 0, 0);
             } else {
