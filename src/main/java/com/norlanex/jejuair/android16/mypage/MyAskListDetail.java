@@ -38,7 +38,7 @@ public class MyAskListDetail extends MyPageBaseActivity {
     /**
      * 수정이 있었는지 결과를 저장할 변수
      */
-    private int resultCode = -1;
+    private int resultCode = RESULT_OK;
 
     @Override
     protected String getScreenId() {
@@ -98,8 +98,7 @@ public class MyAskListDetail extends MyPageBaseActivity {
 
     @Override
     public void finish() {
-        // Returns -1 (the value of Activity.RESULT_OK) unless an edit came back, in which case the
-        // caller receives 8.
+        // Returns RESULT_OK unless an edit came back, in which case the caller receives 8.
         setResult(resultCode);
         super.finish();
     }
