@@ -458,7 +458,7 @@ public class CustomerQuestion extends CustomerBaseActivity {
 		protected Integer doInBackground(Void... params) {
 			LoginManager loginManager = LoginManager.getInstance(context);
 			
-			String url = ApiUrls.REGISTRATION_QUESTION + "" + loginManager.getFFPNo();
+			String url = ApiUrls.REGISTRATION_QUESTION + loginManager.getFFPNo();
 
 			try {
 				MultipartRequest multipart = new MultipartRequest(context, url, "UTF-8");
