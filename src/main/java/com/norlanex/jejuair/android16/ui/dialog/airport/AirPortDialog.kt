@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import com.google.gson.Gson
 import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
@@ -190,18 +191,17 @@ class AirPortDialog(
      * RecyclerView 설정
      */
     fun initView() {
-        // 21: 아이템 레이아웃의 data binding 변수 id
         with(viewDataBinding) {
             // Every adapter gets the view model as its click handler, so item taps reach the view
             // model rather than this dialog.
-            recyclerRecent.setAdapter(object : BaseRecyclerView.Adapter<SearchItem, ItemAirportRecentBinding>(R.layout.item_airport_recent, 21, this@AirPortDialog.viewModel) {})
-            recyclerFavorites.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirportFavoritesBinding>(R.layout.item_airport_favorites, 21, this@AirPortDialog.viewModel) {})
-            recyclerPromotions.setAdapter(object : BaseRecyclerView.Adapter<PromotionsItem, ItemAirportPromotionsBinding>(R.layout.item_airport_promotions, 21, this@AirPortDialog.viewModel) {})
-            recyclerDepartureMain.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportDepartureMainBinding>(R.layout.item_airtport_departure_main, 21, this@AirPortDialog.viewModel) {})
-            recyclerDepartureSub.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportDepartureSubBinding>(R.layout.item_airtport_departure_sub, 21, this@AirPortDialog.viewModel) {})
-            recyclerSearch.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirportSearchBinding>(R.layout.item_airport_search, 21, this@AirPortDialog.viewModel) {})
-            recyclerArrivalsMain.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportArrivalsMainBinding>(R.layout.item_airtport_arrivals_main, 21, this@AirPortDialog.viewModel) {})
-            recyclerArrivalsSub.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportArrivalsSubBinding>(R.layout.item_airtport_arrivals_sub, 21, this@AirPortDialog.viewModel) {})
+            recyclerRecent.setAdapter(object : BaseRecyclerView.Adapter<SearchItem, ItemAirportRecentBinding>(R.layout.item_airport_recent, BR.model, this@AirPortDialog.viewModel) {})
+            recyclerFavorites.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirportFavoritesBinding>(R.layout.item_airport_favorites, BR.model, this@AirPortDialog.viewModel) {})
+            recyclerPromotions.setAdapter(object : BaseRecyclerView.Adapter<PromotionsItem, ItemAirportPromotionsBinding>(R.layout.item_airport_promotions, BR.model, this@AirPortDialog.viewModel) {})
+            recyclerDepartureMain.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportDepartureMainBinding>(R.layout.item_airtport_departure_main, BR.model, this@AirPortDialog.viewModel) {})
+            recyclerDepartureSub.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportDepartureSubBinding>(R.layout.item_airtport_departure_sub, BR.model, this@AirPortDialog.viewModel) {})
+            recyclerSearch.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirportSearchBinding>(R.layout.item_airport_search, BR.model, this@AirPortDialog.viewModel) {})
+            recyclerArrivalsMain.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportArrivalsMainBinding>(R.layout.item_airtport_arrivals_main, BR.model, this@AirPortDialog.viewModel) {})
+            recyclerArrivalsSub.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirtportArrivalsSubBinding>(R.layout.item_airtport_arrivals_sub, BR.model, this@AirPortDialog.viewModel) {})
         }
     }
 
@@ -260,7 +260,7 @@ class AirPortDialog(
             // The search adapter is rebuilt on each new result list instead of being notified.
             DataListSearch.observe(viewLifecycleOwner) {
                 with(viewDataBinding) {
-                    recyclerSearch.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirportSearchBinding>(R.layout.item_airport_search, 21, this@AirPortDialog.viewModel) {})
+                    recyclerSearch.setAdapter(object : BaseRecyclerView.Adapter<StationsItem, ItemAirportSearchBinding>(R.layout.item_airport_search, BR.model, this@AirPortDialog.viewModel) {})
                 }
             }
             // Stored recent searches keep the station as JSON; only entries saved under the

@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.ui.dialog.benefit
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
 import com.norlanex.jejuair.android16.databinding.DialogBenefitBinding
@@ -49,7 +50,7 @@ class BenefitDialog : BaseDialogFragment<DialogBenefitBinding, BenefitViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loginManager.onRequestTotalMemberInfo()
-        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<BenefitData, ItemBenefitBinding>(R.layout.item_benefit, 21, viewModel) {
+        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<BenefitData, ItemBenefitBinding>(R.layout.item_benefit, BR.model, viewModel) {
         }
         // Bound to viewLifecycleOwner, so updates stop once the dialog's view is destroyed.
         viewModel.totalSportsMembershipService.observe(viewLifecycleOwner) { it ->

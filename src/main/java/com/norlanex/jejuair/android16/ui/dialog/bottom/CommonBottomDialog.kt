@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.dialog.bottom
 
 import android.os.Bundle
 import android.view.View
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseBottomDialogFragment
 import com.norlanex.jejuair.android16.databinding.DialogCommonBottomBinding
@@ -67,7 +68,7 @@ class CommonBottomDialog(
         viewDataBinding.recycler.setAdapter(object : BaseRecyclerView.Adapter<BottomData, ItemBottomBinding>(
             R.layout.item_bottom,
             // data-binding variable id
-            21,
+            BR.model,
             viewModel
         ) {})
         viewModel.listItem.observe(this) {

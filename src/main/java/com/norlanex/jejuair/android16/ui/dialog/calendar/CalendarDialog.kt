@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
 import com.norlanex.jejuair.android16.databinding.DialogCalendarBinding
@@ -105,7 +106,7 @@ class CalendarDialog @JvmOverloads constructor(
         viewDataBinding.recycler.adapter =
             object : BaseRecyclerView.Adapter<CalendarData, ItemCalendarviewBinding>(
                 R.layout.item_calendarview,
-                21,
+                BR.model,
                 viewModel
             ) {}
 

@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.ui.dialog.coupon
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
 import com.norlanex.jejuair.android16.databinding.DialogCouponBinding
@@ -99,7 +100,7 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
         viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<PromotionList, ItemCouponBinding>(
             R.layout.item_coupon,
             // data binding variable id
-            21,
+            BR.model,
             viewModel
         ) {
 

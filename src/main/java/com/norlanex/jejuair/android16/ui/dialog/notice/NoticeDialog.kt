@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
 import com.norlanex.jejuair.android16.databinding.DialogNoticeBinding
@@ -63,7 +64,7 @@ class NoticeDialog : BaseDialogFragment<DialogNoticeBinding,
         viewDataBinding.container.adapter = object :
             BaseViewPagerView.Adapter<NoticeData, ItemNoticeBinding>(
                 R.layout.item_notice,
-                21,
+                BR.model,
                 viewModel,
             ) {
 

@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.dialog.noticePop
 
 import android.os.Bundle
 import android.view.View
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
 import com.norlanex.jejuair.android16.databinding.DialogNoticePopBinding
@@ -49,7 +50,7 @@ class NoticePopDialog(val title: String, val list: List<NoticePopData>, val conf
         viewModel.setNoticePopList(list)
         viewDataBinding.titleContainer.setTitle(title)
 
-        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<NoticePopData, ItemNoticePopBinding>(R.layout.item_notice_pop, 21, viewModel) {}
+        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<NoticePopData, ItemNoticePopBinding>(R.layout.item_notice_pop, BR.model, viewModel) {}
 
 
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.norlanex.jejuair.android16.JejuAirApp
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
 import com.norlanex.jejuair.android16.const_.FONT_BOLD
@@ -280,7 +281,7 @@ class PassengersDialog(
 
 		viewDataBinding.dialogPassengersChdBanner.recycler.setAdapter(object : BaseRecyclerView.Adapter<ChdBannerListItem, ItemChdBannerBinding>(
 			R.layout.item_chd_banner,
-			21,
+			BR.model,
 			viewModel,
 		) {})
 
@@ -288,7 +289,7 @@ class PassengersDialog(
 			viewDataBinding.dialogPassengersChdBanner.recycler.adapter = null
 
 			viewDataBinding.dialogPassengersChdBanner.recycler.adapter =
-				object : BaseRecyclerView.Adapter<ChdBannerListItem, ItemChdBannerBinding>(R.layout.item_chd_banner, 21, viewModel) {}
+				object : BaseRecyclerView.Adapter<ChdBannerListItem, ItemChdBannerBinding>(R.layout.item_chd_banner, BR.model, viewModel) {}
 			BindingAdapters.bindAdapter(viewDataBinding.dialogPassengersChdBanner.recycler, list)
 		}
 	}

@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.dialog.tooltips
 
 import android.os.Bundle
 import android.view.View
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
 import com.norlanex.jejuair.android16.databinding.DialogTooltipsBinding
@@ -63,7 +64,7 @@ class TooltipsDialog(
             object : BaseRecyclerView.Adapter<TooltipsData, ItemTooltipsBinding>(
                 R.layout.item_tooltips,
                 // data binding variable id for the item
-                21,
+                BR.model,
                 viewModel
             ) {
 

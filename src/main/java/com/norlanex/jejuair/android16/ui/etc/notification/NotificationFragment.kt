@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.base.IResult
@@ -50,8 +51,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // 21 is the data-binding variable id for the item layout
-        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<NotificaionData, ItemNotificaionBinding>(R.layout.item_notificaion, 21, viewModel) {}
+        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<NotificaionData, ItemNotificaionBinding>(R.layout.item_notificaion, BR.model, viewModel) {}
         initObserver()
         viewModel.setScreenDataTag(requireActivity())
     }
@@ -92,7 +92,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
             var currentManager = viewDataBinding.recycler.layoutManager as LinearLayoutManager
             var currentPosition = currentManager.findFirstVisibleItemPosition()
             viewDataBinding.recycler.adapter = null
-            viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<NotificaionData, ItemNotificaionBinding>(R.layout.item_notificaion, 21, viewModel) {}
+            viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<NotificaionData, ItemNotificaionBinding>(R.layout.item_notificaion, BR.model, viewModel) {}
             BindingAdapters.bindAdapter(viewDataBinding.recycler, viewModel.notificaionList.value)
 
 

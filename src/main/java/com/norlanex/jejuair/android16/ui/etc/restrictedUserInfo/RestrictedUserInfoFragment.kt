@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.etc.restrictedUserInfo
 
 import android.os.Bundle
 import android.view.View
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.databinding.FragmentRestrictedUserInfoBinding
@@ -50,7 +51,7 @@ class RestrictedUserInfoFragment: BaseFragment<FragmentRestrictedUserInfoBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<RestrictedUserInfoItemData, ItemPastBoardingPassBinding>(R.layout.item_restricted_user_info_item, 21, viewModel) {
+        viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<RestrictedUserInfoItemData, ItemPastBoardingPassBinding>(R.layout.item_restricted_user_info_item, BR.model, viewModel) {
 
         }
 

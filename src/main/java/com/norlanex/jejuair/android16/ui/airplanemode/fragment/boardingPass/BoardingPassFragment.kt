@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import com.google.gson.Gson
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.databinding.FragmentBoardingPassBinding
@@ -53,7 +54,7 @@ class BoardingPassFragment : BaseFragment<FragmentBoardingPassBinding, BoardingP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        viewDataBinding.recycler.adapter = object: BaseRecyclerView.Adapter<Journey, ItemMobileTicketBinding>(R.layout.item_mobile_ticket, 21, viewModel) {
+        viewDataBinding.recycler.adapter = object: BaseRecyclerView.Adapter<Journey, ItemMobileTicketBinding>(R.layout.item_mobile_ticket, BR.model, viewModel) {
         }
 
         updateObserver()

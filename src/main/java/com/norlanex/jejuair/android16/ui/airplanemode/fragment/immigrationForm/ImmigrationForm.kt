@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.google.android.material.tabs.TabLayout
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.databinding.FragmentImmigrationBinding
@@ -97,9 +98,8 @@ class ImmigrationForm :
         viewModel.initData(formId)
 
         val recyclerView: RecyclerView = viewDataBinding.recycler
-        // 21 is the data binding variable id of the item layout
         recyclerView.setAdapter(
-            object : BaseRecyclerView.Adapter<String, ItemImmigrationBinding>(R.layout.item_immigration, 21, viewModel){})
+            object : BaseRecyclerView.Adapter<String, ItemImmigrationBinding>(R.layout.item_immigration, BR.model, viewModel){})
 
         viewModel.listTab.observe(viewLifecycleOwner) {
             it?.let {

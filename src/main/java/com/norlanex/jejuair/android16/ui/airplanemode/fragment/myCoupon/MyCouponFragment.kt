@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.data.room.coupon.Coupon
@@ -87,7 +88,7 @@ class MyCouponFragment : BaseFragment<FragmentMyCouponBinding, MyCouponViewModel
 
     private fun recyclerViewInit() {
         viewDataBinding.recycler.adapter = object : BaseRecyclerView.Adapter<Coupon, ItemMyCouponBinding>(
-            R.layout.item_my_coupon, 21, viewModel
+            R.layout.item_my_coupon, BR.model, viewModel
         ) {}
         viewModel.filterList.observe(viewLifecycleOwner) {
             (viewDataBinding.recycler.adapter as BaseRecyclerView.Adapter<Coupon, ItemMyCouponBinding>).let {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.BaseFragment
@@ -96,10 +97,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel, A
 
     fun initView() {
         viewDataBinding.recycler.adapter = object :
-            BaseRecyclerView.Adapter<UserInfo, ItemAccountBinding>(R.layout.item_account, 21, viewModel) {}
+            BaseRecyclerView.Adapter<UserInfo, ItemAccountBinding>(R.layout.item_account, BR.model, viewModel) {}
 
         viewDataBinding.recyclerSns.adapter = object :
-            BaseRecyclerView.Adapter<SnsAccountListItem, ItemAccountSnsBinding>(R.layout.item_account_sns, 21, viewModel) {}
+            BaseRecyclerView.Adapter<SnsAccountListItem, ItemAccountSnsBinding>(R.layout.item_account_sns, BR.model, viewModel) {}
     }
 
     override fun onResume() {

@@ -3,6 +3,7 @@ package com.norlanex.jejuair.android16.ui.appsettings.fragment.opensource
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseFragment
 import com.norlanex.jejuair.android16.databinding.FragmentOpenSourceLicenseBinding
@@ -39,10 +40,9 @@ class OpenSourceLicenseFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // 21 is the binding variable id used by the item layout
         viewDataBinding.recycler.adapter =
             object : BaseRecyclerView.Adapter<OpenSourceData, ItemOpensourceBinding>(
-                R.layout.item_opensource, 21, viewModel
+                R.layout.item_opensource, BR.model, viewModel
             ) {}
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed even

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.databinding.ItemHomePremiumBinding
 import com.norlanex.jejuair.android16.model.service.PremiumListItem
@@ -10,4 +11,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
  * HomeFragmentInitView5Adapter.
  */
 class HomeFragmentInitObserver10Adapter(model: HomeViewModel):
-    BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, 21, model)
+    BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, BR.model, model)

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.databinding.ItemHomeAffiliateBinding
 import com.norlanex.jejuair.android16.model.service.BenefitListItem
@@ -10,4 +11,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
  * HomeFragmentInitView6Adapter.
  */
 class HomeFragmentInitObserver11Adapter(model: HomeViewModel):
-    BaseRecyclerView.Adapter<BenefitListItem, ItemHomeAffiliateBinding>(R.layout.item_home_affiliate, 21, model)
+    BaseRecyclerView.Adapter<BenefitListItem, ItemHomeAffiliateBinding>(R.layout.item_home_affiliate, BR.model, model)

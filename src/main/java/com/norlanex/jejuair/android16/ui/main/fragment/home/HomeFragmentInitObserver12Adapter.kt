@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.databinding.ItemHomeBenefitBinding
 import com.norlanex.jejuair.android16.model.service.BenefitListItem
@@ -10,4 +11,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
  * HomeFragmentInitView8Adapter.
  */
 class HomeFragmentInitObserver12Adapter(model: HomeViewModel):
-    BaseViewPagerView.Adapter<BenefitListItem, ItemHomeBenefitBinding>(R.layout.item_home_benefit, 21, model)
+    BaseViewPagerView.Adapter<BenefitListItem, ItemHomeBenefitBinding>(R.layout.item_home_benefit, BR.model, model)

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.databinding.ItemHomeNotiBinding
 import com.norlanex.jejuair.android16.model.service.TopAlertListItem
@@ -10,4 +11,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
  * HomeFragmentInitView1Adapter.
  */
 class HomeFragmentInitObserver8Adapter(model: HomeViewModel):
-    BaseViewPagerView.Adapter<TopAlertListItem, ItemHomeNotiBinding>(R.layout.item_home_noti, 21, model)
+    BaseViewPagerView.Adapter<TopAlertListItem, ItemHomeNotiBinding>(R.layout.item_home_noti, BR.model, model)

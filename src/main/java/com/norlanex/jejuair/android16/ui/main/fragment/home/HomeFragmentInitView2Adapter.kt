@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.databinding.ItemHomePersonalizationBinding
 import com.norlanex.jejuair.android16.model.service.PersonalizationItem
@@ -10,4 +11,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
  * HomeViewModel.
  */
 class HomeFragmentInitView2Adapter(model: HomeViewModel)
-    : BaseViewPagerView.Adapter<PersonalizationItem, ItemHomePersonalizationBinding>(R.layout.item_home_personalization, 21, model)
+    : BaseViewPagerView.Adapter<PersonalizationItem, ItemHomePersonalizationBinding>(R.layout.item_home_personalization, BR.model, model)

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.databinding.ItemHomePremiumBinding
 import com.norlanex.jejuair.android16.model.service.PremiumListItem
@@ -8,4 +9,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 /**
  * Recycler adapter for PremiumListItem rows on item_home_premium, sharing the given HomeViewModel.
  */
-class HomeFragmentInitView5Adapter(model: HomeViewModel):BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, 21, model)
+class HomeFragmentInitView5Adapter(model: HomeViewModel):BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, BR.model, model)

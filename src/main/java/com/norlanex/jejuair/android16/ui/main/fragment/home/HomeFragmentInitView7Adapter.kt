@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.data.room.recentItem.RecentItem
 import com.norlanex.jejuair.android16.databinding.ItemHomeRecentBinding
@@ -10,4 +11,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
  */
 class HomeFragmentInitView7Adapter(model: HomeViewModel) :
     BaseRecyclerView.Adapter<RecentItem, ItemHomeRecentBinding>(R.layout.item_home_recent,
-        21, model)
+        BR.model, model)

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.databinding.ItemFooterBinding
 import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
@@ -7,4 +8,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 /**
  * Items are plain strings, each bound to item_footer.
  */
-class HomeFragmentInitView9Adapter(model: HomeViewModel) : BaseRecyclerView.Adapter<String, ItemFooterBinding>(R.layout.item_footer, 21, model)
+class HomeFragmentInitView9Adapter(model: HomeViewModel) : BaseRecyclerView.Adapter<String, ItemFooterBinding>(R.layout.item_footer, BR.model, model)

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.BaseFragment
@@ -386,7 +387,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
         viewDataBinding.mainMenuRecycler.adapter =
             object : BaseRecyclerView.Adapter<RecentItem, ItemMainMenuBinding>(
                 R.layout.item_main_menu,
-                21,
+                BR.model,
                 viewModel
             ) {}
 
@@ -418,7 +419,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
         viewDataBinding.recyclerMenu.adapter =
             object : BaseRecyclerView.Adapter<MenuData, ItemMenuBinding>(
                 R.layout.item_menu,
-                21,
+                BR.model,
                 viewModel
             ) {}
 
@@ -461,7 +462,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel, MenuState>
         viewDataBinding.recyclerSns.adapter =
             object : BaseRecyclerView.Adapter<SnsData, ItemSnsBinding>(
                 R.layout.item_sns,
-                21,
+                BR.model,
                 viewModel
             ) {}
 

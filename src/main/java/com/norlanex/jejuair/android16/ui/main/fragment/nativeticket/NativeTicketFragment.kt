@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseActivity
 import com.norlanex.jejuair.android16.base.BaseFragment
@@ -94,18 +95,18 @@ class NativeTicketFragment(private val param: String) : BaseFragment<FragmentNat
 
         viewDataBinding.fragmentTicketInfo.journeysRecycler.adapter = object : BaseRecyclerView.Adapter<RecentItem, ItemTicketJourneyBinding>(
             R.layout.item_ticket_journey,
-            21, viewModel
+            BR.model, viewModel
         ) {}
 
         viewDataBinding.fragmentTicketInfo.passengersRecycler.adapter = object: BaseRecyclerView.Adapter<RecentItem, ItemTicketJourneyBinding>(
             R.layout.item_ticket_passenger,
-            21, viewModel
+            BR.model, viewModel
         ){
 
         }
 
         viewDataBinding.fragmentTicketSearch.recycler.adapter = object : BaseRecyclerView.Adapter<RecentItem, ItemTicketJourneyBinding>(
-            R.layout.item_ticket_search_passenger, 21, viewModel) {}
+            R.layout.item_ticket_search_passenger, BR.model, viewModel) {}
     }
     override fun onStateChanged(changedState: NativeTicketState) {
         when (changedState) {

@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.reservation
 
+import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.data.room.recentItem.RecentItem
 import com.norlanex.jejuair.android16.databinding.ItemReservationRecentBinding
@@ -10,6 +11,6 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
  */
 class ReservationRecentAdapter(viewModel: ReservationViewModel) : BaseRecyclerView.Adapter<RecentItem, ItemReservationRecentBinding>(
     R.layout.item_reservation_recent,
-    21,
+    BR.model,
     viewModel
 )
