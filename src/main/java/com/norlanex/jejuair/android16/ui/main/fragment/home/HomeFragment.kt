@@ -863,13 +863,13 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             // Detaching the old adapter first makes the pager drop its current pages before the
             // new list is bound.
             viewDataBinding.fragmentHomeIncludePersonalization.viewpager.adapter = null
-            viewDataBinding.fragmentHomeIncludePersonalization.viewpager.adapter = HomeFragmentInitObserver7Adapter(viewModel)
+            viewDataBinding.fragmentHomeIncludePersonalization.viewpager.adapter = HomePersonalizationReloadPagerAdapter(viewModel)
             BindingAdapters.bindAdapter(viewDataBinding.fragmentHomeIncludePersonalization.viewpager, it)
         }
 
         viewModel.topAlertList.observe(viewLifecycleOwner) {
             viewDataBinding.viewpagerNoti.adapter = null
-            viewDataBinding.viewpagerNoti.adapter = HomeFragmentInitObserver8Adapter(viewModel)
+            viewDataBinding.viewpagerNoti.adapter = HomeNoticeReloadPagerAdapter(viewModel)
             BindingAdapters.bindAdapter(viewDataBinding.viewpagerNoti, it)
 
             // With exactly one notice, index 0 is selected directly.
@@ -877,25 +877,25 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         }
         viewModel.recommendationList.observe(viewLifecycleOwner) {
             viewDataBinding.fragmentHomeIncludeRecommendation.recycler.adapter = null
-            viewDataBinding.fragmentHomeIncludeRecommendation.recycler.adapter = HomeFragmentInitObserver9Adapter(viewModel)
+            viewDataBinding.fragmentHomeIncludeRecommendation.recycler.adapter = HomeRecommendationReloadListAdapter(viewModel)
             BindingAdapters.bindAdapter(viewDataBinding.fragmentHomeIncludeRecommendation.recycler, it)
         }
 
         viewModel.premiumList.observe(viewLifecycleOwner) {
             viewDataBinding.fragmentHomeIncludePremium.recycler.adapter = null
-            viewDataBinding.fragmentHomeIncludePremium.recycler.adapter = HomeFragmentInitObserver10Adapter(viewModel)
+            viewDataBinding.fragmentHomeIncludePremium.recycler.adapter = HomePremiumReloadListAdapter(viewModel)
             BindingAdapters.bindAdapter(viewDataBinding.fragmentHomeIncludePremium.recycler, it)
         }
 
         viewModel.affiliateList.observe(viewLifecycleOwner) {
             viewDataBinding.fragmentHomeIncludeAffiliate.recycler.adapter = null
-            viewDataBinding.fragmentHomeIncludeAffiliate.recycler.adapter = HomeFragmentInitObserver11Adapter(viewModel)
+            viewDataBinding.fragmentHomeIncludeAffiliate.recycler.adapter = HomeAffiliateReloadListAdapter(viewModel)
             BindingAdapters.bindAdapter(viewDataBinding.fragmentHomeIncludeAffiliate.recycler, it)
         }
 
         viewModel.benefitList.observe(viewLifecycleOwner) {
             viewDataBinding.fragmentHomeIncludeBenefit.viewpager.adapter = null
-            viewDataBinding.fragmentHomeIncludeBenefit.viewpager.adapter = HomeFragmentInitObserver12Adapter(viewModel)
+            viewDataBinding.fragmentHomeIncludeBenefit.viewpager.adapter = HomeBenefitReloadPagerAdapter(viewModel)
             BindingAdapters.bindAdapter(viewDataBinding.fragmentHomeIncludeBenefit.viewpager, it)
         }
 
@@ -1144,10 +1144,10 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
     fun initView(): Unit = with(viewDataBinding) {
 
         // 공지
-        viewpagerNoti.adapter = HomeFragmentInitView1Adapter(this@HomeFragment.viewModel)
+        viewpagerNoti.adapter = HomeNoticePagerAdapter(this@HomeFragment.viewModel)
 
         // 개인화
-        fragmentHomeIncludePersonalization.viewpager.adapter = HomeFragmentInitView2Adapter(this@HomeFragment.viewModel)
+        fragmentHomeIncludePersonalization.viewpager.adapter = HomePersonalizationPagerAdapter(this@HomeFragment.viewModel)
         fragmentHomeIncludePersonalization.viewpager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageSelected(position: Int) {
             }
@@ -1170,7 +1170,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
         fragmentHomeIncludePersonalization.viewpager.setPageTransformer(false,NoMoveTransformer())
 
         // 추천항공권
-        val recommendationAdapter = HomeFragmentInitView4Adapter(this@HomeFragment.viewModel)
+        val recommendationAdapter = HomeRecommendationListAdapter(this@HomeFragment.viewModel)
         fragmentHomeIncludeRecommendation.recycler.adapter = recommendationAdapter
         fragmentHomeIncludeRecommendation.recycler.addItemDecoration(HomeItemDecoration(0,
             0,
@@ -1178,7 +1178,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             0))
 
         // premium
-        val premiumAdapter = HomeFragmentInitView5Adapter(this@HomeFragment.viewModel)
+        val premiumAdapter = HomePremiumListAdapter(this@HomeFragment.viewModel)
         fragmentHomeIncludePremium.recycler.adapter = premiumAdapter
         fragmentHomeIncludePremium.recycler.addItemDecoration(HomeItemDecoration(0,
             0,
@@ -1186,14 +1186,14 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             0))
 
         // Affiliate Partners
-        fragmentHomeIncludeAffiliate.recycler.adapter = HomeFragmentInitView6Adapter(this@HomeFragment.viewModel)
+        fragmentHomeIncludeAffiliate.recycler.adapter = HomeAffiliateListAdapter(this@HomeFragment.viewModel)
 
         // 마이예약
-        val reservationAdapter = HomeFragmentInitView7Adapter(this@HomeFragment.viewModel)
+        val reservationAdapter = HomeRecentListAdapter(this@HomeFragment.viewModel)
         fragmentHomeIncludeReservation.recycler.adapter = reservationAdapter
 
         // Benefit
-        fragmentHomeIncludeBenefit.viewpager.adapter = HomeFragmentInitView8Adapter(this@HomeFragment.viewModel)
+        fragmentHomeIncludeBenefit.viewpager.adapter = HomeBenefitPagerAdapter(this@HomeFragment.viewModel)
         fragmentHomeIncludeBenefit.dotsIndicator.setViewPager(fragmentHomeIncludeBenefit.viewpager)
 
         // footer
@@ -1205,7 +1205,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             justifyContent = JustifyContent.CENTER // item들의 MainAxis 방향으로 align을 어떻게 정렬할지 결정
         }
         fragmentHomeIncludefooter.recycler.layoutManager = footerRecyclerLayoutManager
-        fragmentHomeIncludefooter.recycler.adapter = HomeFragmentInitView9Adapter(this@HomeFragment.viewModel)
+        fragmentHomeIncludefooter.recycler.adapter = HomeFooterListAdapter(this@HomeFragment.viewModel)
 
         // 개인화 뷰페이저 자동 스크롤 기능 적용
         autoScrolStart(fragmentHomeIncludePersonalization.viewpager)

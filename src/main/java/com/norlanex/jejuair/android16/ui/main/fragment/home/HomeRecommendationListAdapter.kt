@@ -7,8 +7,7 @@ import com.norlanex.jejuair.android16.model.service.RecommTcktListItem
 import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 
 /**
- * Recycler adapter binding RecommTcktListItem rows to item_home_recommendation; same setup as
- * HomeFragmentInitView4Adapter.
+ * Recycler adapter for RecommTcktListItem rows on item_home_recommendation, sharing the given
+ * HomeViewModel.
  */
-class HomeFragmentInitObserver9Adapter(model: HomeViewModel):
-    BaseRecyclerView.Adapter<RecommTcktListItem, ItemHomeRecommendationBinding>(R.layout.item_home_recommendation,BR.model, model)
+class HomeRecommendationListAdapter(model: HomeViewModel) : BaseRecyclerView.Adapter<RecommTcktListItem, ItemHomeRecommendationBinding>(R.layout.item_home_recommendation, BR.model, model)

@@ -10,4 +10,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
  * Recycler adapter for BenefitListItem rows on item_home_affiliate, sharing the given
  * HomeViewModel.
  */
-class HomeFragmentInitView6Adapter(model: HomeViewModel) : BaseRecyclerView.Adapter<BenefitListItem, ItemHomeAffiliateBinding>(R.layout.item_home_affiliate, BR.model, model)
+class HomeAffiliateListAdapter(model: HomeViewModel) : BaseRecyclerView.Adapter<BenefitListItem, ItemHomeAffiliateBinding>(R.layout.item_home_affiliate, BR.model, model)

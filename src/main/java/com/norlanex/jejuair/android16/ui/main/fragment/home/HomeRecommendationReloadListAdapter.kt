@@ -7,7 +7,8 @@ import com.norlanex.jejuair.android16.model.service.RecommTcktListItem
 import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 
 /**
- * Recycler adapter for RecommTcktListItem rows on item_home_recommendation, sharing the given
- * HomeViewModel.
+ * Recycler adapter binding RecommTcktListItem rows to item_home_recommendation; same setup as
+ * HomeRecommendationListAdapter.
  */
-class HomeFragmentInitView4Adapter(model: HomeViewModel) : BaseRecyclerView.Adapter<RecommTcktListItem, ItemHomeRecommendationBinding>(R.layout.item_home_recommendation, BR.model, model)
+class HomeRecommendationReloadListAdapter(model: HomeViewModel):
+    BaseRecyclerView.Adapter<RecommTcktListItem, ItemHomeRecommendationBinding>(R.layout.item_home_recommendation,BR.model, model)

@@ -8,7 +8,7 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
 
 /**
  * Pager adapter binding PersonalizationItem pages to item_home_personalization; same setup as
- * HomeFragmentInitView2Adapter.
+ * HomePersonalizationPagerAdapter.
  */
-class HomeFragmentInitObserver7Adapter(model: HomeViewModel):
+class HomePersonalizationReloadPagerAdapter(model: HomeViewModel):
     BaseViewPagerView.Adapter<PersonalizationItem, ItemHomePersonalizationBinding>(R.layout.item_home_personalization, BR.model, model)

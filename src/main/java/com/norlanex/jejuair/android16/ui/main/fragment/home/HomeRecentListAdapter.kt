@@ -9,6 +9,6 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 /**
  * Recycler adapter for RecentItem rows from Room on item_home_recent, sharing HomeViewModel.
  */
-class HomeFragmentInitView7Adapter(model: HomeViewModel) :
+class HomeRecentListAdapter(model: HomeViewModel) :
     BaseRecyclerView.Adapter<RecentItem, ItemHomeRecentBinding>(R.layout.item_home_recent,
         BR.model, model)

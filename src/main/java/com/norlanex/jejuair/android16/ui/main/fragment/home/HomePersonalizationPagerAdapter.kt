@@ -10,5 +10,5 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
  * Pager adapter for PersonalizationItem pages on item_home_personalization, sharing the given
  * HomeViewModel.
  */
-class HomeFragmentInitView2Adapter(model: HomeViewModel)
+class HomePersonalizationPagerAdapter(model: HomeViewModel)
     : BaseViewPagerView.Adapter<PersonalizationItem, ItemHomePersonalizationBinding>(R.layout.item_home_personalization, BR.model, model)

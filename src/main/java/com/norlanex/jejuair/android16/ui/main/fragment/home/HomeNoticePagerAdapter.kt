@@ -9,5 +9,5 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
 /**
  * Pager adapter for TopAlertListItem pages on item_home_noti, sharing the given HomeViewModel.
  */
-class HomeFragmentInitView1Adapter(model: HomeViewModel)
+class HomeNoticePagerAdapter(model: HomeViewModel)
     :BaseViewPagerView.Adapter<TopAlertListItem, ItemHomeNotiBinding>(R.layout.item_home_noti, BR.model, model)

@@ -8,7 +8,7 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 
 /**
  * Recycler adapter binding each PremiumListItem to item_home_premium; same setup as
- * HomeFragmentInitView5Adapter.
+ * HomePremiumListAdapter.
  */
-class HomeFragmentInitObserver10Adapter(model: HomeViewModel):
+class HomePremiumReloadListAdapter(model: HomeViewModel):
     BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, BR.model, model)

@@ -8,4 +8,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 /**
  * Items are plain strings, each bound to item_footer.
  */
-class HomeFragmentInitView9Adapter(model: HomeViewModel) : BaseRecyclerView.Adapter<String, ItemFooterBinding>(R.layout.item_footer, BR.model, model)
+class HomeFooterListAdapter(model: HomeViewModel) : BaseRecyclerView.Adapter<String, ItemFooterBinding>(R.layout.item_footer, BR.model, model)

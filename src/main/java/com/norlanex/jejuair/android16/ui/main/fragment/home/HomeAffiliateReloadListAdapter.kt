@@ -8,7 +8,7 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 
 /**
  * Recycler adapter binding BenefitListItem to item_home_affiliate; same setup as
- * HomeFragmentInitView6Adapter.
+ * HomeAffiliateListAdapter.
  */
-class HomeFragmentInitObserver11Adapter(model: HomeViewModel):
+class HomeAffiliateReloadListAdapter(model: HomeViewModel):
     BaseRecyclerView.Adapter<BenefitListItem, ItemHomeAffiliateBinding>(R.layout.item_home_affiliate, BR.model, model)

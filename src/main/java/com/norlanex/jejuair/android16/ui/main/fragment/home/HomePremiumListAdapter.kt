@@ -9,4 +9,4 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 /**
  * Recycler adapter for PremiumListItem rows on item_home_premium, sharing the given HomeViewModel.
  */
-class HomeFragmentInitView5Adapter(model: HomeViewModel):BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, BR.model, model)
+class HomePremiumListAdapter(model: HomeViewModel):BaseRecyclerView.Adapter<PremiumListItem, ItemHomePremiumBinding>(R.layout.item_home_premium, BR.model, model)

@@ -7,8 +7,6 @@ import com.norlanex.jejuair.android16.model.service.BenefitListItem
 import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
 
 /**
- * Pager adapter binding BenefitListItem pages to item_home_benefit; same setup as
- * HomeFragmentInitView8Adapter.
+ * Pager adapter for BenefitListItem pages on item_home_benefit, sharing the given HomeViewModel.
  */
-class HomeFragmentInitObserver12Adapter(model: HomeViewModel):
-    BaseViewPagerView.Adapter<BenefitListItem, ItemHomeBenefitBinding>(R.layout.item_home_benefit, BR.model, model)
+class HomeBenefitPagerAdapter(model: HomeViewModel) : BaseViewPagerView.Adapter<BenefitListItem, ItemHomeBenefitBinding>(R.layout.item_home_benefit, BR.model, model)

@@ -7,6 +7,8 @@ import com.norlanex.jejuair.android16.model.service.BenefitListItem
 import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
 
 /**
- * Pager adapter for BenefitListItem pages on item_home_benefit, sharing the given HomeViewModel.
+ * Pager adapter binding BenefitListItem pages to item_home_benefit; same setup as
+ * HomeBenefitPagerAdapter.
  */
-class HomeFragmentInitView8Adapter(model: HomeViewModel) : BaseViewPagerView.Adapter<BenefitListItem, ItemHomeBenefitBinding>(R.layout.item_home_benefit, BR.model, model)
+class HomeBenefitReloadPagerAdapter(model: HomeViewModel):
+    BaseViewPagerView.Adapter<BenefitListItem, ItemHomeBenefitBinding>(R.layout.item_home_benefit, BR.model, model)

@@ -8,7 +8,7 @@ import com.norlanex.jejuair.android16.ui.adapter.BaseViewPagerView
 
 /**
  * Pager adapter binding TopAlertListItem pages to item_home_noti; same setup as
- * HomeFragmentInitView1Adapter.
+ * HomeNoticePagerAdapter.
  */
-class HomeFragmentInitObserver8Adapter(model: HomeViewModel):
+class HomeNoticeReloadPagerAdapter(model: HomeViewModel):
     BaseViewPagerView.Adapter<TopAlertListItem, ItemHomeNotiBinding>(R.layout.item_home_noti, BR.model, model)
