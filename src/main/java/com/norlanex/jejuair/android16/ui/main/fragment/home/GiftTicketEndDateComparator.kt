@@ -2,7 +2,7 @@ package com.norlanex.jejuair.android16.ui.main.fragment.home
 
 import java.util.Date
 
-class HomeFragmentShowGiftTicketDialogSortedBy1<T> : Comparator<T> {
+class GiftTicketEndDateComparator<T> : Comparator<T> {
     /**
      * Ascending by epoch milliseconds; a non-Pair or non-Date first element throws
      * ClassCastException.

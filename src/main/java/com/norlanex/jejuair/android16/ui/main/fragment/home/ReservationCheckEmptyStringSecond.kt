@@ -3,6 +3,6 @@ package com.norlanex.jejuair.android16.ui.main.fragment.home
 /**
  * Always yields an empty string; one shared instance serves every caller.
  */
-object SetReservationCheckReservation4 : () -> String {
+object ReservationCheckEmptyStringSecond : () -> String {
     override fun invoke(): String = ""
 }

@@ -1,6 +1,6 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
-object HomeFragmentShowSelectCouponAlert1 : () -> Unit {
+object SelectCouponAlertDismissAction : () -> Unit {
     /**
      * Callback that deliberately ignores the event; invoking it changes nothing.
      */
