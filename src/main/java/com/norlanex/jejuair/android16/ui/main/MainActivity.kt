@@ -58,6 +58,9 @@ import com.norlanex.jejuair.android16.const_.IMAGE_PATH_OUTTRO
 import com.norlanex.jejuair.android16.const_.IS_TEST
 import com.norlanex.jejuair.android16.const_.NATIVE_SCHEDULE
 import com.norlanex.jejuair.android16.const_.NATIVE_TICKET
+import com.norlanex.jejuair.android16.const_.PERMISSION_ALL_GRANTED
+import com.norlanex.jejuair.android16.const_.PERMISSION_EXIST_DENIED
+import com.norlanex.jejuair.android16.const_.PERMISSION_FORCE_DENIED
 import com.norlanex.jejuair.android16.databinding.ActivityMainBinding
 import com.norlanex.jejuair.android16.dev.JJDev
 import com.norlanex.jejuair.android16.enumdata.PageList
@@ -1562,13 +1565,13 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
                 object : IResult {
                     override fun OnResult(result: Any) {
                         // 0: 모두 허용, -1: 거부 있음, -2: 영구 거부
-                        if (result == 0) {
+                        if (result == PERMISSION_ALL_GRANTED) {
                             getLastLocation()
                             JJDev.d(TAG, "PERMISSION_ALL_GRANTED")
                         } else {
-                            if (result == -1) {
+                            if (result == PERMISSION_EXIST_DENIED) {
                                 JJDev.d(TAG, "PERMISSION_EXIST_DENIED")
-                            } else if (result == -2) {
+                            } else if (result == PERMISSION_FORCE_DENIED) {
                                 JJDev.d(TAG, "PERMISSION_FORCE_DENIED")
                             }
                         }

@@ -50,6 +50,8 @@ import com.norlanex.jejuair.android16.model.service.VoucherItem
 import com.norlanex.jejuair.android16.model.tooltips.TooltipsData
 import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
 import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTag
+import com.norlanex.jejuair.android16.ui.dialog.airport.AirPortDialog
+import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarDialog
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.ui.main.MainViewModel
 import com.norlanex.jejuair.android16.ui.main.fragment.base.BaseReservationState
@@ -1593,9 +1595,9 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
 
                 // Calendar type: round trip 0, multi-section 2, anything else (one way) 1.
                 val calendarType = when (viewModel.reservationTripType.value) {
-                    TripType.RoundTrip.ordinal -> 0
-                    TripType.MultiSection.ordinal -> 2
-                    else -> 1
+                    TripType.RoundTrip.ordinal -> CalendarDialog.TYPE_ROUND_TRIP
+                    TripType.MultiSection.ordinal -> CalendarDialog.TYPE_MULTI_SECTION
+                    else -> CalendarDialog.TYPE_ONE_WAY
                 }
                 // True only for the Common book type.
                 val roundTripCheck = (viewModel.reservationBookType.value == BookType.Common.ordinal)
@@ -1666,7 +1668,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
 
                 // The second-leg calendar is always type 2 and gets no end date (null is passed
                 // below).
-                val calendarType = 2
+                val calendarType = CalendarDialog.TYPE_MULTI_SECTION
                 val roundTripCheck = (viewModel.reservationBookType.value == BookType.Common.ordinal)
 
                 val departureDate = DateUtils.toCalendar(viewModel.reservationDepartureDate2nd.value)
@@ -1868,7 +1870,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
             BaseReservationState.onShowAirPort_1st_Departure -> {
                 // Type 1 when the first leg belongs to a multi-section trip, 0 otherwise. The
                 // second-leg pickers always use 2.
-                val multiSectionType = if (viewModel.reservationTripType.value == TripType.MultiSection.ordinal) 1 else 0
+                val multiSectionType = if (viewModel.reservationTripType.value == TripType.MultiSection.ordinal) AirPortDialog.TYPE_Multi_1st else AirPortDialog.TYPE_Common
                 // The departure pickers pass true here and the arrival pickers pass false.
                 val depaUseJeju = true
                 val stations: List<StationsItem?>? = viewModel.departureStationsItem.value?.data?.data?.stations
@@ -1895,7 +1897,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     return
                 }
 
-                val multiSectionType = if (viewModel.reservationTripType.value == TripType.MultiSection.ordinal) 1 else 0
+                val multiSectionType = if (viewModel.reservationTripType.value == TripType.MultiSection.ordinal) AirPortDialog.TYPE_Multi_1st else AirPortDialog.TYPE_Common
                 val depaUseJeju = false
                 // The arrival picker is given the same station list as the departure picker.
                 val stations: List<StationsItem?>? = viewModel.departureStationsItem.value?.data?.data?.stations
@@ -1926,7 +1928,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     return
                 }
 
-                val multiSectionType: Int = 2
+                val multiSectionType: Int = AirPortDialog.TYPE_Multi_2nd
                 val multiSectionDepaUseJeju: Boolean = true
                 val stations: List<StationsItem?>? = viewModel.departureStationsItem.value?.data?.data?.stations
                 val oringin: StationsItem? = viewModel.reservationDeparture2nd.value
@@ -1949,7 +1951,7 @@ class HomeFragment(private val param: String) : BaseFragment<FragmentHomeBinding
                     return
                 }
 
-                val multiSectionType: Int = 2
+                val multiSectionType: Int = AirPortDialog.TYPE_Multi_2nd
                 val multiSectionDepaUseJeju: Boolean = false
                 val stations: List<StationsItem?>? = viewModel.departureStationsItem.value?.data?.data?.stations
                 val oringin: StationsItem? = viewModel.reservationDeparture2nd.value

@@ -16,6 +16,7 @@ import com.norlanex.jejuair.android16.databinding.ItemTicketJourneyBinding
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
 import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
+import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarDialog
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.util.extension.bindLogoImage
 import com.norlanex.jejuair.android16.util.extension.getStringR
@@ -130,7 +131,7 @@ class NativeTicketFragment(private val param: String) : BaseFragment<FragmentNat
             NativeTicketState.onDirectCalendar -> {
                 // Only the start date is used; the second calendar value is ignored.
                 showCalendarDialog(
-                    6,
+                    CalendarDialog.TYPE_DATE_AFTER,
                     onSuccess = { start: Calendar, _: Calendar ->
                         viewModel.setCalendarDate(start)
                     }

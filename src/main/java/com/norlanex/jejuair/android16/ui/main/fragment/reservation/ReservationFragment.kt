@@ -28,6 +28,8 @@ import com.norlanex.jejuair.android16.model.service.VoucherItem
 import com.norlanex.jejuair.android16.model.tooltips.TooltipsData
 import com.norlanex.jejuair.android16.solutions.zalvitra.ZalvitraTag
 import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
+import com.norlanex.jejuair.android16.ui.dialog.airport.AirPortDialog
+import com.norlanex.jejuair.android16.ui.dialog.calendar.CalendarDialog
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.ui.main.fragment.base.BaseReservationState
 import com.norlanex.jejuair.android16.util.DateUtils
@@ -495,9 +497,9 @@ class ReservationFragment(
                     // Calendar modes: 0 round trip, 2 multi-section, 1 for everything else,
                     // including one-way.
                     tripMode = when(viewModel.reservationTripType.value){
-                        TripType.RoundTrip.ordinal -> 0
-                        TripType.MultiSection.ordinal -> 2
-                        else -> 1
+                        TripType.RoundTrip.ordinal -> CalendarDialog.TYPE_ROUND_TRIP
+                        TripType.MultiSection.ordinal -> CalendarDialog.TYPE_MULTI_SECTION
+                        else -> CalendarDialog.TYPE_ONE_WAY
                     }
                     // Only Common bookings pass true for isDuplicateDate.
                     isDuplicateDate = viewModel.reservationBookType.value == BookType.Common.ordinal
@@ -536,7 +538,7 @@ class ReservationFragment(
                     if(TextUtils.isEmpty(viewModel.reservationDeparture2nd.value?.stationName)) { showNoJourneyAlert(); return }
                     if(TextUtils.isEmpty(viewModel.reservationArrivals2nd.value?.stationName)) { showNoJourneyAlert(); return }
 
-                    tripMode = 2
+                    tripMode = CalendarDialog.TYPE_MULTI_SECTION
                     isDuplicateDate = viewModel.reservationBookType.value == BookType.Common.ordinal
                     departureDate = DateUtils.toCalendar(viewModel.reservationDepartureDate2nd.value)
                     depAirport = viewModel.reservationDeparture2nd.value
@@ -596,7 +598,7 @@ class ReservationFragment(
                     BaseReservationState.onShowAirPort_1st_Departure -> {
                         // stationType follows the doc above: 1 for the first leg of a
                         // multi-section trip, 0 for any other trip.
-                        stationType = if(viewModel.reservationTripType.value == TripType.MultiSection.ordinal) 1 else 0
+                        stationType = if(viewModel.reservationTripType.value == TripType.MultiSection.ordinal) AirPortDialog.TYPE_Multi_1st else AirPortDialog.TYPE_Common
                         stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture.value
                         isDep = true
@@ -612,7 +614,7 @@ class ReservationFragment(
                     BaseReservationState.onShowAirPort_1st_Arrivals -> {
                         // An arrival cannot be chosen before a departure exists.
                         if(TextUtils.isEmpty(viewModel.reservationDeparture.value?.stationName)) { showNoDepartureAlert(); return }
-                        stationType = if(viewModel.reservationTripType.value == TripType.MultiSection.ordinal) 1 else 0
+                        stationType = if(viewModel.reservationTripType.value == TripType.MultiSection.ordinal) AirPortDialog.TYPE_Multi_1st else AirPortDialog.TYPE_Common
                         stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture.value
                         isDep = false
@@ -630,7 +632,7 @@ class ReservationFragment(
                         // The second leg needs the first leg complete. Both misses show the
                         // no-departure alert.
                         if(TextUtils.isEmpty(viewModel.reservationArrivals.value?.stationName)) { showNoDepartureAlert(); return }
-                        stationType = 2
+                        stationType = AirPortDialog.TYPE_Multi_2nd
                         // All four pickers use the same departure station list.
                         stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture2nd.value
@@ -646,7 +648,7 @@ class ReservationFragment(
                     /** 다구간 도착지 */
                     BaseReservationState.onShowAirPort_2nd_Arrivals -> {
                         if(TextUtils.isEmpty(viewModel.reservationDeparture2nd.value?.stationName)) { showNoDepartureAlert(); return }
-                        stationType = 2
+                        stationType = AirPortDialog.TYPE_Multi_2nd
                         stationLists = viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull()
                         currentStation = viewModel.reservationDeparture2nd.value
                         isDep = false

@@ -15,6 +15,7 @@ import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.databinding.FragmentScheduleBinding
 import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.solutions.mightyHive.GATag
+import com.norlanex.jejuair.android16.ui.dialog.airport.AirPortDialog
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.util.extension.bindLogoImage
 import com.norlanex.jejuair.android16.util.extension.getStringR
@@ -123,7 +124,7 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
             is NativeScheduleState.onShowAirPort_Departure -> {
                 // The arrival picker uses the same station list and differs only in the boolean.
                 showAirPortDialog(
-                    0,
+                    AirPortDialog.TYPE_Common,
                     viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull(),
                     changedState.depStation,
                     true
@@ -144,7 +145,7 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
                     showNoDepartureAlert()
                 } else {
                     showAirPortDialog(
-                        0,
+                        AirPortDialog.TYPE_Common,
                         viewModel.departureStationsItem.value?.data?.data?.stations?.filterNotNull(),
                         changedState.depStation,
                         false
