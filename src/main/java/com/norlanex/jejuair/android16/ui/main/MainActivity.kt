@@ -1043,10 +1043,10 @@ class MainActivity : BindActivity<ActivityMainBinding, MainViewModel, MainState>
         }
     }
 
-    private fun onShowBiometricNone(l: ((Int) -> Unit)? = null) {
+    private fun onShowBiometricNone(listener: ((Int) -> Unit)? = null) {
         try {
             val tag = BiometricDialog::class.simpleName!!
-            BiometricDialog(l).show(supportFragmentManager, tag)
+            BiometricDialog(listener).show(supportFragmentManager, tag)
         } catch (e: Exception) {}
     }
 

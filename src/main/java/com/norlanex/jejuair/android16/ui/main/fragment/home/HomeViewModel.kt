@@ -449,8 +449,8 @@ class HomeViewModel(
         return localRepository.isNotSeeTodayPop
     }
 
-    fun updateFooterLineCnt(_cnt: Boolean) {
-        _footerOneLine.value = _cnt
+    fun updateFooterLineCnt(isOneLine: Boolean) {
+        _footerOneLine.value = isOneLine
     }
 
 
@@ -463,7 +463,7 @@ class HomeViewModel(
         }
 
         mainData.value?.data?.benefitList?.let {
-            val List = ArrayList<BenefitListItem>()
+            val affiliateItems = ArrayList<BenefitListItem>()
 
             if (it.isNotEmpty()) {
                 for (item in it) {
@@ -487,13 +487,13 @@ class HomeViewModel(
                         }
 
                         item.itemList = itemList
-                        List.add(item)
+                        affiliateItems.add(item)
                     }
                 }
             }
             // Null items are skipped before this point. Only the first two remaining items are
-            // kept; subList returns a view backed by List, not a copy.
-            _affiliateList.value = if (List.size > 2) List.subList(0, 2) else List
+            // kept; subList returns a view backed by affiliateItems, not a copy.
+            _affiliateList.value = if (affiliateItems.size > 2) affiliateItems.subList(0, 2) else affiliateItems
         }?: kotlin.run {
             _affiliateList.value = ArrayList()
         }

@@ -16,11 +16,11 @@ internal class HomeViewModelCombine(completion: Continuation<Any?>?) : SuspendLa
     private var list: List<MobileTicketModel>? = null
     private var item: PersonalizationItem? = null
 
-    override fun invoke(p1: List<MobileTicketModel>?, p2: PersonalizationItem?, p3: Continuation<List<Any>?>): Any? {
+    override fun invoke(tickets: List<MobileTicketModel>?, personalization: PersonalizationItem?, continuation: Continuation<List<Any>?>): Any? {
         // Each call gets a fresh instance, so arguments from overlapping calls never share fields.
-        val lambda = HomeViewModelCombine(p3 as Continuation<Any?>)
-        lambda.list = p1
-        lambda.item = p2
+        val lambda = HomeViewModelCombine(continuation as Continuation<Any?>)
+        lambda.list = tickets
+        lambda.item = personalization
         return lambda.invokeSuspend(Result.success(Unit))
     }
 

@@ -954,14 +954,14 @@ class ReservationFragment(
     /**
      * yyyy-MM-dd 형식의 유효한 날짜인지 확인
      */
-    private fun checkDate(str: String): Boolean {
+    private fun checkDate(date: String): Boolean {
         // Non-lenient parsing rejects out-of-range fields such as month 13. parse(String) reads
         // from the start and ignores trailing characters after a valid date. Any exception counts
         // as invalid.
         return try {
             SimpleDateFormat("yyyy-MM-dd").apply {
                 isLenient = false
-            }.parse(str)
+            }.parse(date)
             true
         } catch (e: Exception) {
             return false

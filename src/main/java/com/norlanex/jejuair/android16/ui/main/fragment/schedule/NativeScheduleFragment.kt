@@ -98,8 +98,8 @@ class NativeScheduleFragment : BaseFragment<FragmentScheduleBinding, NativeSched
             }
 
             // Re-applies the same tab choice as onViewCreated on every show.
-            val isSearch = !(arguments?.getBoolean(START_FLIGHT_STATUS_SEARCH) ?: false)
-            viewModel.onTabListener(isSearch)
+            val isScheduleTab = !(arguments?.getBoolean(START_FLIGHT_STATUS_SEARCH) ?: false)
+            viewModel.onTabListener(isScheduleTab)
 
         }
     }

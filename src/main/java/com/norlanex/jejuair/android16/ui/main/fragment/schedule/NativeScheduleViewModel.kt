@@ -448,9 +448,9 @@ class NativeScheduleViewModel(
      * The tab value is stored before the screen tag. With no current activity the tag is skipped,
      * but the tab still changes.
      */
-    fun onTabListener(boolean: Boolean) {
-        selectedScheduleTab.value = boolean
-        if (boolean) ZalvitraTag.setScreenData((applicationInstanceProvider.getInstance().getCurrentActivity() ?: return), "NA_4_1_APP")
+    fun onTabListener(isScheduleTab: Boolean) {
+        selectedScheduleTab.value = isScheduleTab
+        if (isScheduleTab) ZalvitraTag.setScreenData((applicationInstanceProvider.getInstance().getCurrentActivity() ?: return), "NA_4_1_APP")
         else ZalvitraTag.setScreenData((applicationInstanceProvider.getInstance().getCurrentActivity() ?: return), "NA_4_2_APP")
     }
 

@@ -80,8 +80,8 @@ class TicketFragment(private val param: String) : BaseFragment<FragmentTicketBin
         viewDataBinding.webview.callJavaScript(callback, data)
     }
 
-    fun loadURL(Url: String?) {
-        viewDataBinding.webview.getWebView().loadUrlextraHeaders(Url)
+    fun loadURL(url: String?) {
+        viewDataBinding.webview.getWebView().loadUrlextraHeaders(url)
     }
 
     // 웹뷰 백 이벤트
