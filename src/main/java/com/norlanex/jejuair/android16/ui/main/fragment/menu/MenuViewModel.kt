@@ -198,9 +198,8 @@ class MenuViewModel(
 
                 val name = obj.optString("urlCont")
                 val url = obj.optString("filePathCont")
-                val code = url
                 // The image address is CMS_URL followed directly by filePathCont.
-                val image: String = CMS_URL + code
+                val image: String = CMS_URL + url
                 val snsItem = SnsData(image, name)
 
                 snsArr.add(snsItem)

@@ -1701,7 +1701,6 @@ class NativeTicketViewModel(
      * re-login with the token.
      */
     private suspend fun getCheckinListBody(customerNo: String, loginIfFailed: Boolean, userToken: String) {
-        val token = userToken
         // The request body is a JSON string sent under the single parameter checkinListReq.
         val checkinListReq = "{\"customerNo\":\"$customerNo\",\"cultureCode\":\"${JejuAirApp.getInstance().LanguageAndCountryCode()}\"}"
         val params = HashMap<String, String>()
@@ -1739,8 +1738,8 @@ class NativeTicketViewModel(
                     }
                 } else if (loginIfFailed) {
                     // Log in again with the token, then retry once without another login attempt
-                    loginManager.onRequestWccLogin(token, object: LoginListener {
-                        override fun loginComplete(isLogin: Boolean, params: Map<Any, Any>?) { requestGetCheckinList(customerNo, token, false) }
+                    loginManager.onRequestWccLogin(userToken, object: LoginListener {
+                        override fun loginComplete(isLogin: Boolean, params: Map<Any, Any>?) { requestGetCheckinList(customerNo, userToken, false) }
                         override fun loginFail(code: Int, params: Map<Any, Any>?) { postState(NativeTicketState.onShowAlert(response?.code ?: "", response?.message ?: "") { setResutCheckinList(null) }) }
                         override fun logoutComplete(params: Map<Any, Any>?) { }
                         override fun notLoginState(params: Map<Any, Any>?) { }
@@ -2105,7 +2104,6 @@ class NativeTicketViewModel(
         // present even though its value is not used.
         val recordLocatorNo = currentCodeData["checkinData"] as? JSONObject ?: return
         val recordLocator: String = recordLocatorNo.optString("recordLocator", null) ?: return
-        val pnr = recordLocator
         val _journey: JSONObject = currentCodeData["journey"] as? JSONObject ?: return
         val journeyKey: String = _journey.optString("journeyKey", null) ?: return
         val _segment: JSONObject = currentCodeData["segment"] as? JSONObject ?: return
@@ -2155,7 +2153,7 @@ class NativeTicketViewModel(
         val domIntType = if (isInternational) "I" else "D"
 
         JSONObject().put("passengers", checkInItems)
-            .put("recordLocator", pnr)
+            .put("recordLocator", recordLocator)
             .put("journeyKey", journeyKey)
             .put("segmentKey", segmentKey)
             .put("departure", departure)
@@ -2174,7 +2172,7 @@ class NativeTicketViewModel(
             "${CHECKIN_URL}/${JejuAirApp.instance.LanguageCode()}/ibe/checkin/viewBoardingPass.do"
         // Both values are URL-encoded as UTF-8, so the JSON's quotes, braces and commas survive
         // inside the argument string.
-        val urlArguments = "boardingPassData=${URLEncoder.encode(formattedData, "UTF-8")}&rpnr=${URLEncoder.encode(pnr, "UTF-8")}"
+        val urlArguments = "boardingPassData=${URLEncoder.encode(formattedData, "UTF-8")}&rpnr=${URLEncoder.encode(recordLocator, "UTF-8")}"
         // This is set before the web view opens, so resume reloads ticket data once when the
         // screen comes back.
         this.needRefreshResume = true
