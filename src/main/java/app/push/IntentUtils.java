@@ -20,8 +20,8 @@ public final class IntentUtils {
             if (context.getPackageManager().getActivityInfo(new ComponentName(context, className), 0) != null) {
                 return true;
             }
-        } catch (PackageManager.NameNotFoundException e10) {
-            ZalvitraUtil.logException(TAG, "Could not find activity info for class with name: " + className, e10);
+        } catch (PackageManager.NameNotFoundException e) {
+            ZalvitraUtil.logException(TAG, "Could not find activity info for class with name: " + className, e);
         }
         return false;
     }

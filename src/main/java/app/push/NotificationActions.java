@@ -31,7 +31,6 @@ public final class NotificationActions {
         newExtra.putString("push_action_use_webview", getActionString(actionNumber, extra, "push_action_use_webview_*"));
         // Every action type adds a button; the receiver handles pa_uri, pa_open and pa_none clicks.
         ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_ACTION_UTILS_ADD_NOTIFICATION_ACTION, type));
-        String handlerTag = ZalvitraNotificationHandler.TAG;
         Intent intent = new Intent("io.zalvitra.action.PUSH_ACTION_CLICKED").setClass(context, ZalvitraFirebaseReceiver.class);
         intent.putExtras(newExtra);
         // A random request code keeps each action's PendingIntent separate, so
@@ -39,10 +38,10 @@ public final class NotificationActions {
         // take a PendingIntent only with its mutability named.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, NotificationRandom.RANDOM.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String actionText = getActionString(actionNumber, extra, "pa_txt_*");
-        Bundle bundle2 = new Bundle();
-        bundle2.putAll(new Bundle(newExtra));
+        Bundle actionExtras = new Bundle();
+        actionExtras.putAll(new Bundle(newExtra));
         NotificationCompat.Action pushNotification = new NotificationCompat.Action.Builder(null, actionText, pendingIntent)
-                .addExtras(bundle2).setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).build();
+                .addExtras(actionExtras).setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).build();
         builder.addAction(pushNotification);
     }
 
@@ -50,8 +49,8 @@ public final class NotificationActions {
      * Each "*" in the key becomes the index: "pa_*" with 3 reads "pa_3". A missing value comes
      * back as "", so callers can call equals without a null check.
      */
-    public static String getActionString(int i10, Bundle bundle, String str) {
-        String string = bundle.getString(str.replace("*", String.valueOf(i10)));
-        return string == null ? "" : string;
+    public static String getActionString(int index, Bundle bundle, String keyPattern) {
+        String value = bundle.getString(keyPattern.replace("*", String.valueOf(index)));
+        return value == null ? "" : value;
     }
 }

@@ -34,52 +34,50 @@ public final class ZalvitraNotificationHandler {
      * is logged, not thrown.
      */
     public static void onNotificationOpened(Context context, Intent intent) {
-        String str = TAG;
         try {
             Zalvitra zalvitraSdk = Zalvitra.Holder.instance;
             PushEventTask pushEventTask = new PushEventTask(zalvitraSdk, intent, 1);
             zalvitraSdk.executor.execute(pushEventTask);
-            ZalvitraUtil.logDebug(str, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_SEND_NOTIFICATION_OPENED_BROADCAST));
+            ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_SEND_NOTIFICATION_OPENED_BROADCAST));
             sendBroadcast(context, ".intent.PUSH_NOTIFICATION_OPENED", intent.getExtras());
-            NotificationConfigProvider notificationConfigProviderA = new NotificationConfigProvider(context);
-            if (notificationConfigProviderA.isDeepLinkHandlingEnabled() || notificationConfigProviderA.isPushMoveActivityEnabled()) {
-                openNotificationTarget(context, intent, notificationConfigProviderA.isPushMoveActivityEnabled());
+            NotificationConfigProvider configProvider = new NotificationConfigProvider(context);
+            if (configProvider.isDeepLinkHandlingEnabled() || configProvider.isPushMoveActivityEnabled()) {
+                openNotificationTarget(context, intent, configProvider.isPushMoveActivityEnabled());
             }
-        } catch (Exception e12) {
-            ZalvitraUtil.logException(str, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_HANDLE_NOTIFICATION_OPENED_EXCEPTION), e12);
+        } catch (Exception e) {
+            ZalvitraUtil.logException(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_HANDLE_NOTIFICATION_OPENED_EXCEPTION), e);
         }
     }
 
     /**
      * Tries the targets in order: deep link, then url_link in a custom tab, then the handler built
-     * from the whole intent when z10 is set, then the launch activity.
+     * from the whole intent when fromWholeIntent is set, then the launch activity.
      */
-    public static void openNotificationTarget(Context context, Intent intent, boolean z10) {
+    public static void openNotificationTarget(Context context, Intent intent, boolean fromWholeIntent) {
         // A missing "extra" bundle becomes an empty one, so cid can still be passed on.
         Bundle bundleExtra = intent.getBundleExtra("extra");
         if (bundleExtra == null) {
             bundleExtra = new Bundle();
         }
         bundleExtra.putString("cid", intent.getStringExtra("cid"));
-        String stringExtra2 = intent.getStringExtra("deep_link");
-        String stringExtra3 = intent.getStringExtra("url_link");
-        boolean noDeepLink = ZalvitraUtil.isEmpty(stringExtra2);
+        String deepLink = intent.getStringExtra("deep_link");
+        String urlLink = intent.getStringExtra("url_link");
+        boolean noDeepLink = ZalvitraUtil.isEmpty(deepLink);
         DeepLinkHandler deepLinkHandler = null;
-        String str = TAG;
         if (!noDeepLink) {
-            ZalvitraUtil.logDebug(str, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_NOTIFICATION_OPENED_INTENT_FOUND_DEEP_LINK, stringExtra2));
-            bundleExtra.putString("deep_link", stringExtra2);
-            if (!ZalvitraUtil.isEmpty(stringExtra2)) {
-                Uri uriParse = Uri.parse(stringExtra2);
-                if (uriParse != null) {
-                    deepLinkHandler = new DeepLinkHandler(uriParse, bundleExtra);
+            ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_NOTIFICATION_OPENED_INTENT_FOUND_DEEP_LINK, deepLink));
+            bundleExtra.putString("deep_link", deepLink);
+            if (!ZalvitraUtil.isEmpty(deepLink)) {
+                Uri uri = Uri.parse(deepLink);
+                if (uri != null) {
+                    deepLinkHandler = new DeepLinkHandler(uri, bundleExtra);
                 }
             }
             deepLinkHandler.launch(context);
             return;
         }
         // The web link is used only when there is no deep link.
-        if (ZalvitraUtil.isEmpty(stringExtra2) && !ZalvitraUtil.isEmpty(stringExtra3)) {
+        if (ZalvitraUtil.isEmpty(deepLink) && !ZalvitraUtil.isEmpty(urlLink)) {
             // Custom tab for the web link
             Intent customTabIntent = new Intent("android.intent.action.VIEW");
             customTabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -94,7 +92,7 @@ public final class ZalvitraNotificationHandler {
             // 402685952 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_MULTIPLE_TASK |
             // FLAG_ACTIVITY_CLEAR_TASK.
             customTabIntent.addFlags(402685952);
-            customTabIntent.setData(Uri.parse(stringExtra3));
+            customTabIntent.setData(Uri.parse(urlLink));
             Intent[] intentArr;
             // When the app is not in the foreground, the launch activity is placed beneath the tab.
             if (!GroobeeLifecycleCallbacks.Holder.instance.isForeground()) {
@@ -113,11 +111,11 @@ public final class ZalvitraNotificationHandler {
                 return;
             }
         }
-        if (z10) {
+        if (fromWholeIntent) {
             new DeepLinkHandler(intent).launch(context);
             return;
         }
-        ZalvitraUtil.logDebug(str, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_NOTIFICATION_OPENED_INTENT));
+        ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_NOTIFICATION_OPENED_INTENT));
         context.startActivity(IntentUtils.getMainActivityIntent(context, bundleExtra));
     }
 
@@ -126,23 +124,23 @@ public final class ZalvitraNotificationHandler {
      * logged.
      */
     public static void trackDelivery(Context context, Bundle bundle) {
-        String string;
+        String message;
         if (bundle != null) {
-            String string2 = bundle.getString("cid");
-            String string3 = bundle.getString("type");
-            String string4 = bundle.getString("push_msg_cnt");
-            String string5 = bundle.getString("sendDtm");
-            if (!ZalvitraUtil.isEmpty(string2)) {
+            String campaignId = bundle.getString("cid");
+            String type = bundle.getString("type");
+            String messageCount = bundle.getString("push_msg_cnt");
+            String sendTime = bundle.getString("sendDtm");
+            if (!ZalvitraUtil.isEmpty(campaignId)) {
                 Zalvitra zalvitraSdk = Zalvitra.Holder.instance;
-                InAppEventTask deliveryTask = new InAppEventTask(zalvitraSdk, string2, string3, string4, string5, 0);
+                InAppEventTask deliveryTask = new InAppEventTask(zalvitraSdk, campaignId, type, messageCount, sendTime, 0);
                 zalvitraSdk.executor.execute(deliveryTask);
                 return;
             }
-            string = context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_LOG_PUSH_DELIVERY_EVENT_CAMPAIGN_ID_IS_NULL, string2);
+            message = context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_LOG_PUSH_DELIVERY_EVENT_CAMPAIGN_ID_IS_NULL, campaignId);
         } else {
-            string = context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_LOG_PUSH_DELIVERY_EVENT_EXTRA_IS_NULL);
+            message = context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_LOG_PUSH_DELIVERY_EVENT_EXTRA_IS_NULL);
         }
-        ZalvitraUtil.logDebug(TAG, string);
+        ZalvitraUtil.logDebug(TAG, message);
     }
 
     // Builds the activity intents to open for a notification: the deep link, or the app's
@@ -243,15 +241,14 @@ public final class ZalvitraNotificationHandler {
      * Asks the receiver to cancel notification nid. A failure is logged, not thrown.
      */
     public static void cancelNotification(Context context, int notificationId) {
-        String str = TAG;
         try {
-            ZalvitraUtil.logDebug(str, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_CANCEL_NOTIFICATION, String.valueOf(notificationId)));
+            ZalvitraUtil.logDebug(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_CANCEL_NOTIFICATION, String.valueOf(notificationId)));
             Intent intent = new Intent("io.zalvitra.action.CANCEL_NOTIFICATION")
                     .setClass(context, ZalvitraFirebaseReceiver.class);
             intent.putExtra("nid", notificationId);
             NotificationRandom.broadcastIntent(context, intent);
-        } catch (Exception e10) {
-            ZalvitraUtil.logException(str, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_CANCEL_NOTIFICATION_EXCEPTION), e10);
+        } catch (Exception e) {
+            ZalvitraUtil.logException(TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_CANCEL_NOTIFICATION_EXCEPTION), e);
         }
     }
 
@@ -259,12 +256,11 @@ public final class ZalvitraNotificationHandler {
      * The action is the package name plus the suffix: package "a.b" with
      * ".intent.PUSH_NOTIFICATION_OPENED" gives "a.b.intent.PUSH_NOTIFICATION_OPENED".
      */
-    public static void sendBroadcast(Context context, String str, Bundle bundle) {
-        String str2 = context.getPackageName() + str;
-        Intent intentPut = new Intent(str2);
+    public static void sendBroadcast(Context context, String actionSuffix, Bundle bundle) {
+        Intent intent = new Intent(context.getPackageName() + actionSuffix);
         if (bundle != null) {
-            intentPut.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        NotificationRandom.broadcastIntent(context, intentPut);
+        NotificationRandom.broadcastIntent(context, intent);
     }
 }
