@@ -63,10 +63,10 @@ public final class DeepLinkHandler {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
-        if (queryIntentActivities.size() > 1) {
+        List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(intent, 0);
+        if (handlers.size() > 1) {
             // Prefer this app's own activity when several can handle the link
-            Iterator<ResolveInfo> iterator = queryIntentActivities.iterator();
+            Iterator<ResolveInfo> iterator = handlers.iterator();
             ResolveInfo next;
             do {
                 // Runs out of handlers without finding this package, so the unpinned intent is
@@ -77,8 +77,7 @@ public final class DeepLinkHandler {
                 next = iterator.next();
             } while (!next.activityInfo.packageName.equals(context.getPackageName()));
             String message = context.getString(StringIds.URI_ACTION_DEEP_LINK, next.activityInfo.packageName);
-            String tag = TAG;
-            ZalvitraUtil.logInfo(tag, message);
+            ZalvitraUtil.logInfo(TAG, message);
             intent.setPackage(next.activityInfo.packageName);
         }
         return intent;
@@ -88,9 +87,7 @@ public final class DeepLinkHandler {
      * Resolves the action specified in the deep link or url link parameter.
      */
     public final void launch(Context context) {
-        String tag = TAG;
         if (!this.usesIntent) {
-            String uriTag = LinkUtils.TAG;
             Uri uri = this.uri;
             boolean isFileScheme = false;
             // A null uri is only logged; processing continues with it.
@@ -104,10 +101,10 @@ public final class DeepLinkHandler {
             }
             // File links, and empty schemes, are logged and not opened.
             if (isFileScheme) {
-                ZalvitraUtil.logInfo(tag, context.getString(StringIds.URI_ACTION_EXECUTE_SCHEME_IS_FILE, this.uri));
+                ZalvitraUtil.logInfo(TAG, context.getString(StringIds.URI_ACTION_EXECUTE_SCHEME_IS_FILE, this.uri));
                 return;
             }
-            ZalvitraUtil.logInfo(tag, context.getString(StringIds.URI_ACTION_EXECUTE, StringHelpers.pushTypeName(this.flags), String.valueOf(this.uri), String.valueOf(this.extras)));
+            ZalvitraUtil.logInfo(TAG, context.getString(StringIds.URI_ACTION_EXECUTE, StringHelpers.pushTypeName(this.flags), String.valueOf(this.uri), String.valueOf(this.extras)));
             String deepLink = this.extras.getString("deep_link");
             String urlLink = this.extras.getString("url_link");
             // A non-empty deep_link takes priority. The url branch needs deep_link to be null, so
@@ -118,7 +115,7 @@ public final class DeepLinkHandler {
                     try {
                         context.startActivities(buildBrowserIntents(context, this.extras, createViewIntent(context, this.uri, this.extras), configProvider));
                     } catch (ActivityNotFoundException e) {
-                        ZalvitraUtil.logException(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)), e);
+                        ZalvitraUtil.logException(TAG, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)), e);
                     }
                 }
             } else if (deepLink == null && urlLink != null && !urlLink.isEmpty()) {
@@ -138,28 +135,27 @@ public final class DeepLinkHandler {
                         data.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true).putExtras(new Bundle()).putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0).putExtras(this.extras).addFlags(268435456).setData(this.uri);
                         ContextCompat.startActivity(context, data, null);
                     } catch (ActivityNotFoundException e) {
-                        ZalvitraUtil.logException(tag, context.getString(StringIds.URI_ACTION_BROWSER_NOT_FOUND, this.uri), e);
+                        ZalvitraUtil.logException(TAG, context.getString(StringIds.URI_ACTION_BROWSER_NOT_FOUND, this.uri), e);
                     }
                 }
             } else {
-                Intent createViewIntent = createViewIntent(context, this.uri, this.extras);
+                Intent viewIntent = createViewIntent(context, this.uri, this.extras);
                 // setFlags replaces any earlier flags with NEW_TASK, CLEAR_TOP and SINGLE_TOP:
                 // 0x10000000 | 0x04000000 | 0x20000000 = 872415232.
-                createViewIntent.setFlags(872415232);
+                viewIntent.setFlags(872415232);
                 // Checked before starting, so a missing handler is logged instead of thrown.
-                if (createViewIntent.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(createViewIntent);
+                if (viewIntent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(viewIntent);
                 } else {
-                    ZalvitraUtil.logError(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)));
+                    ZalvitraUtil.logError(TAG, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND, String.valueOf(this.uri)));
                 }
             }
         } else if (IntArrayUtils.matchesCase(this.flags, 1)) {
-            Intent intent2 = this.intent;
             NotificationConfigProvider configProvider = new NotificationConfigProvider(context);
             try {
-                context.startActivity(buildIntent(context, this.extras, intent2, configProvider));
+                context.startActivity(buildIntent(context, this.extras, this.intent, configProvider));
             } catch (ActivityNotFoundException e) {
-                ZalvitraUtil.logException(tag, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND_2), e);
+                ZalvitraUtil.logException(TAG, context.getString(StringIds.URI_ACTION_ACTIVITY_NOT_FOUND_2), e);
             }
         }
     }
@@ -169,10 +165,8 @@ public final class DeepLinkHandler {
      */
     public final Intent[] buildBrowserIntents(Context context, Bundle bundle, Intent intent, NotificationConfigProvider configProvider) {
         Intent launchIntent;
-        Bundle bundle2 = this.extras;
-        String deepLink = bundle2.getString("deep_link");
-        String urlLink = bundle2.getString("url_link");
-        String tag = TAG;
+        String deepLink = this.extras.getString("deep_link");
+        String urlLink = this.extras.getString("url_link");
         // A launch intent is chosen only when the move-activity setting is on. It is the main
         // launch intent when the configured class name is empty, or that registered class
         // when both links are empty. Links are read from this.extras, while the launch intent
@@ -180,21 +174,21 @@ public final class DeepLinkHandler {
         if (configProvider.isPushMoveActivityEnabled()) {
             String activityClassName = configProvider.getStringValue(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
             if (ZalvitraUtil.isEmpty(activityClassName)) {
-                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
+                ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
                 launchIntent = IntentUtils.getMainActivityIntent(context, bundle);
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
-                    ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
+                    ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
                     launchIntent = new Intent().setClassName(context, activityClassName).setFlags(268435456).putExtras(bundle);
                 } else {
                     launchIntent = null;
                 }
             } else {
-                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
+                ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
                 launchIntent = null;
             }
         } else {
-            ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
+            ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
             launchIntent = null;
         }
         // With no launch intent, only the link intent starts, with FLAG_ACTIVITY_NEW_TASK;
@@ -213,28 +207,27 @@ public final class DeepLinkHandler {
      */
     public final Intent buildIntent(Context context, Bundle bundle, Intent intent, NotificationConfigProvider configProvider) {
         Intent launchIntent;
-        Bundle bundle2 = this.extras != null ? this.extras : new Bundle();
-        String deepLink = bundle2.getString("deep_link");
-        String urlLink = bundle2.getString("url_link");
-        String tag = TAG;
+        Bundle linkExtras = this.extras != null ? this.extras : new Bundle();
+        String deepLink = linkExtras.getString("deep_link");
+        String urlLink = linkExtras.getString("url_link");
         if (configProvider.isPushMoveActivityEnabled()) {
             String activityClassName = configProvider.getStringValue(configProvider.context.getString(StringIds.KEY_VARIABLE_PUSH_MOVE_ACTIVITY_CLASS_NAME), "");
             if (ZalvitraUtil.isEmpty(activityClassName)) {
-                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
+                ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY));
                 launchIntent = IntentUtils.getMainActivityIntent(context, bundle);
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
-                    ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
+                    ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
                     launchIntent = new Intent().setClassName(context, activityClassName).setFlags(268435456).putExtras(bundle);
                 } else {
                     launchIntent = null;
                 }
             } else {
-                ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
+                ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_UNREGISTERED_ACTIVITY, activityClassName));
                 launchIntent = null;
             }
         } else {
-            ZalvitraUtil.logDebug(tag, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
+            ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_SETTING_ACTIVITY_MOVE_DISABLE));
             launchIntent = null;
         }
         // Unlike buildBrowserIntents, a chosen launch intent replaces the given intent, which then
