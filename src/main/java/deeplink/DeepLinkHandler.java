@@ -130,9 +130,9 @@ public final class DeepLinkHandler {
                             data.putExtras(bundle);
                         }
                         // The handler's extras are added after the defaults, so matching keys in
-                        // extras override them. 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when
-                        // context is not an Activity.
-                        data.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true).putExtras(new Bundle()).putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0).putExtras(this.extras).addFlags(268435456).setData(this.uri);
+                        // extras override them. FLAG_ACTIVITY_NEW_TASK is needed when context is
+                        // not an Activity.
+                        data.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true).putExtras(new Bundle()).putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0).putExtras(this.extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setData(this.uri);
                         ContextCompat.startActivity(context, data, null);
                     } catch (ActivityNotFoundException e) {
                         ZalvitraUtil.logException(TAG, context.getString(StringIds.URI_ACTION_BROWSER_NOT_FOUND, this.uri), e);
@@ -140,9 +140,8 @@ public final class DeepLinkHandler {
                 }
             } else {
                 Intent viewIntent = createViewIntent(context, this.uri, this.extras);
-                // setFlags replaces any earlier flags with NEW_TASK, CLEAR_TOP and SINGLE_TOP:
-                // 0x10000000 | 0x04000000 | 0x20000000 = 872415232.
-                viewIntent.setFlags(872415232);
+                // setFlags replaces any earlier flags with NEW_TASK, CLEAR_TOP and SINGLE_TOP.
+                viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Checked before starting, so a missing handler is logged instead of thrown.
                 if (viewIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(viewIntent);
@@ -179,7 +178,7 @@ public final class DeepLinkHandler {
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
                     ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
-                    launchIntent = new Intent().setClassName(context, activityClassName).setFlags(268435456).putExtras(bundle);
+                    launchIntent = new Intent().setClassName(context, activityClassName).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle);
                 } else {
                     launchIntent = null;
                 }
@@ -194,7 +193,7 @@ public final class DeepLinkHandler {
         // With no launch intent, only the link intent starts, with FLAG_ACTIVITY_NEW_TASK;
         // setFlags drops any flags set earlier.
         if (launchIntent == null) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return new Intent[]{intent};
         }
         // startActivities puts the last intent on top, so the launch activity sits beneath the
@@ -218,7 +217,7 @@ public final class DeepLinkHandler {
             } else if (IntentUtils.isActivityRegistered(context, activityClassName)) {
                 if (TextUtils.isEmpty(deepLink) && TextUtils.isEmpty(urlLink)) {
                     ZalvitraUtil.logDebug(TAG, context.getString(StringIds.URI_ACTION_START_CUSTOM_ACTIVITY, activityClassName));
-                    launchIntent = new Intent().setClassName(context, activityClassName).setFlags(268435456).putExtras(bundle);
+                    launchIntent = new Intent().setClassName(context, activityClassName).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle);
                 } else {
                     launchIntent = null;
                 }
@@ -233,7 +232,7 @@ public final class DeepLinkHandler {
         // Unlike buildBrowserIntents, a chosen launch intent replaces the given intent, which then
         // never starts.
         if (launchIntent == null) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
         }
         return launchIntent;

@@ -31,9 +31,7 @@ public final class IntentUtils {
      */
     public static Intent getMainActivityIntent(Context context, Bundle bundle) {
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        // 872415232 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
-        // FLAG_ACTIVITY_SINGLE_TOP.
-        launchIntent.setFlags(872415232);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (bundle != null) {
             launchIntent.putExtras(bundle);
         }

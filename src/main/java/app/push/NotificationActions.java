@@ -41,7 +41,7 @@ public final class NotificationActions {
         Bundle actionExtras = new Bundle();
         actionExtras.putAll(new Bundle(newExtra));
         NotificationCompat.Action pushNotification = new NotificationCompat.Action.Builder(null, actionText, pendingIntent)
-                .addExtras(actionExtras).setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).build();
+                .addExtras(actionExtras).setAllowGeneratedReplies(true).setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_NONE).setShowsUserInterface(true).build();
         builder.addAction(pushNotification);
     }
 

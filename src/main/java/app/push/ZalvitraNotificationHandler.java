@@ -89,9 +89,7 @@ public final class ZalvitraNotificationHandler {
             customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             customTabIntent.putExtras(new Bundle());
             customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            // 402685952 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_MULTIPLE_TASK |
-            // FLAG_ACTIVITY_CLEAR_TASK.
-            customTabIntent.addFlags(402685952);
+            customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             customTabIntent.setData(Uri.parse(urlLink));
             Intent[] intentArr;
             // When the app is not in the foreground, the launch activity is placed beneath the tab.
@@ -102,7 +100,7 @@ public final class ZalvitraNotificationHandler {
             }
             // On API 25 and below, a pair of intents is started one at a time instead of through
             // startActivities.
-            if (Build.VERSION.SDK_INT > 25 || intentArr.length <= 1) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || intentArr.length <= 1) {
                 context.startActivities(intentArr, bundleExtra);
                 return;
             } else {
@@ -165,7 +163,7 @@ public final class ZalvitraNotificationHandler {
             intent.putExtras(new Bundle());
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             customTabsIntent = intent;
-            intent.addFlags(402685952);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setData(Uri.parse(link));
         }
         Intent[] intents;
@@ -200,8 +198,7 @@ public final class ZalvitraNotificationHandler {
                 if (!ZalvitraUtil.isEmpty(activityClassName)) {
                     String message = context.getString(StringIds.URI_ACTION_START_MAIN_ACTIVITY);
                     ZalvitraUtil.logInfo(TAG, message);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intents[0] = new Intent().setClassName(context, activityClassName).setFlags(268435456);
+                    intents[0] = new Intent().setClassName(context, activityClassName).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else {
                     intents[0] = IntentUtils.getMainActivityIntent(context, null);
                 }
@@ -210,8 +207,8 @@ public final class ZalvitraNotificationHandler {
             }
         }
         // setFlags replaces every flag set earlier on the first intent, leaving only
-        // FLAG_ACTIVITY_SINGLE_TOP (536870912).
-        intents[0].setFlags(536870912);
+        // FLAG_ACTIVITY_SINGLE_TOP.
+        intents[0].setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intents;
     }
 
@@ -227,12 +224,12 @@ public final class ZalvitraNotificationHandler {
         int requestCode;
         int flags;
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE above API 30, FLAG_ONE_SHOT otherwise
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             requestCode = NotificationRandom.RANDOM.nextInt();
-            flags = 201326592;
+            flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else {
             requestCode = NotificationRandom.RANDOM.nextInt();
-            flags = 1073741824;
+            flags = PendingIntent.FLAG_ONE_SHOT;
         }
         return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
