@@ -72,7 +72,7 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                     // the button and delete intents carry the id the notification is posted under
                     extras.putInt("nid", notificationID);
                 }
-                NotificationConfigProvider configProvider2 = new NotificationConfigProvider(context);
+                NotificationConfigProvider configProvider = new NotificationConfigProvider(context);
 
                 // Lazily create the shared notification factory
                 if (InstanceHolder.instance == null) {
@@ -106,10 +106,10 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                     if (!channelExists) {
                         if (manager.getNotificationChannel(DEFAULT_CHANNEL_ID) == null) {
                             ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_GET_ON_CREATE_NOTIFICATION_CHANNEL_ID_DEFAULT_NOT_EXIST));
-                            String zalvitraNotificationChannelName = configProvider2.getStringValue(configProvider2.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_CHANNEL_NAME), "General");
-                            int zalvitraPushImportance = configProvider2.getIntValue(3, configProvider2.appContext.getString(StringIds.KEY_VARIABLE_PUSH_IMPORTANCE));
+                            String zalvitraNotificationChannelName = configProvider.getStringValue(configProvider.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_CHANNEL_NAME), "General");
+                            int zalvitraPushImportance = configProvider.getIntValue(3, configProvider.appContext.getString(StringIds.KEY_VARIABLE_PUSH_IMPORTANCE));
                             NotificationChannel channel = new NotificationChannel(DEFAULT_CHANNEL_ID, zalvitraNotificationChannelName, zalvitraPushImportance);
-                            String zalvitraNotificationChannelDescription = configProvider2.getStringValue(configProvider2.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_CHANNEL_DESCRIPTION), "");
+                            String zalvitraNotificationChannelDescription = configProvider.getStringValue(configProvider.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_CHANNEL_DESCRIPTION), "");
                             channel.setDescription(zalvitraNotificationChannelDescription);
                             manager.createNotificationChannel(channel);
                         }
@@ -136,7 +136,7 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                 PendingIntent intentLaunch;
                 try {
                     if (targetSdkVersion > 30) {
-                        intentLaunch = PendingIntent.getActivities(context, 0, ZalvitraNotificationHandler.createNotificationIntents(configProvider2, context, extras), 67108864 | 134217728);
+                        intentLaunch = PendingIntent.getActivities(context, 0, ZalvitraNotificationHandler.createNotificationIntents(configProvider, context, extras), 67108864 | 134217728);
                     } else {
                         intentLaunch = ZalvitraNotificationHandler.createBroadcastPendingIntent(context, "io.zalvitra.action.PUSH_CLICKED", extras);
                     }
@@ -155,21 +155,21 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                 }
 
                 int smallIcon;
-                if ((smallIcon = configProvider2.getIconResourceId(2)) == 0) {
+                if ((smallIcon = configProvider.getIconResourceId(2)) == 0) {
                     ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, "Small notification icon resource was not found. Will use the app icon when displaying notifications.");
-                    String appIconKey = configProvider2.appContext.getString(StringIds.KEY_VARIABLE_APPLICATION_ICON);
-                    if (configProvider2.cache.containsKey(appIconKey)) {
-                        smallIcon = (Integer) configProvider2.cache.get(appIconKey);
+                    String appIconKey = configProvider.appContext.getString(StringIds.KEY_VARIABLE_APPLICATION_ICON);
+                    if (configProvider.cache.containsKey(appIconKey)) {
+                        smallIcon = (Integer) configProvider.cache.get(appIconKey);
                     } else {
-                        String packageName = configProvider2.appContext.getPackageName();
+                        String packageName = configProvider.appContext.getPackageName();
                         try {
-                            smallIcon = configProvider2.appContext.getPackageManager().getApplicationInfo(packageName, 0).icon;
+                            smallIcon = configProvider.appContext.getPackageManager().getApplicationInfo(packageName, 0).icon;
                         } catch (PackageManager.NameNotFoundException e) {
-                            ZalvitraUtil.logWarning(NotificationConfigProvider.TAG, configProvider2.appContext.getString(StringIds.ZALVITRA_CONFIG_PROVIDER_GET_APPLICATION_ICON_RESOURCE_ID_EXCEPTION, packageName));
+                            ZalvitraUtil.logWarning(NotificationConfigProvider.TAG, configProvider.appContext.getString(StringIds.ZALVITRA_CONFIG_PROVIDER_GET_APPLICATION_ICON_RESOURCE_ID_EXCEPTION, packageName));
                             smallIcon = 0;
                         }
 
-                        configProvider2.cache.put(appIconKey, smallIcon);
+                        configProvider.cache.put(appIconKey, smallIcon);
                     }
                 } else {
                     ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, "Setting small icon for notification via resource id");
@@ -189,7 +189,7 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                         }
                         ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, context.getString(StringIds.ZALVITRA_NOTIFICATION_UTILS_SET_LARGE_ICON_RESOURCE));
                         int largeIcon;
-                        if ((largeIcon = configProvider2.getIconResourceId(1)) != 0) {
+                        if ((largeIcon = configProvider.getIconResourceId(1)) != 0) {
                             extenderIcon = BitmapFactory.decodeResource(context.getResources(), largeIcon);
                             notificationBuilder.setLargeIcon(extenderIcon);
                             break largeIconBlock;
@@ -361,45 +361,45 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                         accentColor = Color.parseColor(extras.getString("ac_color"));
                     } catch (Exception e) {
                         ZalvitraUtil.logException(ZalvitraNotificationHandler.TAG, "Unable to parse accent color from extras bundle. Using default accent color instead.", e);
-                        accentColor = configProvider2.getIntValue(0, configProvider2.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR));
+                        accentColor = configProvider.getIntValue(0, configProvider.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR));
                     }
                 } else {
                     ZalvitraUtil.logDebug(ZalvitraNotificationHandler.TAG, "Using default accent color for notification");
-                    String defaultNotificationAccentColorKey = configProvider2.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR);
+                    String defaultNotificationAccentColorKey = configProvider.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR);
                     Integer defaultAccentColor;
-                    if (configProvider2.cache.containsKey(defaultNotificationAccentColorKey)) {
-                        defaultAccentColor = (Integer) configProvider2.cache.get(defaultNotificationAccentColorKey);
-                    } else if (configProvider2.storage.sharedPreferences.contains(defaultNotificationAccentColorKey)) {
-                        defaultAccentColor = configProvider2.storage.sharedPreferences.getInt(defaultNotificationAccentColorKey, 0);
-                        configProvider2.cache.put(defaultNotificationAccentColorKey, defaultAccentColor);
-                        ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider2.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_GET_VALUE_CONTAINS, defaultNotificationAccentColorKey, String.valueOf(defaultAccentColor)));
+                    if (configProvider.cache.containsKey(defaultNotificationAccentColorKey)) {
+                        defaultAccentColor = (Integer) configProvider.cache.get(defaultNotificationAccentColorKey);
+                    } else if (configProvider.storage.sharedPreferences.contains(defaultNotificationAccentColorKey)) {
+                        defaultAccentColor = configProvider.storage.sharedPreferences.getInt(defaultNotificationAccentColorKey, 0);
+                        configProvider.cache.put(defaultNotificationAccentColorKey, defaultAccentColor);
+                        ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_GET_VALUE_CONTAINS, defaultNotificationAccentColorKey, String.valueOf(defaultAccentColor)));
                     } else {
                         defaultAccentColor = null;
 
                         try {
                             if (defaultNotificationAccentColorKey != null) {
-                                int colorResId = configProvider2.context.getResources().getIdentifier(defaultNotificationAccentColorKey, configProvider2.context.getString(StringIds.DEF_TYPE_COLOR), configProvider2.context.getPackageName());
+                                int colorResId = configProvider.context.getResources().getIdentifier(defaultNotificationAccentColorKey, configProvider.context.getString(StringIds.DEF_TYPE_COLOR), configProvider.context.getPackageName());
                                 if (colorResId != 0) {
-                                    defaultAccentColor = configProvider2.context.getResources().getColor(colorResId);
+                                    defaultAccentColor = configProvider.context.getResources().getColor(colorResId);
                                 } else {
-                                    ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider2.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_READ_COLOR_RESOURCE_VALUE, defaultNotificationAccentColorKey));
+                                    ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_READ_COLOR_RESOURCE_VALUE, defaultNotificationAccentColorKey));
                                 }
                             }
                         } catch (Exception e) {
-                            ZalvitraUtil.logWarning(NotificationConfigProvider.TAG, configProvider2.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_READ_COLOR_RESOURCE_VALUE_EXCEPTION, defaultNotificationAccentColorKey, e.toString()));
+                            ZalvitraUtil.logWarning(NotificationConfigProvider.TAG, configProvider.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_READ_COLOR_RESOURCE_VALUE_EXCEPTION, defaultNotificationAccentColorKey, e.toString()));
                             defaultAccentColor = null;
                         }
                         if (defaultAccentColor != null) {
-                            configProvider2.cache.put(defaultNotificationAccentColorKey, defaultAccentColor);
-                            ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider2.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_GET_VALUE_DEFAULT, defaultNotificationAccentColorKey, String.valueOf(defaultAccentColor)));
+                            configProvider.cache.put(defaultNotificationAccentColorKey, defaultAccentColor);
+                            ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider.context.getString(StringIds.TEMPORARY_CONFIG_PROVIDER_GET_VALUE_DEFAULT, defaultNotificationAccentColorKey, String.valueOf(defaultAccentColor)));
                         }
                     }
 
                     if (defaultAccentColor != null) {
-                        ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider2.appContext.getString(StringIds.ZALVITRA_CONFIG_PROVIDER_GET_DEFAULT_NOTIFICATION_ACCENT_COLOR));
+                        ZalvitraUtil.logDebug(NotificationConfigProvider.TAG, configProvider.appContext.getString(StringIds.ZALVITRA_CONFIG_PROVIDER_GET_DEFAULT_NOTIFICATION_ACCENT_COLOR));
                         accentColor = defaultAccentColor;
                     } else {
-                        accentColor = configProvider2.getIntValue(0, configProvider2.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR));
+                        accentColor = configProvider.getIntValue(0, configProvider.appContext.getString(StringIds.KEY_VARIABLE_DEFAULT_NOTIFICATION_ACCENT_COLOR));
                     }
                 }
 
