@@ -136,7 +136,7 @@ public class ZalvitraFirebaseReceiver extends BroadcastReceiver {
                 PendingIntent intentLaunch;
                 try {
                     if (targetSdkVersion > 30) {
-                        intentLaunch = PendingIntent.getActivities(context, 0, ZalvitraNotificationHandler.createNotificationIntents(configProvider, context, extras), 67108864 | 134217728);
+                        intentLaunch = PendingIntent.getActivities(context, 0, ZalvitraNotificationHandler.createNotificationIntents(configProvider, context, extras), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     } else {
                         intentLaunch = ZalvitraNotificationHandler.createBroadcastPendingIntent(context, "io.zalvitra.action.PUSH_CLICKED", extras);
                     }
