@@ -20,16 +20,16 @@ fun intValues(): IntArray {
 }
 
 @JvmStatic
-fun lerpScaled(f: Float, f1: Float, f2: Float, f3: Float): Float {
-    // (f - f1) * f2 + f3. Example: 5, 1, 2, 10 gives 18.
-    return f.minus(f1).times(f2).plus(f3)
+fun lerpScaled(value: Float, origin: Float, scale: Float, offset: Float): Float {
+    // (value - origin) * scale + offset. Example: 5, 1, 2, 10 gives 18.
+    return value.minus(origin).times(scale).plus(offset)
 }
 
 @JvmStatic
-fun scaleAndOffset(i: Int, i1: Int, i2: Int, i3: Int): Int {
+fun scaleAndOffset(value: Int, multiplier: Int, divisor: Int, offset: Int): Int {
     // Multiplies before the integer division, so truncation happens once. Example: 7, 3, 2, 1
     // gives 21/2+1 = 11. Large products can overflow.
-    return i.times(i1).div(i2).plus(i3)
+    return value.times(multiplier).div(divisor).plus(offset)
 }
 
 @JvmStatic
@@ -40,13 +40,13 @@ fun encodeIntProto(value: Int, buffer: ByteBuffer): zzxr {
 }
 
 @JvmStatic
-fun logAndGetResponse(builder: StringBuilder, s: String, dev: JJDev, s1: String, success: NetworkResult.Success<*>): Any? {
-    builder.append(s); dev.d(s1, builder.toString()); return success.response
+fun logAndGetResponse(builder: StringBuilder, text: String, dev: JJDev, tag: String, success: NetworkResult.Success<*>): Any? {
+    builder.append(text); dev.d(tag, builder.toString()); return success.response
 }
 
 @JvmStatic
-fun buildStringIntInt(i: Int, s: String, i1: Int): String {
-    return StringBuilder(i).append(s).append(i1).toString()
+fun buildStringIntInt(capacity: Int, text: String, number: Int): String {
+    return StringBuilder(capacity).append(text).append(number).toString()
 }
 
 @JvmStatic
@@ -56,81 +56,81 @@ fun getSimpleClassName(c: Class<*>): String {
 }
 
 @JvmStatic
-fun buildStringMixed4(s: String, i: Int, s1: String, i1: Int): String {
-    return StringBuilder(s).append(i).append(s1).append(i1).toString()
+fun buildStringMixed4(prefix: String, first: Int, separator: String, second: Int): String {
+    return StringBuilder(prefix).append(first).append(separator).append(second).toString()
 }
 
 @JvmStatic
-fun concatLong(s: String, l: Long): String {
-    return StringBuilder(s).append(l).toString()
+fun concatLong(prefix: String, number: Long): String {
+    return StringBuilder(prefix).append(number).toString()
 }
 
 @JvmStatic
-fun concatObject(s: String, ref: Any?): String {
+fun concatObject(prefix: String, ref: Any?): String {
     // A null ref is appended as "null".
-    return s.plus(ref)
+    return prefix.plus(ref)
 }
 
 @JvmStatic
-fun concatStrings(s: String, s1: String): String {
-    return s.plus(s1)
+fun concatStrings(first: String, second: String): String {
+    return first.plus(second)
 }
 
 @JvmStatic
-fun buildString3b(s: String, s1: String, s2: String): String {
-    return s.plus(s1).plus(s2)
+fun buildString3b(first: String, second: String, third: String): String {
+    return first.plus(second).plus(third)
 }
 
 @JvmStatic
-fun appendIntString(builder: StringBuilder, i: Int, s: String): String {
-    builder.append(i); builder.append(s); return builder.toString()
+fun appendIntString(builder: StringBuilder, number: Int, suffix: String): String {
+    builder.append(number); builder.append(suffix); return builder.toString()
 }
 
 @JvmStatic
-fun appendLongString(builder: StringBuilder, l: Long, s: String): String {
-    builder.append(l); builder.append(s); return builder.toString()
+fun appendLongString(builder: StringBuilder, number: Long, suffix: String): String {
+    builder.append(number); builder.append(suffix); return builder.toString()
 }
 
 @JvmStatic
-fun appendTwoStrings(builder: StringBuilder, s: String, s1: String): String {
-    builder.append(s); builder.append(s1); return builder.toString()
+fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String {
+    builder.append(first); builder.append(second); return builder.toString()
 }
 
 @JvmStatic
-fun appendThreeStrings(builder: StringBuilder, s: String, s1: String, s2: String): String {
-    builder.append(s); builder.append(s1); builder.append(s2); return builder.toString()
+fun appendThreeStrings(builder: StringBuilder, first: String, second: String, third: String): String {
+    builder.append(first); builder.append(second); builder.append(third); return builder.toString()
 }
 
 @JvmStatic
-fun appendListChar(builder: StringBuilder, list: List<*>, c: Char): String {
-    builder.append(list); builder.append(c); return builder.toString()
+fun appendListChar(builder: StringBuilder, list: List<*>, suffix: Char): String {
+    builder.append(list); builder.append(suffix); return builder.toString()
 }
 
 @JvmStatic
-fun newStringBuilder5b(i: Int, s: String, s1: String, s2: String, s3: String): StringBuilder {
-    return StringBuilder(i).append(s).append(s1).append(s2).append(s3)
+fun newStringBuilder5b(capacity: Int, first: String, second: String, third: String, fourth: String): StringBuilder {
+    return StringBuilder(capacity).append(first).append(second).append(third).append(fourth)
 }
 
 @JvmStatic
-fun logSuccessResponse(success: NetworkResult.Success<*>, builder: StringBuilder, dev: JJDev, s: String, s1: String): StringBuilder {
-    // The caller's builder keeps the appended response. A fresh builder seeded with s1 is
+fun logSuccessResponse(success: NetworkResult.Success<*>, builder: StringBuilder, dev: JJDev, tag: String, nextText: String): StringBuilder {
+    // The caller's builder keeps the appended response. A fresh builder seeded with nextText is
     // returned.
-    builder.append(success.response); dev.d(s, builder.toString()); return StringBuilder(s1)
+    builder.append(success.response); dev.d(tag, builder.toString()); return StringBuilder(nextText)
 }
 
 @JvmStatic
-fun newStringBuilderFrom(s: String): StringBuilder {
-    return StringBuilder().append(s)
+fun newStringBuilderFrom(text: String): StringBuilder {
+    return StringBuilder().append(text)
 }
 
 @JvmStatic
-fun newStringBuilderMixed(s: String, i: Int, s1: String, i1: Int, s2: String): StringBuilder {
-    return StringBuilder(s).append(i).append(s1).append(i1).append(s2)
+fun newStringBuilderMixed(prefix: String, first: Int, separator: String, second: Int, suffix: String): StringBuilder {
+    return StringBuilder(prefix).append(first).append(separator).append(second).append(suffix)
 }
 
 @JvmStatic
-fun newStringBuilderPair(s: String, s1: String): StringBuilder {
-    return StringBuilder().append(s).append(s1)
+fun newStringBuilderPair(first: String, second: String): StringBuilder {
+    return StringBuilder().append(first).append(second)
 }
 
 @JvmStatic
@@ -140,22 +140,22 @@ fun newEmptyHashMap(ref: Any?): HashMap<Any?, Any?> {
 }
 
 @JvmStatic
-fun newJsonObject(s: String, s1: String): JSONObject {
-    return JSONObject().put(s, s1)
+fun newJsonObject(key: String, value: String): JSONObject {
+    return JSONObject().put(key, value)
 }
 
 @JvmStatic
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-fun registerAdapter(beanDefinition: BeanDefinition<Any>, moduleScope: Module, s: String, z: Boolean) {
-    // Without z an existing mapping under s is not replaced.
-    if (!z && moduleScope.mappings.containsKey(s)) throw DefinitionOverrideException("Already existing definition for $beanDefinition at $s")
-    moduleScope.mappings[s] = FactoryInstanceFactory(beanDefinition)
+fun registerAdapter(beanDefinition: BeanDefinition<Any>, moduleScope: Module, mapping: String, allowOverride: Boolean) {
+    // Without allowOverride an existing mapping is not replaced.
+    if (!allowOverride && moduleScope.mappings.containsKey(mapping)) throw DefinitionOverrideException("Already existing definition for $beanDefinition at $mapping")
+    moduleScope.mappings[mapping] = FactoryInstanceFactory(beanDefinition)
 }
 
 @JvmStatic
-fun pushTypeName(i: Int): String {
+fun pushTypeName(type: Int): String {
     // Unknown codes give the string "null".
-    return when (i) { 1 -> "PUSH"; 2 -> "INAPP_MESSAGE"; 3 -> "UNKNOWN"; else -> "null" }
+    return when (type) { 1 -> "PUSH"; 2 -> "INAPP_MESSAGE"; 3 -> "UNKNOWN"; else -> "null" }
 }
 
 @JvmStatic
@@ -164,8 +164,8 @@ fun failStub(ref: Any?, i: Int, i1: Int, i2: Int): Nothing {
 }
 
 @JvmStatic
-fun stateName(i: Int): String {
+fun stateName(state: Int): String {
     // Codes other than 1 to 3 give the string "null".
-    return if (i != 1) { if (i != 2) { if (i != 3) "null" else "REMOVING" } else "ADDING" } else "NONE"
+    return if (state != 1) { if (state != 2) { if (state != 3) "null" else "REMOVING" } else "ADDING" } else "NONE"
 }
 }
