@@ -61,9 +61,8 @@ public final class AppInitializer {
             if (selected.contains(component)) {
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", component.getName()));
             }
-            HashMap hashMap = this.initialized;
             Object result;
-            if (!hashMap.containsKey(component)) {
+            if (!this.initialized.containsKey(component)) {
                 selected.add(component);
                 try {
                     Initializer initializer = (Initializer) component.getDeclaredConstructor().newInstance();
@@ -71,7 +70,7 @@ public final class AppInitializer {
                     if (!dependencies.isEmpty()) {
                         // Dependencies are initialized before the component itself
                         for (Class dependency : (List<Class>) dependencies) {
-                            if (!hashMap.containsKey(dependency)) {
+                            if (!this.initialized.containsKey(dependency)) {
                                 initialize(dependency, selected);
                             }
                         }
@@ -80,12 +79,12 @@ public final class AppInitializer {
                     // Removed only after create succeeds; on failure the component stays in
                     // selected.
                     selected.remove(component);
-                    hashMap.put(component, result);
+                    this.initialized.put(component, result);
                 } catch (Throwable th) {
                     throw new StartupException(th);
                 }
             } else {
-                result = hashMap.get(component);
+                result = this.initialized.get(component);
             }
             return result;
         } finally {
@@ -103,7 +102,7 @@ public final class AppInitializer {
         String startupValue = this.context.getString(StartupIds.androidx_startup);
         try {
             if (metadata != null) {
-                HashSet hashSet = new HashSet();
+                HashSet selected = new HashSet();
                 for (String key : metadata.keySet()) {
                     if (startupValue.equals(metadata.getString(key, null))) {
                         Class<?> clazz = Class.forName(key);
@@ -114,8 +113,8 @@ public final class AppInitializer {
                 }
                 // One path set is shared by all roots; it is empty again after each successful
                 // initialize.
-                for (Class clazz2 : (HashSet<Class>) this.discovered) {
-                    initialize(clazz2, hashSet);
+                for (Class component : (HashSet<Class>) this.discovered) {
+                    initialize(component, selected);
                 }
             }
         } catch (ClassNotFoundException e) {
