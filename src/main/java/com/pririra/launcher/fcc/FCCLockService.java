@@ -41,15 +41,15 @@ public class FCCLockService extends Service {
     private long startTime;
 
     @Override
-    public IBinder onBind(Intent paramIntent){
+    public IBinder onBind(Intent bindIntent){
         return null;
     }
 
     @Override
     @SuppressLint("NewApi")
-    public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
-        if (paramIntent != null) {
-            Bundle bundle = paramIntent.getExtras();
+    public int onStartCommand(Intent startIntent, int flags, int startId) {
+        if (startIntent != null) {
+            Bundle bundle = startIntent.getExtras();
 
             if (bundle != null) {
 
@@ -57,9 +57,9 @@ public class FCCLockService extends Service {
                     launcherReceiver = new LauncherReceiver(this);
                     registerReceiver(launcherReceiver, new IntentFilter(ActionKeys.decode("")));
                 } else {
-                    intent = (Intent)paramIntent.getParcelableExtra(ExtraKeys.decode(""));
-                    startTime = paramIntent.getLongExtra(ActionKeys.decode(""), 0L);
-                    lockInfo = (LockInfo)paramIntent.getSerializableExtra(ExtraKeys.decode(""));
+                    intent = (Intent)startIntent.getParcelableExtra(ExtraKeys.decode(""));
+                    startTime = startIntent.getLongExtra(ActionKeys.decode(""), 0L);
+                    lockInfo = (LockInfo)startIntent.getSerializableExtra(ExtraKeys.decode(""));
                     if (lockInfo != null) {
                         try {
                             Context context = getApplicationContext();
