@@ -42,17 +42,17 @@ public class Preview extends ViewGroup {
 	}
 
 	@Override
-	public void onLayout(boolean b, int l, int t, int r, int b1) {
+	public void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		// Only lay out when something changed and the surface view has been added.
-		if (b && getChildCount() > 0) {
-			final int width = r - l;
-			final int height = b1 - t;
+		if (changed && getChildCount() > 0) {
+			final int width = right - left;
+			final int height = bottom - top;
 			int previewHeight;
 			
 			WindowManager windowManager = (WindowManager)mContext.getSystemService(Context.WINDOW_SERVICE);
 			Display display = windowManager.getDefaultDisplay();
 
-			Log.i(TAG, "onLayout : " + width + " / " + height + " : " + l + ", " + t + ", " + r + ", " + b1 + " : orientation = " + mOrientation 
+			Log.i(TAG, "onLayout : " + width + " / " + height + " : " + left + ", " + top + ", " + right + ", " + bottom + " : orientation = " + mOrientation 
 					+ " : display orientatoin = " + display.getRotation());
 
 			// An odd sum of display rotation and orientation means the preview axes are swapped.
