@@ -71,22 +71,22 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                     // A new Intent carries no extras, so this branch always runs and adds a null
                     // session binder.
-                    if (!((Intent) intent).hasExtra("android.support.customtabs.extra.SESSION")) {
+                    if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle sessionBundle = new Bundle();
                         BundleCompat.putBinder(sessionBundle,
                                 "android.support.customtabs.extra.SESSION", null);
-                        ((Intent) intent).putExtras(sessionBundle);
+                        intent.putExtras(sessionBundle);
                     }
 
-                    ((Intent) intent).putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                    ((Intent) intent).putExtras(new Bundle());
+                    intent.putExtras(new Bundle());
 
                     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
-                    ((Intent) intent).setData(Uri.parse(clickUrl));
+                    intent.setData(Uri.parse(clickUrl));
                     ContextCompat.startActivity(activity,
-                            (Intent) intent, null);
+                            intent, null);
                 } catch (Exception e) {
                     // Clearing the URL means a failed launch is reported without one.
                     ZalvitraUtil.logException(InAppMessageDisplay.TAG, "Error launching URL: " + clickUrl, e);
