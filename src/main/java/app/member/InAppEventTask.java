@@ -40,13 +40,13 @@ public final class InAppEventTask implements Runnable {
     public final String campaignId;
     public final String campaignType;
 
-    public InAppEventTask(Zalvitra manager, String campaignId, String campaignType, String pdKey, Object pdName, int mode) {
+    public InAppEventTask(Zalvitra manager, String campaignId, String campaignType, String payload, Object extra, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.campaignId = campaignId;
         this.campaignType = campaignType;
-        this.payload = pdKey;
-        this.extra = pdName;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
