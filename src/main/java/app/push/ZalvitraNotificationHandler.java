@@ -91,21 +91,21 @@ public final class ZalvitraNotificationHandler {
             customTabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             customTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             customTabIntent.setData(Uri.parse(urlLink));
-            Intent[] intentArr;
+            Intent[] intents;
             // When the app is not in the foreground, the launch activity is placed beneath the tab.
             if (!GroobeeLifecycleCallbacks.Holder.instance.isForeground()) {
-                intentArr = new Intent[]{IntentUtils.getMainActivityIntent(context, bundleExtra), customTabIntent};
+                intents = new Intent[]{IntentUtils.getMainActivityIntent(context, bundleExtra), customTabIntent};
             } else {
-                intentArr = new Intent[]{customTabIntent};
+                intents = new Intent[]{customTabIntent};
             }
             // On API 25 and below, a pair of intents is started one at a time instead of through
             // startActivities.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || intentArr.length <= 1) {
-                context.startActivities(intentArr, bundleExtra);
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || intents.length <= 1) {
+                context.startActivities(intents, bundleExtra);
                 return;
             } else {
-                context.startActivity(intentArr[0], bundleExtra);
-                context.startActivity(intentArr[1], bundleExtra);
+                context.startActivity(intents[0], bundleExtra);
+                context.startActivity(intents[1], bundleExtra);
                 return;
             }
         }
