@@ -27,24 +27,24 @@ public final class CustomEventTask implements Runnable {
 
     public final int kind;
     public final Object owner;
-    public final Object arg1;
-    public final Object arg2;
-    public final Object arg3;
+    public final Object eventKey;
+    public final Object eventValue;
+    public final Object activity;
 
-    public CustomEventTask(Object owner, Object arg1, Object arg2, Object arg3, int kind) {
+    public CustomEventTask(Object owner, Object eventKey, Object eventValue, Object activity, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.eventKey = eventKey;
+        this.eventValue = eventValue;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         int index = this.kind;
-        Object third = this.arg3;
-        Object second = this.arg2;
-        Object first = this.arg1;
+        Object third = this.activity;
+        Object second = this.eventValue;
+        Object first = this.eventKey;
         Object target = this.owner;
         switch (index) {
             // Every nonzero kind lands here: owner is the Zalvitra, then key, value and

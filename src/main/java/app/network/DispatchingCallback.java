@@ -16,28 +16,27 @@ import org.json.JSONObject;
 
 /**
  * Answer listener of an SDK event request: the in-app message campaign it answers is shown in the
- * activity (owner is the client, arg0 the activity).
+ * activity (owner is the client).
  */
 public final class DispatchingCallback
 implements Response.Listener<JSONObject> {
     public final int kind;
     public final Object owner;
-    public final Object arg0;
+    public final Object activity;
 
-    public DispatchingCallback(int kind, Object owner, Object arg0) {
+    public DispatchingCallback(int kind, Object owner, Object activity) {
         this.kind = kind;
         this.owner = owner;
-        this.arg0 = arg0;
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(JSONObject object) {
-        // Here owner must be a RequestClient and arg0 the Activity to show in. A null activity
+    public void onResponse(JSONObject response) {
+        // Here owner must be a RequestClient and activity the Activity to show in. A null activity
         // drops the response.
         RequestClient requestClient = (RequestClient) this.owner;
-        Activity activity = (Activity) this.arg0;
+        Activity activity = (Activity) this.activity;
 
-        JSONObject response = (JSONObject) object;
         if (activity != null) {
             try {
                 JSONObject campaignMsg = response.getJSONObject("campaignMsg");
