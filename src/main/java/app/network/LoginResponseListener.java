@@ -13,29 +13,29 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 /**
- * Stores what a successful SDK request answers: owner is the client, arg0 the URL, arg1 the body.
+ * Stores what a successful SDK request answers: owner is the client, then the URL and the body.
  */
 public final class LoginResponseListener
 implements Response.Listener {
     public final int kind;
     public final Object owner;
-    public final Object arg0;
-    public final Object arg1;
+    public final Object url;
+    public final Object body;
 
-    public LoginResponseListener(Object owner, int kind, Object arg0, Object arg1) {
+    public LoginResponseListener(Object owner, int kind, Object url, Object body) {
         this.kind = kind;
         this.owner = owner;
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+        this.url = url;
+        this.body = body;
     }
 
 
     @Override
     public void onResponse(Object object) {
-        // As built by postJson, owner is the client, arg0 the URL and arg1 the posted body.
+        // As built by postJson, owner is the client and body the posted body.
         RequestClient requestClient = (RequestClient)this.owner;
-        String url = (String)this.arg0;
-        JSONObject request = (JSONObject)this.arg1;
+        String url = (String)this.url;
+        JSONObject request = (JSONObject)this.body;
         JSONObject response = (JSONObject)object;
         boolean isLogin = false;
         try {
@@ -68,9 +68,7 @@ implements Response.Listener {
                 editor = sharedPreferences.edit();
                 GroobeePreferences.putString(editor, GroobeePreferences.WEB_COOKIE_ID, webCookieId);
                 GroobeePreferences.putString(editor, GroobeePreferences.USER_ID, userId);
-                if (Boolean.TRUE != null) {
-                    editor.putBoolean(GroobeePreferences.LOGGED_IN, true);
-                }
+                editor.putBoolean(GroobeePreferences.LOGGED_IN, true);
                 Date date = new Date();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
