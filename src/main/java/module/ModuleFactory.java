@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import javax.inject.Provider;
 
-import app.di2.InAppMessageModule;
+import app.di.InAppMessageModule;
 
 /**
  * Provides what the in-app message module holds: 0 the message, 1 a layout inflater for the

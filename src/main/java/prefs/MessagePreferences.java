@@ -3,7 +3,7 @@ package prefs;
 import android.app.Application;
 
 /**
- * The application the in-app message views are built in (see app.di2.InAppMessageModule).
+ * The application the in-app message views are built in (see app.di.InAppMessageModule).
  */
 public final class MessagePreferences {
     public final Application preferences;

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 
 import zalvitra.ZalvitraUtil;
 
-import app.di2.InAppMessageModule;
-import app.di2.ViewComponent;
+import app.di.InAppMessageModule;
+import app.di.ViewComponent;
 import app.member.StringIds;
 
 import callback.InAppActionCallback;
