@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Dimension resource ids for compat buttons and notification layouts. Each must equal the packaged

@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Attribute resource ids. Each must equal the packaged id it names, or lookups resolve the wrong
