@@ -41,19 +41,14 @@ public final class CustomEventTask implements Runnable {
 
     @Override
     public final void run() {
-        int index = this.kind;
-        Object third = this.activity;
-        Object second = this.eventValue;
-        Object first = this.eventKey;
-        Object target = this.owner;
-        switch (index) {
+        switch (kind) {
             // Every nonzero kind lands here: owner is the Zalvitra, then key, value and
             // Activity.
             default:
-                Zalvitra sdk = (Zalvitra) target;
-                String eventKey = (String) first;
-                String eventValue = (String) second;
-                Activity activity = (Activity) third;
+                Zalvitra sdk = (Zalvitra) owner;
+                String eventKey = (String) this.eventKey;
+                String eventValue = (String) this.eventValue;
+                Activity activity = (Activity) this.activity;
                 String tag = Zalvitra.TAG;
                 // Any exception, including Gson or JSONObject failures, goes to ZalvitraUtil.logException with the
                 // tag and is not rethrown.

@@ -51,10 +51,6 @@ public final class InAppEventTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Zalvitra manager = this.manager;
-        Object extra = this.extra;
-        Object payload = this.payload;
         switch (mode) {
             case 0: {  // logPushDeliveryEvent
                 String pdKey   = campaignId;
@@ -69,8 +65,7 @@ public final class InAppEventTask implements Runnable {
                     }
 
                     String serviceKey = manager.getServiceKey();
-                    String rawToken   = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
-                    String pushToken  = rawToken;
+                    String pushToken = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
                     String memberData_string = manager.preferences.getString(GroobeePreferences.MEMBER_DATA, null);
                     MemberData memberData = new Gson().fromJson(memberData_string, MemberData.class);
 
@@ -164,8 +159,7 @@ public final class InAppEventTask implements Runnable {
                     }
 
                     String serviceKey = manager.getServiceKey();
-                    String rawToken    = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
-                    String pushToken   = rawToken;
+                    String pushToken = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
                     if (ZalvitraUtil.isBlank(serviceKey)) {
                         serviceKey = Zalvitra.context.getPackageName(); // 식별키가 없을 경우 serviceKey 는 패키지명으로 대체
                     }

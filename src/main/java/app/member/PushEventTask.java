@@ -27,11 +27,7 @@ public final class PushEventTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
-        Zalvitra manager = this.manager;
-        Intent intent = this.intent;
-
-        switch (i) {
+        switch (mode) {
             case 0: {
                 String TAG = Zalvitra.TAG;
                 try {
@@ -46,8 +42,7 @@ public final class PushEventTask implements Runnable {
                     String campaignKeySubType = Zalvitra.context.getString(StringIds.KEY_VARIABLE_CAMPAIGN_PUSH_MESSAGE_COUNT);
 
                     String serviceKey  = manager.getServiceKey();
-                    String rawToken = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
-                    String pushToken   = rawToken;
+                    String pushToken = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
                     String memberdata = manager.preferences.getString(GroobeePreferences.MEMBER_DATA, null);
                     MemberData memberData = new Gson().fromJson(memberdata,MemberData.class);
 
@@ -111,8 +106,7 @@ public final class PushEventTask implements Runnable {
                     String campaignKeySubType = Zalvitra.context.getString(StringIds.KEY_VARIABLE_CAMPAIGN_PUSH_MESSAGE_COUNT);
 
                     String serviceKey = manager.getServiceKey();
-                    String rawToken   = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
-                    String pushToken  = rawToken;
+                    String pushToken = manager.preferences.getString(GroobeePreferences.KEY_PUSH_TOKEN, null);
                     String memberdata = manager.preferences.getString(GroobeePreferences.MEMBER_DATA, null);
                     MemberData memberData = new Gson().fromJson(memberdata, MemberData.class);
 

@@ -19,7 +19,6 @@ Response.Listener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        int kind = this.kind;
         if (kind != 2) {
             if (kind != 1) {
                 int code = RequestClient.defaultCode;
