@@ -11,7 +11,7 @@ import io.zalvitra.message.inappmessage.model.InAppMessage;
 
 /**
  * Builds one in-app message view from the message and the inflater: 0 popup, 1 sticky button,
- * 2 sticky default. (Waits here until the elrerio views build.)
+ * 2 sticky default.
  */
 public final class ComponentFactory<T> implements Provider<T> {
     public final Provider<LayoutInflater> inflaterProvider;
