@@ -1,7 +1,9 @@
 package app.inappmessage;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -163,22 +165,22 @@ public final class InAppMessageShower implements Runnable{
         if (typeOrdinal != 0) {
             if (typeOrdinal == 1 || typeOrdinal == 2) {
                 // MATCH_PARENT width with WRAP_CONTENT height.
-                params.width = -1;
-                params.height = -2;
-                params.type = 2;
-                params.flags = 65576;
-                params.format = -3;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+                params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+                params.format = PixelFormat.TRANSLUCENT;
                 params.gravity = controller.message.getGravity();
                 int margin;
-                // A top margin is read only for gravity 48, and any other gravity starts at 0.
-                if (controller.message.getGravity().intValue() == 48) {
+                // A top margin is read only for Gravity.TOP, and any other gravity starts at 0.
+                if (controller.message.getGravity().intValue() == Gravity.TOP) {
                     NotificationConfigProvider config = new NotificationConfigProvider(activity);
                     margin = config.getIntValue(0, config.context.getString(StringIds.KEY_VARIABLE_IN_APP_MESSAGE_MARGIN_TOP));
                 } else {
                     margin = 0;
                 }
-                // Gravity 80 reads the bottom-margin key instead.
-                if (controller.message.getGravity().intValue() == 80) {
+                // Gravity.BOTTOM reads the bottom-margin key instead.
+                if (controller.message.getGravity().intValue() == Gravity.BOTTOM) {
                     NotificationConfigProvider config = new NotificationConfigProvider(activity);
                     margin = config.getIntValue(0, config.context.getString(StringIds.KEY_VARIABLE_IN_APP_MESSAGE_MARGIN_BOTTOM));
                 }
@@ -186,17 +188,17 @@ public final class InAppMessageShower implements Runnable{
                     // The margin is divided by densityDpi/160 and then converted from dp, so it
                     // ends up near the configured pixel count. For example, 30 at 480 dpi gives
                     // 30/3 = 10 dp, which becomes 30 px.
-                    params.y = (int) TypedValue.applyDimension(1,
+                    params.y = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             margin / (activity.getResources().getDisplayMetrics().densityDpi / 160.0F),
                             activity.getResources().getDisplayMetrics());
                 }
             }
         } else {
-            params.width = -1;
-            params.height = -2;
-            params.type = 2;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
             params.flags = InAppMessageDisplay.FLAGS;
-            params.format = -3;
+            params.format = PixelFormat.TRANSLUCENT;
         }
         params.dimAmount = 0.6F;
         params.windowAnimations = 0;
