@@ -58,7 +58,7 @@ public final class PopupView extends ElreRio {
 
         // This runs whether or not the type matched, so every call replaces the previous
         // RootLayoutListener.
-        rootLayout.a = new RootLayoutListener(rootLayout, callback);
+        rootLayout.rootLayoutListener = new RootLayoutListener(rootLayout, callback);
         return layoutListener;
     }
 

@@ -87,7 +87,7 @@ public final class StickyButtonView extends ElreRio {
                 thumbnailImage.setCornersRadiusPx(buttonView.getResources().getDimension(R.dimen.round_5));
             }
         }
-        rootLayout.a = new RootLayoutListener(rootLayout, callback);
+        rootLayout.rootLayoutListener = new RootLayoutListener(rootLayout, callback);
         return layoutListener;
     }
 

@@ -77,7 +77,7 @@ public final class StickyDefaultView extends ElreRio {
         }
 
         // This runs even on a type mismatch and replaces any earlier RootLayoutListener.
-        rootLayout.a = new RootLayoutListener(rootLayout, callback);
+        rootLayout.rootLayoutListener = new RootLayoutListener(rootLayout, callback);
         return layoutListener;
     }
 

@@ -10,7 +10,7 @@ import listener.RootLayoutListener;
 
 /** A LinearLayout whose key events go first to its listener (the back key closes the message). */
 public class ZalvitraLinearLayout extends LinearLayout {
-    public RootLayoutListener a;
+    public RootLayoutListener rootLayoutListener;
 
     public ZalvitraLinearLayout(Context context) {
         super(context);
@@ -22,7 +22,7 @@ public class ZalvitraLinearLayout extends LinearLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Boolean handled = a == null ? null : a.dispatchKeyEvent(event);
+        Boolean handled = rootLayoutListener == null ? null : rootLayoutListener.dispatchKeyEvent(event);
         return handled != null ? handled : super.dispatchKeyEvent(event);
     }
 }
