@@ -47,12 +47,11 @@ public final class PopupView extends ElreRio {
             setClickListener(contentImage, (View.OnClickListener) buttons.get(ButtonType.POSITIVE));
             setClickListener(closeImage, (View.OnClickListener) buttons.get(ButtonType.NEGATIVE));
             // round
-            CardView cardView = cardContainer;
             // getIsRound must be non-null here. Only the value 1 rounds; other values keep the
             // card's default radius.
             boolean isRound = message.getIsRound().intValue() == 1;
             if (isRound) {
-                cardView.setRadius(cardView.getResources().getDimension(R.dimen.round_10));
+                cardContainer.setRadius(cardContainer.getResources().getDimension(R.dimen.round_10));
             }
         }
 

@@ -73,18 +73,15 @@ public final class StickyButtonView extends ElreRio {
             button(actionButton, buttonCard, message.getPositiveButton(), (View.OnClickListener) buttons.get(ButtonType.POSITIVE));
             setClickListener(closeImage, (View.OnClickListener) buttons.get(ButtonType.NEGATIVE));
             // round
-            CardView cardView = cardContainer;
-            CardView buttonView = buttonCard;
-            ZalvitraImageView thumbnailImage = thumbnail;
             // getIsRound must be non-null. When it is 1, three radii are applied: card 10, button
             // 4 and thumbnail 5 dimension units. Otherwise the XML defaults stay.
             boolean isRound = message.getIsRound().intValue() == 1;
             if (isRound) {
-                cardView.setRadius(cardView.getResources().getDimension(R.dimen.round_10));
-                buttonView.setRadius(buttonView.getResources().getDimension(R.dimen.round_4));
-                // The thumbnail radius is read through buttonView's resources, which are the same
+                cardContainer.setRadius(cardContainer.getResources().getDimension(R.dimen.round_10));
+                buttonCard.setRadius(buttonCard.getResources().getDimension(R.dimen.round_4));
+                // The thumbnail radius is read through buttonCard's resources, which are the same
                 // ones the whole inflated layout uses.
-                thumbnailImage.setCornersRadiusPx(buttonView.getResources().getDimension(R.dimen.round_5));
+                thumbnail.setCornersRadiusPx(buttonCard.getResources().getDimension(R.dimen.round_5));
             }
         }
         rootLayout.rootLayoutListener = new RootLayoutListener(rootLayout, callback);

@@ -66,13 +66,12 @@ public final class StickyDefaultView extends ElreRio {
             setClickListener(bodyText, (View.OnClickListener) buttons.get(ButtonType.POSITIVE));
             setClickListener(closeImage, (View.OnClickListener) buttons.get(ButtonType.NEGATIVE));
             // round
-            CardView cardView = cardContainer;
             // getIsRound must be non-null. Only the value 1 rounds the card.
             boolean isRound = message.getIsRound().intValue() == 1;
             if (isRound) {
                 // 10dp is converted with the display density; for example, density 2.0 gives 20px
                 // and density 3.0 gives 30px.
-                cardView.setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 10, displayMetrics));
+                cardContainer.setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, displayMetrics));
             }
         }
 
