@@ -32,6 +32,6 @@ public final class FingerprintCallback extends FingerprintManager.Authentication
 	public final void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
 		callback.onAuthenticationSucceeded(
 				FingerprintHelper.FingerprintApi.toCryptoResult(
-						FingerprintHelper.FingerprintApi.getCryptoObject2(result)));
+						FingerprintHelper.FingerprintApi.getCryptoObject(result)));
 	}
 }

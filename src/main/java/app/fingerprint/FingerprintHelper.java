@@ -46,14 +46,14 @@ public final class FingerprintHelper {
 		/**
 		 * @see FingerprintManager#hasEnrolledFingerprints()
 		 */
-		public static boolean hasEnrolledFingerprints2(Object fingerprintManager) {
+		public static boolean hasEnrolledFingerprints(Object fingerprintManager) {
 			return ((FingerprintManager) fingerprintManager).hasEnrolledFingerprints();
 		}
 
 		/**
 		 * @see FingerprintManager#isHardwareDetected()
 		 */
-		public static boolean isHardwareDetected2(Object fingerprintManager) {
+		public static boolean isHardwareDetected(Object fingerprintManager) {
 			return ((FingerprintManager) fingerprintManager).isHardwareDetected();
 		}
 
@@ -65,7 +65,7 @@ public final class FingerprintHelper {
 			return manager;
 		}
 
-		public static FingerprintManager.CryptoObject getCryptoObject2(Object autResult) {
+		public static FingerprintManager.CryptoObject getCryptoObject(Object autResult) {
 			return ((FingerprintManager.AuthenticationResult) autResult).getCryptoObject();
 		}
 
@@ -120,7 +120,7 @@ public final class FingerprintHelper {
 		 * FingerprintManager.AuthenticationCallback,
 		 * Handler)
 		 */
-		public static void authenticate2(
+		public static void authenticate(
 				Object fingerprintManager,
 				Object crypto,
 				CancellationSignal cancel,

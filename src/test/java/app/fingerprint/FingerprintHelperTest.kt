@@ -41,11 +41,11 @@ class FingerprintHelperTest {
     @Test
     fun authenticatesAndReportsARejectedFinger() {
         val manager = sensor()
-        assertTrue(FingerprintHelper.FingerprintApi.isHardwareDetected2(manager))
-        assertTrue(FingerprintHelper.FingerprintApi.hasEnrolledFingerprints2(manager))
+        assertTrue(FingerprintHelper.FingerprintApi.isHardwareDetected(manager))
+        assertTrue(FingerprintHelper.FingerprintApi.hasEnrolledFingerprints(manager))
         val recorder = Recorder()
 
-        FingerprintHelper.FingerprintApi.authenticate2(manager, FingerprintHelper.FingerprintApi.toCryptoObject(null),
+        FingerprintHelper.FingerprintApi.authenticate(manager, FingerprintHelper.FingerprintApi.toCryptoObject(null),
             CancellationSignal(), 0, FingerprintCallback(recorder), null)
         fp(manager).authenticationFails()
         fp(manager).authenticationSucceeds()
@@ -59,7 +59,7 @@ class FingerprintHelperTest {
         val recorder = Recorder()
         val cancel = CancellationSignal()
 
-        FingerprintHelper.FingerprintApi.authenticate2(manager, null, cancel, 0, FingerprintCallback(recorder), null)
+        FingerprintHelper.FingerprintApi.authenticate(manager, null, cancel, 0, FingerprintCallback(recorder), null)
         cancel.cancel()
         // the sensor no longer has a request to answer
         assertTrue(runCatching { fp(manager).authenticationSucceeds() }.exceptionOrNull() is IllegalStateException)
