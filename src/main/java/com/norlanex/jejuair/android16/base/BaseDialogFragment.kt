@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.base
 
+import com.norlanex.jejuair.android16.BR
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,8 +79,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, 
         // Binding follows the view lifecycle, so it stops updating when the dialog view is
         // destroyed even if the fragment lives on.
         lifecycleOwner = viewLifecycleOwner
-        // binding variable id of the view model
-        setVariable(30, viewModel)
+        setVariable(BR.viewModel, viewModel)
       }
 
     regionManager.OnBindString(requireContext(), layoutResourceId, viewDataBinding)

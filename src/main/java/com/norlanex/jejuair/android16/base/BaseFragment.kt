@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.base
 
+import com.norlanex.jejuair.android16.BR
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -147,7 +148,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
             // bindings stop when the view is destroyed. A null inflater throws here.
             viewDataBinding = DataBindingUtil.inflate<VDB>(inflater!!, layoutResId, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                setVariable(30, viewModel)
+                setVariable(BR.viewModel, viewModel)
             }
             regionManager.OnBindString(requireContext(), layoutResId, viewDataBinding)
             // Each StateEvent is handled at most once. compareAndSet flips isUsed from false to

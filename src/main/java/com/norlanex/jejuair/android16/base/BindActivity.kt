@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.base
 
+import com.norlanex.jejuair.android16.BR
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
@@ -37,8 +38,7 @@ abstract class BindActivity<VDB : ViewDataBinding, VM : BaseViewModel<*>, S : Ba
   override fun onCreate(savedInstanceState: Bundle?) {
     // viewDataBinding is used right after this, so super.onCreate must have set it.
     super.onCreate(savedInstanceState)
-    // binding variable id of the view model
-    viewDataBinding.setVariable(30, viewModel)
+    viewDataBinding.setVariable(BR.viewModel, viewModel)
 
     // Observer is tied to this activity and is removed when it is destroyed.
     viewModel?.state?.observe(

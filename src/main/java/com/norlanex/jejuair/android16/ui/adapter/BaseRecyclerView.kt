@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.adapter
 
+import com.norlanex.jejuair.android16.BR
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -47,8 +48,7 @@ abstract class BaseRecyclerView {
         fun onBindViewHolder(item: Any?, position: Int) {
             try{
                 bindingVariableId?.let{ binding.setVariable(it, item) }
-                // 30: binding variable id of the view model
-                viewmodel?.let{ binding.setVariable(30, it) }
+                viewmodel?.let{ binding.setVariable(BR.viewModel, it) }
                 binding.executePendingBindings()
             }catch(e:Exception){
             }

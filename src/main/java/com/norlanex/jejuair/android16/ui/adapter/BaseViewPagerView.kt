@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.adapter
 
+import com.norlanex.jejuair.android16.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +35,7 @@ abstract class BaseViewPagerView {
 
                 try{
                     bindingVariableId?.let{ this.setVariable(it, items[position]) }
-                    // 30: binding variable id of the view model
-                    viewmodel?.let{ this.setVariable(30, it) }
+                    viewmodel?.let{ this.setVariable(BR.viewModel, it) }
                     this.executePendingBindings()
                 }catch(e:Exception){
                 }

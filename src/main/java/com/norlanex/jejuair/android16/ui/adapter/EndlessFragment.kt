@@ -1,5 +1,6 @@
 package com.norlanex.jejuair.android16.ui.adapter
 
+import com.norlanex.jejuair.android16.BR
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +20,7 @@ class EndlessFragment <B: ViewDataBinding>(var item:Any?, private val layoutResI
         return DataBindingUtil.inflate<B>(inflater, layoutResId, container, false).apply{
             try{
                 bindingVariableId?.let{ setVariable(it, item) }
-                // 30: binding variable id of the view model
-                viewmodel?.let{ setVariable(30, it) }
+                viewmodel?.let{ setVariable(BR.viewModel, it) }
                 executePendingBindings()
             }catch(e: Exception){}
         }.root
