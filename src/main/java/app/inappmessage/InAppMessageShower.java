@@ -19,9 +19,6 @@ import callback.InAppActionCallback;
 import config.NotificationConfigProvider;
 
 import elrerio.ElreRio;
-import elrerio.PopupView;
-import elrerio.StickyButtonView;
-import elrerio.StickyDefaultView;
 
 import io.zalvitra.message.inappmessage.ButtonType;
 import io.zalvitra.message.inappmessage.MessageType;
@@ -94,20 +91,20 @@ public final class InAppMessageShower implements Runnable{
                 // A fresh module per show, so the view is built from the current message and
                 // preferences.
                 builder.module = new InAppMessageModule(controller.message, controller.prefs.preferences);
-                elreRio = (PopupView) builder.build().popupViewProvider.get();
+                elreRio = builder.build().popupViewProvider.get();
                 break;
             }
             case 1: {
                 ViewComponent.Builder builder = new ViewComponent.Builder();
                 builder.module = new InAppMessageModule(controller.message, controller.prefs.preferences);
-                elreRio = (StickyDefaultView) builder.build().stickyDefaultViewProvider.get();
+                elreRio = builder.build().stickyDefaultViewProvider.get();
                 break;
             }
 
             case 2:{
                 ViewComponent.Builder builder = new ViewComponent.Builder();
                 builder.module = new InAppMessageModule(controller.message, controller.prefs.preferences);
-                elreRio = (StickyButtonView) builder.build().stickyButtonViewProvider.get();
+                elreRio = builder.build().stickyButtonViewProvider.get();
                 break;
             }
 

@@ -33,7 +33,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             }
         }
         // Content the handler consumes never reaches the wrapped connection.
-        if (((ActionDispatcher) handler).insertContent(content, flags, bundle)) {
+        if (handler.insertContent(content, flags, bundle)) {
             return true;
         }
         return super.commitContent(info, flags, bundle);

@@ -169,7 +169,7 @@ public class JoinActivity extends BaseActivity2 {
         kidsJoinButton = (LinearLayout) findViewById(R.id.ll_join_kids);
         emailJoinButton = (LinearLayout) findViewById(R.id.ll_join_email);
         helpButton = (ImageButton) findViewById(R.id.ib_help);
-        dividerView = (View) findViewById(R.id.divider);
+        dividerView = findViewById(R.id.divider);
         descriptionLayout = (LinearLayout) findViewById(R.id.ll_desc);
         emailConfirmButton = (Button) findViewById(R.id.join_step1_email_confirm_btn);
 
@@ -229,7 +229,7 @@ public class JoinActivity extends BaseActivity2 {
             snsStepLayout = (LinearLayout) findViewById(R.id.join_step1_sns_layout);
             slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.fragment_slide_up);
             slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.fragment_slide_down);
-            View emailStepView = (View) findViewById(R.id.join_step1_login_type1_layout);
+            View emailStepView = findViewById(R.id.join_step1_login_type1_layout);
             emailEditText = (EditText) emailStepView.findViewById(R.id.login_type1_email_edittext);
             emailDomainEditText = (EditText) emailStepView.findViewById(R.id.login_type1_email_domain_edittext);
             emailDomainTextView = (TextView) emailStepView.findViewById(R.id.login_type1_email_domain_textview);
