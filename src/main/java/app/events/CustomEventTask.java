@@ -49,9 +49,8 @@ public final class CustomEventTask implements Runnable {
                 String eventKey = (String) this.eventKey;
                 String eventValue = (String) this.eventValue;
                 Activity activity = (Activity) this.activity;
-                String tag = Zalvitra.TAG;
                 // Any exception, including Gson or JSONObject failures, goes to ZalvitraUtil.logException with the
-                // tag and is not rethrown.
+                // SDK tag and is not rethrown.
                 try {
                     String message;
                     // Without authentication nothing is queued; only the message is passed to
@@ -92,9 +91,9 @@ public final class CustomEventTask implements Runnable {
                     } else {
                         message = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
                     }
-                    ZalvitraUtil.logError(tag, message);
+                    ZalvitraUtil.logError(Zalvitra.TAG, message);
                 } catch (Exception e) {
-                    ZalvitraUtil.logException(tag, "Error method setCustomEvent() logging", e);
+                    ZalvitraUtil.logException(Zalvitra.TAG, "Error method setCustomEvent() logging", e);
                 }
                 return;
         }

@@ -34,7 +34,6 @@ public final class AgreementTask implements Runnable {
                 {
                     // advertising push agreement
                     boolean agreed = this.agreed;
-                    String tag = Zalvitra.TAG;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
@@ -46,11 +45,11 @@ public final class AgreementTask implements Runnable {
                             JSONObject body = new JSONObject(new Gson().toJson(payload));
                             service.requestClient.postJson(Zalvitra.baseUrl + ActionType.AGREED_PUSH, body);
                         } else {
-                            ZalvitraUtil.logError(tag,
+                            ZalvitraUtil.logError(Zalvitra.TAG,
                                     "Authentication failure. Check the Service Key and PackageName in SDK configuration.");
                         }
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error method setAgreedPushAdvertising() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method setAgreedPushAdvertising() logging", e);
                     }
                     return;
                 }
@@ -58,7 +57,6 @@ public final class AgreementTask implements Runnable {
                 {
                     // night push agreement
                     boolean agreed = this.agreed;
-                    String tag = Zalvitra.TAG;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
@@ -70,11 +68,11 @@ public final class AgreementTask implements Runnable {
                             JSONObject body = new JSONObject(new Gson().toJson(payload));
                             service.requestClient.postJson(Zalvitra.baseUrl + ActionType.AGREED_PUSH, body);
                         } else {
-                            ZalvitraUtil.logError(tag,
+                            ZalvitraUtil.logError(Zalvitra.TAG,
                                     "Authentication failure. Check the Service Key and PackageName in SDK configuration.");
                         }
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error method setAgreedPushNight() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method setAgreedPushNight() logging", e);
                     }
                     return;
                 }
@@ -82,7 +80,6 @@ public final class AgreementTask implements Runnable {
                 {
                     // push agreement
                     boolean agreed = this.agreed;
-                    String tag = Zalvitra.TAG;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
@@ -94,11 +91,11 @@ public final class AgreementTask implements Runnable {
                             JSONObject body = new JSONObject(new Gson().toJson(payload));
                             service.requestClient.postJson(Zalvitra.baseUrl + ActionType.AGREED_PUSH, body);
                         } else {
-                            ZalvitraUtil.logError(tag,
+                            ZalvitraUtil.logError(Zalvitra.TAG,
                                     "Authentication failure. Check the Service Key and PackageName in SDK configuration.");
                         }
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error method setAgreedPush() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method setAgreedPush() logging", e);
                     }
                     return;
                 }

@@ -51,7 +51,6 @@ public final class MemberSetTask implements Runnable {
         String birth = this.birth;
         String nation = this.nation;
         Zalvitra service = this.service;
-        String tag = Zalvitra.TAG;
         String memberLogin;
         String sessionId;
         String key;
@@ -61,7 +60,7 @@ public final class MemberSetTask implements Runnable {
             String message;
             if (!Zalvitra.authenticated) {
                 message = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
-                ZalvitraUtil.logError(tag, message);
+                ZalvitraUtil.logError(Zalvitra.TAG, message);
                 return;
             }
             Thread.sleep(1000L);
@@ -71,14 +70,14 @@ public final class MemberSetTask implements Runnable {
             // member data can only be sent for a logged-in member
             if (ZalvitraUtil.isBlank(memberLogin)) {
                 message = "This function is available after calling setServiceLogin. Please use it after calling setServiceLogin.";
-                ZalvitraUtil.logError(tag, message);
+                ZalvitraUtil.logError(Zalvitra.TAG, message);
                 return;
             }
             key = service.getServiceKey();
             deviceId = service.getDeviceId();
             upperGender = gender.toUpperCase();
         } catch (Exception e) {
-            ZalvitraUtil.logException(tag, "Error method setMember() logging", e);
+            ZalvitraUtil.logException(Zalvitra.TAG, "Error method setMember() logging", e);
             return;
         }
         String telValue = tel != null && !tel.isEmpty() ? tel : null;
@@ -92,7 +91,7 @@ public final class MemberSetTask implements Runnable {
             JSONObject body = new JSONObject(new Gson().toJson(payload));
             service.requestClient.postJson(Zalvitra.eventUrl + ActionType.CUSTOMER, body);
         } catch (Exception e) {
-            ZalvitraUtil.logException(tag, "Error method setMember() logging", e);
+            ZalvitraUtil.logException(Zalvitra.TAG, "Error method setMember() logging", e);
         }
     }
 }

@@ -41,7 +41,6 @@ public final class MemberTask implements Runnable {
             case 0:
                 {
                     // service login
-                    String tag = Zalvitra.TAG;
                     try {
                         if (Zalvitra.authenticated) {
                             if (!ZalvitraUtil.isEmpty(memberId) && !memberId.equals(ZalvitraUtil.decode(""))) {
@@ -50,7 +49,7 @@ public final class MemberTask implements Runnable {
                                 String storedMemberId = service.decrypt(preferences.getString(memberKey, null));
                                 String sessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
                                 if (ZalvitraUtil.isBlank(memberId)) {
-                                    ZalvitraUtil.logError(tag, "The value of memberId is empty.");
+                                    ZalvitraUtil.logError(Zalvitra.TAG, "The value of memberId is empty.");
                                     return;
                                 }
                                 // a different member starts a new session
@@ -75,16 +74,15 @@ public final class MemberTask implements Runnable {
                             }
                             failureMessage = "MemberId variable is empty. You need to check the value.";
                         }
-                        ZalvitraUtil.logError(tag, failureMessage);
+                        ZalvitraUtil.logError(Zalvitra.TAG, failureMessage);
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error method setServiceLogin() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method setServiceLogin() logging", e);
                     }
                     return;
                 }
             case 1:
                 {
                     // member agreement sync
-                    String tag = Zalvitra.TAG;
                     try {
                         if (Zalvitra.authenticated) {
                             Thread.sleep(1000L);
@@ -100,16 +98,15 @@ public final class MemberTask implements Runnable {
                         } else {
                             message = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
                         }
-                        ZalvitraUtil.logError(tag, message);
+                        ZalvitraUtil.logError(Zalvitra.TAG, message);
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error method syncMemberAgreed() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method syncMemberAgreed() logging", e);
                     }
                     return;
                 }
             default:
                 {
                     // push token
-                    String tag = Zalvitra.TAG;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
@@ -127,9 +124,9 @@ public final class MemberTask implements Runnable {
                             }
                             failureMessage = "The value of pushToken is empty.";
                         }
-                        ZalvitraUtil.logError(tag, failureMessage);
+                        ZalvitraUtil.logError(Zalvitra.TAG, failureMessage);
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error method setPushToken() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method setPushToken() logging", e);
                     }
                     return;
                 }

@@ -57,7 +57,6 @@ public final class SettingsTask implements Runnable {
             case 1:
                 {
                     // app and device information
-                    String tag = Zalvitra.TAG;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
@@ -92,11 +91,11 @@ public final class SettingsTask implements Runnable {
                             JSONObject body = new JSONObject(new Gson().toJson(payload));
                             service.requestClient.postJson(Zalvitra.baseUrl + ActionType.ETC, body);
                         } else {
-                            ZalvitraUtil.logError(tag,
+                            ZalvitraUtil.logError(Zalvitra.TAG,
                                     "Authentication failure. Check the Service Key and PackageName in SDK configuration.");
                         }
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error method setETC() logging", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error method setETC() logging", e);
                     }
                     return;
                 }
@@ -115,7 +114,6 @@ public final class SettingsTask implements Runnable {
             default:
                 {
                     // customer location
-                    String tag = Zalvitra.TAG;
                     try {
                         Context context = Zalvitra.context;
                         LocationManager locationManager = (LocationManager) context.getSystemService("location");
@@ -151,12 +149,12 @@ public final class SettingsTask implements Runnable {
                                 JSONObject body = new JSONObject(new Gson().toJson(payload));
                                 service.requestClient.postJson(Zalvitra.eventUrl + ActionType.CUSTOMER, body);
                             } else {
-                                ZalvitraUtil.logError(tag,
+                                ZalvitraUtil.logError(Zalvitra.TAG,
                                         "Authentication failure. Check the Service Key and PackageName in SDK configuration.");
                             }
                         }
                     } catch (Exception e) {
-                        ZalvitraUtil.logException(tag, "Error logging setCustomerLocation", e);
+                        ZalvitraUtil.logException(Zalvitra.TAG, "Error logging setCustomerLocation", e);
                     }
                     return;
                 }
