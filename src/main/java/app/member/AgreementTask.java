@@ -27,13 +27,10 @@ public final class AgreementTask implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Zalvitra service = this.service;
         switch (type) {
             case 0:
                 {
                     // advertising push agreement
-                    boolean agreed = this.agreed;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
@@ -56,7 +53,6 @@ public final class AgreementTask implements Runnable {
             case 1:
                 {
                     // night push agreement
-                    boolean agreed = this.agreed;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);
@@ -79,7 +75,6 @@ public final class AgreementTask implements Runnable {
             default:
                 {
                     // push agreement
-                    boolean agreed = this.agreed;
                     try {
                         if (Zalvitra.authenticated) {
                             String storedSessionId = service.preferences.getString(GroobeePreferences.KEY_SESSION_ID, null);

@@ -125,8 +125,6 @@ public final class InAppEventTask implements Runnable {
             case 1: {
                 Activity activity = (Activity) payload;
                 InAppMessage inAppMessage = (InAppMessage) extra;
-                final String campaignId = this.campaignId;
-                final String campaignType = this.campaignType;
                 String TAG = Zalvitra.TAG;
                 try {
                     // Show the message with a slight delay

@@ -45,12 +45,6 @@ public final class MemberSetTask implements Runnable {
 
     @Override
     public final void run() {
-        String name = this.name;
-        String email = this.email;
-        String gender = this.gender;
-        String birth = this.birth;
-        String nation = this.nation;
-        Zalvitra service = this.service;
         String memberLogin;
         String sessionId;
         String key;

@@ -32,11 +32,8 @@ public final class MemberTask implements Runnable {
 
     @Override
     public final void run() {
-        String memberId = this.memberId;
-        int type = this.type;
         String message = "The value of memberId is empty.";
         String failureMessage = "Authentication failure. Check the Service Key and PackageName in SDK configuration.";
-        Zalvitra service = this.service;
         switch (type) {
             case 0:
                 {

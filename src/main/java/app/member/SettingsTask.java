@@ -39,8 +39,6 @@ public final class SettingsTask implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Zalvitra service = this.service;
         switch (type) {
             case 0:
                 {
