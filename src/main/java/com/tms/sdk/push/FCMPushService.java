@@ -78,9 +78,9 @@ public class FCMPushService extends FirebaseMessagingService implements ITMSCons
 	}
 
 	@Override
-	public void onMessageSent(String s) {
-		CLog.i("onMessageSent() " + s);
-		super.onMessageSent(s);
+	public void onMessageSent(String messageId) {
+		CLog.i("onMessageSent() " + messageId);
+		super.onMessageSent(messageId);
 	}
 
 	@Override
@@ -100,8 +100,8 @@ public class FCMPushService extends FirebaseMessagingService implements ITMSCons
 	}
 
 	@Override
-	public void onSendError(String s, Exception e) {
-		CLog.i("onSendError() " + s + ", " + e.toString());
-		super.onSendError(s, e);
+	public void onSendError(String messageId, Exception e) {
+		CLog.i("onSendError() " + messageId + ", " + e.toString());
+		super.onSendError(messageId, e);
 	}
 }
