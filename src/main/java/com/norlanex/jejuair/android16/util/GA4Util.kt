@@ -14,6 +14,7 @@ import com.norlanex.jejuair.android16.model.service.BannerListItem
 import com.norlanex.jejuair.android16.model.service.PersonalizationItem
 import com.norlanex.jejuair.android16.model.service.RecommTcktListItem
 import com.norlanex.jejuair.android16.model.service.StationsItem
+import com.norlanex.jejuair.android16.type.MemberType
 import com.norlanex.jejuair.android16.ui.main.fragment.home.HomeViewModel
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationFragment
 import com.norlanex.jejuair.android16.ui.main.fragment.reservation.ReservationViewModel
@@ -48,8 +49,7 @@ class GA4Util {
                     // Nothing in this method clears it after login.
                     if(!TextUtils.isEmpty(ui.value?.email)){
 
-                        val email = ui.value?.email
-                        mFirebaseAnalytics!!.setUserProperty("up_login_type", email)
+                        mFirebaseAnalytics!!.setUserProperty("up_login_type", MemberType.EMAIL_MEMBER.code)
 
                     }
 

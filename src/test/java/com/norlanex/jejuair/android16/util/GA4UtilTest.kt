@@ -30,11 +30,14 @@ import com.norlanex.jejuair.android16.ui.intro.IntroActivity
 import com.norlanex.jejuair.android16.ui.main.MainActivity
 import com.norlanex.jejuair.android16.ui.web.WebActivity
 import com.norlanex.jejuair.android16.util.extension.appKeyHash
+import com.norlanex.jejuair.android16.util.login.LoginManager
 import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface
 import com.tms.sdk.push.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +125,20 @@ class GA4UtilTest {
             .getJavascriptInterface(CommonJavaScriptInterface.JAVA_SCRIPT_INTERFACE_NAME) as CommonJavaScriptInterface
         bridge.GAHybrid("""{"type":"E","event_name":"click_banner","ep_area":"home","cm_price":12.5}""")
         waitFor { analytics("click_banner").any { "ep_area=home" in it && "cm_price=12.5" in it } }
+    }
+
+    @Test
+    fun aScreenViewWithoutAMemberIdCarriesTheLoginTypeAndNotTheEmail() {
+        KoinJavaComponent.get<LocalRepository>(LocalRepository::class.java).firstRegionAndLanguageShow = false
+        val next = runIntro().second
+        // the web login hands over a user with an e-mail and no member id
+        KoinJavaComponent.get<LoginManager>(LoginManager::class.java).importUserInfo("""{"email":"guest1@example.com"}""", isToast = false)
+        shadowOf(Looper.getMainLooper()).idle()
+        opened += Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        waitFor { analytics("screen_view").any { "screen_name=메인" in it } }
+        val view = analytics("screen_view").last { "screen_name=메인" in it }
+        assertFalse(view, "guest1@example.com" in view)
+        assertTrue(view, "up_login_type=E" in view)
     }
 
     /** The Play Store's referrer service, as the device has it, with the referrer of this install. */
