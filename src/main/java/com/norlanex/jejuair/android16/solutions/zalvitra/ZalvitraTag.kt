@@ -91,8 +91,9 @@ class ZalvitraTag {
             sdk.executor.execute(CustomEventTask(sdk, eventKey, eventValue, activity, 1))
         }
 
-        // Requests the push agreement state and waits for the request thread to finish
-        fun getPushAgreed(memberId: String) {
+        // Requests the push agreement state, waits for the request thread to finish and returns
+        // the member's agreements, or null when the request could not be made or read
+        fun getPushAgreed(memberId: String): AgreedList? {
             val sdk = Zalvitra.Holder.instance
             val tag = Zalvitra.TAG
             try {
@@ -122,13 +123,12 @@ class ZalvitraTag {
                         val response = result[0]
                         // A response that is not a JSON object throws here, and the outer catch
                         // logs it.
-                        Gson().fromJson(
+                        // The success path returns here, so the log below runs only for the
+                        // memberId or authentication failures.
+                        return Gson().fromJson(
                             JsonParser.parseString(response).asJsonObject.get("agreeds"),
                             AgreedList::class.java
                         )
-                        // The success path returns here, so the log below runs only for the
-                        // memberId or authentication failures.
-                        return
                     }
                     message = "The value of memberId is empty."
                 } else {
@@ -138,6 +138,7 @@ class ZalvitraTag {
             } catch (e: Exception) {
                 ZalvitraUtil.logException(tag, "Error method getPushAgreed() logging", e)
             }
+            return null
         }
 
         // 전체동의
