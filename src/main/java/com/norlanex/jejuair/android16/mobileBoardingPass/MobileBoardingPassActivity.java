@@ -220,6 +220,12 @@ public class MobileBoardingPassActivity extends BaseActivity3 {
                     }
                 }
                 else {
+                    // Pages of other hosts (the payment pages) load here too, but only the site's own pages get the bridge.
+                    if (url.startsWith(ApiUrls.getBaseUrl() + "/")) {
+                        view.addJavascriptInterface(new ActivityJsBridge(MobileBoardingPassActivity.this), "JejuAir");
+                    } else {
+                        view.removeJavascriptInterface("JejuAir");
+                    }
                     Map<String, String> headerMap = new HashMap<String, String>();
                     headerMap.put("Referer", "https://secureapi.eximbay.com");
                     view.loadUrl(url, headerMap);

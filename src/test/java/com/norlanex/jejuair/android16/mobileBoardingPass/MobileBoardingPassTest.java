@@ -1,12 +1,16 @@
 package com.norlanex.jejuair.android16.mobileBoardingPass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -55,6 +59,23 @@ public class MobileBoardingPassTest {
         call(web, "goCheckInList", "1002", "done");
         assertTrue(step.isFinishing());
         assertEquals("&hidRequestData=done&memuId=1002", MobileBoardingPassWebView.returndata);
+    }
+
+    @Test
+    public void aPopUpPageOfAnotherHostLoadsWithoutTheAppBridge() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MobileBoardingPassActivity.class).putExtra("url", ApiUrls.MOBILE_BOARDING_PASS);
+        MobileBoardingPassActivity step = Robolectric.buildActivity(MobileBoardingPassActivity.class, open).setup().get();
+        WebView web = step.findViewById(R.id.reservation_webview);
+        WebView.WebViewTransport transport = web.new WebViewTransport();
+        shadowOf(web).getWebChromeClient().onCreateWindow(web, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        WebView popUp = transport.getWebView();
+
+        shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, "https://pay.example/checkout");
+        assertEquals("https://pay.example/checkout", shadowOf(popUp).getLastLoadedUrl());
+        assertNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
+
+        shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, ApiUrls.getBaseUrl() + ApiUrls.MOBILE_BOARDING_PASS);
+        assertNotNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
     }
 
     @Test
