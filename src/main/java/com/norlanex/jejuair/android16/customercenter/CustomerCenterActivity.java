@@ -244,7 +244,18 @@ public class CustomerCenterActivity extends BaseActivity3 {
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Pages of other hosts still load in the pop-up, but only the site's own pages get the bridge.
+                if (url.startsWith(ApiUrls.getBaseUrl() + "/")) {
+                    view.addJavascriptInterface(new JavascriptBridge(CustomerCenterActivity.this), "JejuAir");
+                } else {
+                    view.removeJavascriptInterface("JejuAir");
+                }
+                return false;
+            }
+        });
 
         // The pop-up gets the same bridge name, user agent and cookies as the main page.
         webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");

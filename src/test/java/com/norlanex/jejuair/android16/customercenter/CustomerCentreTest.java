@@ -1,6 +1,9 @@
 package com.norlanex.jejuair.android16.customercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -129,6 +134,24 @@ public class CustomerCentreTest {
         shadowOf(centre).receiveResult(chooser, Activity.RESULT_OK, null);
 
         assertTrue(released[0]);
+    }
+
+    private static WebView openPopUp(WebView web) {
+        WebView.WebViewTransport transport = web.new WebViewTransport();
+        shadowOf(web).getWebChromeClient().onCreateWindow(web, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        return transport.getWebView();
+    }
+
+    @Test
+    public void webCentresPopUpPageOfAnotherHostLoadsWithoutTheAppBridge() {
+        CustomerCenterActivity centre = Robolectric.buildActivity(CustomerCenterActivity.class).setup().get();
+        WebView popUp = openPopUp(centre.findViewById(R.id.reservation_webview));
+
+        assertFalse(shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, "https://chat.example/help"));
+        assertNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
+
+        assertFalse(shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, LocaleUtil.getFullLanguageUrl(centre) + ApiUrls.CENTER_MAIN));
+        assertNotNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
     }
 
     @Test
