@@ -217,8 +217,8 @@ public class CustomerCenterActivity extends BaseActivity3 {
         if (subWebView == null) {
             subWebView = createWebView(this);
         }
-        // subWebView survives removeSubWebView and is re-added here. onBackPressed nulls it, so a
-        // fresh one is built next time.
+        // removeSubWebView and onBackPressed null subWebView, so each pop-up gets a fresh one: a
+        // WebView handed to a WebViewTransport must never have been navigated.
         webViewContainer.addView(subWebView);
         webView.setVisibility(View.GONE);
         if (StringUtils2.isNotNull(url)) {
@@ -232,6 +232,7 @@ public class CustomerCenterActivity extends BaseActivity3 {
         } catch (Exception e) {
             Logger.e(tag, "Exception", e);
         }
+        subWebView = null;
         webView.setVisibility(View.VISIBLE);
     }
 

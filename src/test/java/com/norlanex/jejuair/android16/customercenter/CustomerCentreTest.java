@@ -155,6 +155,19 @@ public class CustomerCentreTest {
     }
 
     @Test
+    public void webCentresPopUpOpenedAfterTheLastOneClosedGetsAFreshView() {
+        CustomerCenterActivity centre = Robolectric.buildActivity(CustomerCenterActivity.class).setup().get();
+        WebView web = centre.findViewById(R.id.reservation_webview);
+        WebView first = openPopUp(web);
+        first.loadUrl(LocaleUtil.getFullLanguageUrl(centre) + ApiUrls.CENTER_MAIN);
+        shadowOf(web).getWebChromeClient().onCloseWindow(first);
+
+        WebView second = openPopUp(web);
+        assertNull(shadowOf(second).getLastLoadedUrl());
+        assertEquals(View.GONE, web.getVisibility());
+    }
+
+    @Test
     public void completedInquiryLeadsToTheMembersInquiries() {
         CustomerQuestionComplete done = Robolectric.buildActivity(CustomerQuestionComplete.class).setup().get();
         done.findViewById(R.id.customer_question_complete_btn).performClick();
