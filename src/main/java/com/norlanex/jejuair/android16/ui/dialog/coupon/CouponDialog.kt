@@ -65,7 +65,7 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
         val userPromcd =  viewModel.selectedCouponData.value?.coupon?.userPromcd
 
         viewModel.couponList.observe(viewLifecycleOwner) {
-            // If no item matches the saved code, position stays 0 and the first item is selected.
+            // If no item matches the saved code, position stays 0 and no item is selected.
             if(!it.isNullOrEmpty() && !TextUtils.isEmpty(userPromcd)){
                 //기선택한 쿠폰 위치 찾기
                 var position = 0
@@ -76,7 +76,7 @@ class CouponDialog() : BaseDialogFragment<DialogCouponBinding, CouponViewModel, 
                     }
                 }
                 //리스트와 viewModel 선택 위치 변경
-                viewModel.onSelectPosition(position,true)
+                viewModel.onSelectPosition(position,it[position].coupon?.userPromcd == userPromcd)
                 // Launching on Main queues the scroll and refresh rather than running them inside
                 // this observer callback.
                 CoroutineScope(Dispatchers.Main).launch {

@@ -116,9 +116,11 @@ class CouponViewModel(
 
     /**
      * The availability request is sent as soon as the view model is built, using the reservation
-     * values held in memoryRepository at that moment.
+     * values held in memoryRepository at that moment. The selection starts as the coupon already
+     * chosen for the booking, if it has a code.
      */
     init {
+        memoryRepository.selectedCouponData.value?.takeIf { !it.userPromcd.isNullOrEmpty() }?.let { _selectedCouponData.value = FreightCouponData(it, true) }
         onRequestBookingCheckCouponAvailable()
     }
 

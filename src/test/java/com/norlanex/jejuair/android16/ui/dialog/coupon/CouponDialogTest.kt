@@ -80,5 +80,21 @@ class CouponDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("C100", booking.viewModel.reservationPromotionCode.value)
         assertEquals(true, booking.viewModel.applyPromotion.value)
+
+        // opened again, the dialog shows the chosen coupon picked, and confirming keeps it
+        booking.viewModel.onSelectCouponClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = booking.childFragmentManager.fragments.filterIsInstance<CouponDialog>().single()
+        repeat(250) {
+            if (again.viewModel.couponList.value.isNullOrEmpty()) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(listOf(true, false, false), again.viewModel.couponList.value!!.map { it.isSelected == true })
+        again.viewModel.onConfirmBtnClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("C100", booking.viewModel.reservationPromotionCode.value)
+        assertEquals(true, booking.viewModel.applyPromotion.value)
     }
 }
