@@ -13,4 +13,4 @@ data class TooltipsData(
     val linkContents : String? = "",
     val linkQuery : String?= "",
     val link :PageList? = null
-) : MetaModel
+) : MetaModel, java.io.Serializable

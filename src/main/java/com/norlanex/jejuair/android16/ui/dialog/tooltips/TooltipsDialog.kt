@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.dialog.tooltips
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
@@ -15,18 +16,26 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The title, the tooltip rows and the confirm-button flag are fixed when the dialog is
- * constructed.
+ * constructed and kept in its arguments, so a re-created dialog shows them again.
  */
 class TooltipsDialog(
-    val title: String,
-    val list: List<TooltipsData>,
-    val confirmBtn: Boolean? = false,
+    title: String = "",
+    list: List<TooltipsData> = arrayListOf(),
+    confirmBtn: Boolean? = false,
     val listener: OnLinkedListener? = null
 ) : BaseDialogFragment<DialogTooltipsBinding, TooltipsViewModel, TooltipsState>(
     R.layout.dialog_tooltips,
     true
 ) {
     override val viewModel: TooltipsViewModel by viewModel()
+
+    init {
+        arguments = bundleOf("title" to title, "list" to ArrayList(list), "confirmBtn" to confirmBtn)
+    }
+    val title: String get() = requireArguments().getString("title", "")
+    @Suppress("UNCHECKED_CAST")
+    val list: List<TooltipsData> get() = requireArguments().getSerializable("list") as List<TooltipsData>
+    val confirmBtn: Boolean? get() = requireArguments().getBoolean("confirmBtn")
 
     override fun initGoogleAnalytics() {
         super.initGoogleAnalytics()

@@ -1,6 +1,8 @@
 package com.norlanex.jejuair.android16.ui.dialog.tooltips
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import backend.BackendServer
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
@@ -49,5 +51,26 @@ class TooltipsDialogTest {
 
         assertEquals(PageList.Web_MoreEvents.pageName, shadowOf(activity).nextStartedActivity.getStringExtra("page_name"))
         assertFalse(tooltip.isAdded)
+    }
+
+    @Test
+    fun rotatedTooltipKeepsItsRows() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        answerStartAlerts()
+        controller.get().switchFragment(MainActivity.FragmentType.Reservation)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().mTabFragment2!!.viewModel.onTipPromotionBtnClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (controller.get().mTabFragment2!!.childFragmentManager.findFragmentByTag(TooltipsDialog::class.java.simpleName) as TooltipsDialog).viewModel.tooltipsList.value!!
+
+        // the saved screen must also go into a parcel, as when the process is stopped in the background
+        Parcel.obtain().writeBundle(Bundle().also { controller.saveInstanceState(it) })
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tooltip = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TooltipsDialog>().single()
+        assertEquals(rows, tooltip.viewModel.tooltipsList.value)
+        assertEquals(false, tooltip.viewModel.confirmBtnVisible.value)
     }
 }
