@@ -14,4 +14,4 @@ data class NoticePopData(
     val linkContents: String? = "",
     val linkQuery: String? = "",
     val link: PageList? = null
-) : MetaModel
+) : MetaModel, java.io.Serializable

@@ -2,6 +2,7 @@ package com.norlanex.jejuair.android16.ui.dialog.noticePop
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.norlanex.jejuair.android16.BR
 import com.norlanex.jejuair.android16.R
 import com.norlanex.jejuair.android16.base.BaseDialogFragment
@@ -12,9 +13,17 @@ import com.norlanex.jejuair.android16.model.noticePop.NoticePopData
 import com.norlanex.jejuair.android16.ui.adapter.BaseRecyclerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NoticePopDialog(val title: String, val list: List<NoticePopData>, val confirmBtn: Boolean? = false, val listener: OnLinkedListener? = null
+class NoticePopDialog(title: String = "", list: List<NoticePopData> = arrayListOf(), val confirmBtn: Boolean? = false, val listener: OnLinkedListener? = null
 ) : BaseDialogFragment<DialogNoticePopBinding, NoticePopViewModel, NoticePopState>(R.layout.dialog_notice_pop) {
     override val viewModel: NoticePopViewModel by viewModel()
+
+    // The title and rows are kept in the arguments, so a re-created dialog shows them again.
+    init {
+        arguments = bundleOf("title" to title, "list" to ArrayList(list))
+    }
+    val title: String get() = requireArguments().getString("title", "")
+    @Suppress("UNCHECKED_CAST")
+    val list: List<NoticePopData> get() = requireArguments().getSerializable("list") as List<NoticePopData>
 
     interface OnLinkedListener {
         fun onLinkClick(page: PageList)

@@ -1,6 +1,8 @@
 package com.norlanex.jejuair.android16.ui.main.fragment.home
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +10,9 @@ import backend.BackendServer
 import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.CMS_URL
 import com.norlanex.jejuair.android16.const_.IBE_URL
+import com.norlanex.jejuair.android16.ui.dialog.noticePop.NoticePopDialog
 import com.norlanex.jejuair.android16.ui.main.MainActivity
+import com.norlanex.jejuair.android16.ui.main.fragment.base.BaseReservationState
 import com.norlanex.jejuair.android16.view.TabType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,5 +87,23 @@ class HomeContentTest {
         val shown = banners.currentItem
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals((shown + 1) % 2, banners.currentItem)
+    }
+
+    @Test
+    fun rotatedRecommendationNoticeKeepsItsRows() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        answerStartAlerts()
+        controller.get().mTabFragment1!!.onStateChanged(BaseReservationState.onRecommendNotice)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (controller.get().mTabFragment1!!.childFragmentManager.findFragmentByTag(NoticePopDialog::class.java.simpleName) as NoticePopDialog).viewModel.noticePopList.value!!
+
+        // the saved screen must also go into a parcel, as when the process is stopped in the background
+        Parcel.obtain().writeBundle(Bundle().also { controller.saveInstanceState(it) })
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notice = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NoticePopDialog>().single()
+        assertEquals(rows, notice.viewModel.noticePopList.value)
     }
 }
