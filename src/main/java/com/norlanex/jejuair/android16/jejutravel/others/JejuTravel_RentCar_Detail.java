@@ -473,6 +473,10 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 
 		} catch (JSONException e) {
 			Logger.e(TAG, "Exception", e);
+			// No detail has been read yet, so there is nothing to show below.
+			if (detail == null) {
+				return;
+			}
 		}
 
 		((TextView) findViewById(R.id.favCnt)).setText(detail.optString("favCnt"));
