@@ -379,10 +379,11 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 			} else {
 				tipTitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			}
-			// Text from the sixth entry of descList replaces whatever the loop put in noticeText;
-			// with fewer than six entries getJSONObject throws and the rest of this block is
-			// skipped.
-			noticeText.setText(detail.getJSONArray("descList").getJSONObject(5).optString("descDetail"));
+			// Text from the sixth entry of descList, when there is one, replaces whatever the loop
+			// put in noticeText.
+			if (detail.getJSONArray("descList").length() > 5) {
+				noticeText.setText(detail.getJSONArray("descList").getJSONObject(5).optString("descDetail"));
+			}
 
 			if (detail.optString("saleYn").equals("Y")) {
 				saleText.setVisibility(View.VISIBLE);
