@@ -585,10 +585,10 @@ public class JejuTravel_hotel_Detail extends TravelBaseActivity implements View.
 				bannerLayout.setVisibility(View.GONE);
 			}
 
-			// Takes the description from the sixth descList entry (index 5). With fewer than six
-			// entries, getJSONObject throws and the sale, favourite, reply and map steps below are
-			// all skipped.
-			descTextView.setText(detailJson.getJSONArray("descList").getJSONObject(5).optString("descDetail"));
+			// Takes the description from the sixth descList entry (index 5), when there is one.
+			if (detailJson.getJSONArray("descList").length() > 5) {
+				descTextView.setText(detailJson.getJSONArray("descList").getJSONObject(5).optString("descDetail"));
+			}
 
 			// The reservation row and sale label are only made visible here, never hidden again on
 			// a later reload.
