@@ -34,6 +34,7 @@ import com.norlanex.jejuair.android16.type.SnsType;
 import com.norlanex.jejuair.android16.view.FragmentTabAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -244,6 +245,28 @@ public class TravelGuideTest {
         assertEquals(View.VISIBLE, coupon.getVisibility());
         assertEquals(View.GONE, coupon.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, coupon.getChildAt(1).getVisibility());
+    }
+
+    /** A member's favourite tap on a detail screen, after one the server failed, is sent again. */
+    private void sendsAFavouriteAgainAfterAFailure(Class<? extends android.app.Activity> screen, String msgIdx, String title) throws Exception {
+        logIn("kakao-77");
+        android.app.Activity detail = Robolectric.buildActivity(screen, new Intent().putExtra("msgIdx", msgIdx)).setup().get();
+        waitFor(() -> title.equals(text(detail, R.id.travel_seachresult_title_txv)));
+        waitForTasks();
+        JsonElement travel = server.data("oldTravelItems");
+        server.putData("oldTravelItems", new JsonObject()); // the server fails the first request
+        detail.findViewById(R.id.travel_item_detail_fav_fyt).performClick();
+        waitForTasks();
+        server.putData("oldTravelItems", travel);
+
+        detail.findViewById(R.id.travel_item_detail_fav_fyt).performClick();
+        waitFor(() -> server.data("oldTravelItems").getAsJsonObject().getAsJsonObject("favourites").has("kakao-77"));
+        assertEquals("[\"" + msgIdx + "\"]", String.valueOf(server.data("oldTravelItems").getAsJsonObject().getAsJsonObject("favourites").get("kakao-77")));
+    }
+
+    @Test
+    public void aRestaurantFavouriteTapAfterAFailedOneIsSentAgain() throws Exception {
+        sendsAFavouriteAgainAfterAFailure(JejuTravel_Restaurant_Detail.class, "102", "Black pork street dinner");
     }
 
     @Test

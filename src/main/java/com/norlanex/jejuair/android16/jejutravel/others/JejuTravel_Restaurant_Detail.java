@@ -760,7 +760,8 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
 
             // 2 is favLoadType. favRequesting is set after the request starts, because the result
             // only arrives later through the handler. It is cleared in handleFavResult on both
-            // success and server error, so a second tap in between only shows the loading popup.
+            // success and server error, and when the request fails or its answer cannot be read,
+            // so a second tap in between only shows the loading popup.
             this.loadData(2);
             this.favRequesting = true;
         }
@@ -967,6 +968,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
             }
 
             if (msg.arg1 != 0) {
+                JejuTravel_Restaurant_Detail.this.favRequesting = false;
                 ErrorPopup(msg.arg1);
             } else {
                 switch (msg.what) {
@@ -982,6 +984,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
                             responseJSON = new JSONObject(msg.obj.toString());
                             handleFavResult(responseJSON);
                         } catch (JSONException jsonexception2) {
+                            JejuTravel_Restaurant_Detail.this.favRequesting = false;
                             JejuTravel_Restaurant_Detail.this.ErrorPopup(msg.arg1);
                         }
 
