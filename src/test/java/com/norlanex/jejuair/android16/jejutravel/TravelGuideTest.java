@@ -270,6 +270,11 @@ public class TravelGuideTest {
     }
 
     @Test
+    public void aHotelFavouriteTapAfterAFailedOneIsSentAgain() throws Exception {
+        sendsAFavouriteAgainAfterAFailure(JejuTravel_hotel_Detail.class, "103", "Seaside hotel in Jungmun");
+    }
+
+    @Test
     public void aStoryShowsItsPartsAndPlacesAndItsMapListsThePlaces() throws Exception {
         JejuTravel_Read_Detail story = Robolectric.buildActivity(JejuTravel_Read_Detail.class,
                 new Intent().putExtra("msgIdx", "101")).setup().get();

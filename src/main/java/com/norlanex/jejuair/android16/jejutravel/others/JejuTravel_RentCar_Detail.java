@@ -927,6 +927,7 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 							json = new JSONObject(msg.obj.toString());
 							handleFavResult(json);
 						} catch (JSONException e) {
+							loading = false;
 							ErrorPopup(msg.arg1);
 						}
 						break;

@@ -788,6 +788,7 @@ public class JejuTravel_hotel_Detail extends TravelBaseActivity implements View.
 			}
 
 			if (msg.arg1 != 0) {
+				favPending = false;
 				ErrorPopup(msg.arg1);
 				return;
 			}
@@ -801,6 +802,7 @@ public class JejuTravel_hotel_Detail extends TravelBaseActivity implements View.
 						JSONObject responeJson = new JSONObject(msg.obj.toString());
 						handleFavoriteResult(responeJson);
 					} catch (JSONException e) {
+						favPending = false;
 						ErrorPopup(msg.arg1);
 					}
 					break;

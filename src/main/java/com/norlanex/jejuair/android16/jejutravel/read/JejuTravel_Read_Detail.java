@@ -620,6 +620,7 @@ public class JejuTravel_Read_Detail extends TravelBaseActivity implements View.O
                             json = new JSONObject(msg.obj.toString());
                             JejuTravel_Read_Detail.this.handleFavResult(json);
                         } catch (JSONException e) {
+                            favPending = false;
                             JejuTravel_Read_Detail.this.ErrorPopup(msg.arg1);
                         }
                         break;
