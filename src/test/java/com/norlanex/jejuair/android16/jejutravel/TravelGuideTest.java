@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -272,6 +273,25 @@ public class TravelGuideTest {
     @Test
     public void aHotelFavouriteTapAfterAFailedOneIsSentAgain() throws Exception {
         sendsAFavouriteAgainAfterAFailure(JejuTravel_hotel_Detail.class, "103", "Seaside hotel in Jungmun");
+    }
+
+    /** A detail screen opened again for another post still shows that post after the user comes back to it. */
+    private void keepsTheNewPostOnReturn(Class<? extends android.app.Activity> screen, int textId, String first, String second, String secondText) throws Exception {
+        ActivityController<? extends android.app.Activity> controller = Robolectric.buildActivity(screen, new Intent().putExtra("msgIdx", first)).setup();
+        waitForTasks();
+        // brought back from another screen (the map) with the other post
+        controller.pause().stop().restart().start().newIntent(new Intent().putExtra("msgIdx", second)).resume();
+        waitFor(() -> secondText.equals(text(controller.get(), textId)));
+        assertEquals(secondText, text(controller.get(), textId));
+        // to a sub page and back
+        controller.pause().stop().restart().start().resume();
+        waitForTasks();
+        assertEquals(secondText, text(controller.get(), textId));
+    }
+
+    @Test
+    public void aRestaurantOpenedAgainForAnotherPlaceKeepsItOnReturn() throws Exception {
+        keepsTheNewPostOnReturn(JejuTravel_Restaurant_Detail.class, R.id.travel_seachresult_title_txv, "102", "104", "Olle trail 7 by the sea");
     }
 
     @Test

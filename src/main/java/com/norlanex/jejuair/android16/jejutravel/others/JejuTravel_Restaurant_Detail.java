@@ -621,6 +621,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        this.setIntent(intent);
         // onNewIntent runs before the onResume that follows it, so this flag makes that resume
         // skip its own detail load. Without it the same item would be requested twice.
         this.newIntentFlag = true;
