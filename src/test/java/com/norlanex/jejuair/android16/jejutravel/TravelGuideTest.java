@@ -295,6 +295,11 @@ public class TravelGuideTest {
     }
 
     @Test
+    public void aStoryOpenedAgainForAnotherStoryKeepsItOnReturn() throws Exception {
+        keepsTheNewPostOnReturn(JejuTravel_Read_Detail.class, R.id.jeju_travel_c1_sub1_txv, "101", "107", "A slow route with stops for food");
+    }
+
+    @Test
     public void aStoryShowsItsPartsAndPlacesAndItsMapListsThePlaces() throws Exception {
         JejuTravel_Read_Detail story = Robolectric.buildActivity(JejuTravel_Read_Detail.class,
                 new Intent().putExtra("msgIdx", "101")).setup().get();

@@ -183,6 +183,7 @@ public class JejuTravel_Read_Detail extends TravelBaseActivity implements View.O
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         isNewIntent = true;
         msgIdx = intent.getStringExtra("msgIdx");
