@@ -300,6 +300,12 @@ public class TravelGuideTest {
     }
 
     @Test
+    public void aHotelAndARentCarOpenedAgainForAnotherPostKeepItOnReturn() throws Exception {
+        keepsTheNewPostOnReturn(JejuTravel_hotel_Detail.class, R.id.travel_seachresult_title_txv, "103", "106", "Kayak tour at Soesokkak");
+        keepsTheNewPostOnReturn(JejuTravel_RentCar_Detail.class, R.id.travel_seachresult_title_txv, "105", "103", "Seaside hotel in Jungmun");
+    }
+
+    @Test
     public void aStoryShowsItsPartsAndPlacesAndItsMapListsThePlaces() throws Exception {
         JejuTravel_Read_Detail story = Robolectric.buildActivity(JejuTravel_Read_Detail.class,
                 new Intent().putExtra("msgIdx", "101")).setup().get();

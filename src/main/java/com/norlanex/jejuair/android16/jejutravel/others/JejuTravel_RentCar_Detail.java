@@ -508,8 +508,7 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 		super.onResume();
 
 		// onNewIntent already loads the new item and sets skipReload, so the onResume that follows
-		// skips a second request. Without the flag, onResume would read getIntent(), which still
-		// carries the earlier msgIdx, and load that item again.
+		// skips a second request for it.
 		if (!skipReload) {
 			msgIdx = getIntent().getStringExtra("msgIdx");
 			requestByType(requestDetailValue);
@@ -523,6 +522,7 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 
 		// Must be set before the request so the following onResume consumes it exactly once.
 		skipReload = true;

@@ -139,6 +139,7 @@ public class JejuTravel_hotel_Detail extends TravelBaseActivity implements View.
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 
 		// Android calls onResume right after onNewIntent for a reused activity. The flag stops
 		// that resume from sending a second detail request.
