@@ -617,6 +617,12 @@ public class ReservationActivity extends BaseActivity3 {
 						return false;
 					}
 				} else {
+					// Pages of other hosts (the payment pages) load here too, but only the site's own pages get the bridge.
+					if (uriString.startsWith(ApiUrls.getBaseUrl() + "/")) {
+						view.addJavascriptInterface(new JejuAirBridge(ReservationActivity.this), "JejuAir");
+					} else {
+						view.removeJavascriptInterface("JejuAir");
+					}
 					Map<String, String> header = new HashMap<String, String>();
 					header.put("Referer", "https://secureapi.eximbay.com");
 

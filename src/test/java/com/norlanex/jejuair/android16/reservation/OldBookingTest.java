@@ -2,13 +2,17 @@ package com.norlanex.jejuair.android16.reservation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -63,6 +67,26 @@ public class OldBookingTest {
         // the booking menu opens its other pages
         shadowOf(booking).clickMenuItem(ReservationActivity.MENU_7);
         assertEquals(ValueAlliance.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static WebView openPopUp(WebView web) {
+        WebView.WebViewTransport transport = web.new WebViewTransport();
+        shadowOf(web).getWebChromeClient().onCreateWindow(web, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        return transport.getWebView();
+    }
+
+    @Test
+    public void aPayPopUpPageOfAnotherHostLoadsWithoutTheAppBridge() {
+        Intent intent = PageEnum.ReservationActivityEnum3.makeIntent(RuntimeEnvironment.getApplication(), null);
+        ReservationActivity booking = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
+        WebView popUp = openPopUp(booking.findViewById(R.id.reservation_webview));
+
+        shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, "https://pay.example/checkout");
+        assertEquals("https://pay.example/checkout", shadowOf(popUp).getLastLoadedUrl());
+        assertNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
+
+        shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, ApiUrls.getBaseUrl() + ApiUrls.BOOKING_DOM);
+        assertNotNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
     }
 
     @Test
