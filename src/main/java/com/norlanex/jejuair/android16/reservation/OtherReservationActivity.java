@@ -198,7 +198,18 @@ public class OtherReservationActivity extends BaseActivity3 {
 		setting.setUseWideViewPort(true);     
 		setting.setLoadWithOverviewMode(true);
 		
-		webView.setWebViewClient(new WebViewClient());
+		webView.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				// Pages of other hosts still load in the pop-up, but only the site's own pages get the bridge.
+				if (url.startsWith(ApiUrls.getBaseUrl() + "/")) {
+					view.addJavascriptInterface(new JavascriptBridge(OtherReservationActivity.this), "JejuAir");
+				} else {
+					view.removeJavascriptInterface("JejuAir");
+				}
+				return false;
+			}
+		});
 		webView.addJavascriptInterface(new JavascriptBridge(this), "JejuAir");
 		
 		WebViewUtils.setCookie(webView);

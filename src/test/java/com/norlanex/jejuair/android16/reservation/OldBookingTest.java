@@ -90,6 +90,18 @@ public class OldBookingTest {
     }
 
     @Test
+    public void otherBookingsPopUpPageOfAnotherHostLoadsWithoutTheAppBridge() {
+        OtherReservationActivity other = Robolectric.buildActivity(OtherReservationActivity.class).setup().get();
+        WebView popUp = openPopUp(other.findViewById(R.id.reservation_webview));
+
+        assertFalse(shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, "https://pay.example/checkout"));
+        assertNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
+
+        assertFalse(shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, ApiUrls.getBaseUrl() + ApiUrls.OTHER_RESEVERVATION));
+        assertNotNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
+    }
+
+    @Test
     @Config(shadows = ShadowPostingWebView.class)
     public void oldMainsBookingTabOpensTheBookingPageThroughTheWebLogin() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
