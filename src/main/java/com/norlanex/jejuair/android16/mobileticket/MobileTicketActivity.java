@@ -227,6 +227,12 @@ public class MobileTicketActivity extends BaseActivity3 {
                     }
 
                 } else {
+                    // Pages of other hosts (the payment pages) load here too, but only the site's own pages get the bridge.
+                    if (url.startsWith(ApiUrls.getBaseUrl() + "/")) {
+                        view.addJavascriptInterface(new JejuAirBridge(MobileTicketActivity.this), "JejuAir");
+                    } else {
+                        view.removeJavascriptInterface("JejuAir");
+                    }
                     Map<String, String> header = new HashMap<String, String>();
                     header.put("Referer", "https://secureapi.eximbay.com");
                     view.loadUrl(url, header);

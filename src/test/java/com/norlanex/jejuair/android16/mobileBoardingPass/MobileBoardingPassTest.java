@@ -79,6 +79,23 @@ public class MobileBoardingPassTest {
     }
 
     @Test
+    public void aBoardingPassPopUpPageOfAnotherHostLoadsWithoutTheAppBridge() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MobileTicketActivity.class).putExtra("url", ApiUrls.MOBILE_BOARDING_PASS_COMPLETE);
+        MobileTicketActivity pass = Robolectric.buildActivity(MobileTicketActivity.class, open).setup().get();
+        WebView web = pass.findViewById(R.id.reservation_webview);
+        WebView.WebViewTransport transport = web.new WebViewTransport();
+        shadowOf(web).getWebChromeClient().onCreateWindow(web, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        WebView popUp = transport.getWebView();
+
+        shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, "https://pay.example/checkout");
+        assertEquals("https://pay.example/checkout", shadowOf(popUp).getLastLoadedUrl());
+        assertNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
+
+        shadowOf(popUp).getWebViewClient().shouldOverrideUrlLoading(popUp, ApiUrls.MOBILE_BOARDING_PASS_COMPLETE);
+        assertNotNull(shadowOf(popUp).getJavascriptInterface("JejuAir"));
+    }
+
+    @Test
     public void theCheckInListPageSetsTheScreenTitle() throws Exception {
         MobileBoardingPassWebView list = Robolectric.buildActivity(MobileBoardingPassWebView.class).setup().get();
         call(list.findViewById(R.id.webview_activity_webview), "setTitle", "Mobile check-in");
