@@ -195,6 +195,12 @@ public class CounterInfo extends BaseActivity3 {
                         Logger.e(tag, "ActivityNotFoundException");
                     }
                 } else {
+                    // Pages of other hosts (the payment pages) load here too, but only the site's own pages get the bridge.
+                    if (url.startsWith(ApiUrls.getBaseUrl() + "/")) {
+                        view.addJavascriptInterface(new JavascriptBridge(CounterInfo.this), "JejuAir");
+                    } else {
+                        view.removeJavascriptInterface("JejuAir");
+                    }
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "https://secureapi.eximbay.com");
                     view.loadUrl(url, extraHeaders);
