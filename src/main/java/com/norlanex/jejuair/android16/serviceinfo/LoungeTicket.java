@@ -463,6 +463,12 @@ public class LoungeTicket extends BaseActivity3 {
                     }
                 }
 
+                // Pages of other hosts (the payment pages) load here too, but only the site's own pages get the bridge.
+                if (url.startsWith(ApiUrls.getBaseUrl() + "/")) {
+                    view.addJavascriptInterface(new LoungeJsBridge(LoungeTicket.this), "JejuAir");
+                } else {
+                    view.removeJavascriptInterface("JejuAir");
+                }
                     Map<String, String> extraHeader = new HashMap<String, String>();
                     extraHeader.put("Referer", "https://secureapi.eximbay.com");
                     view.loadUrl(url, extraHeader);
