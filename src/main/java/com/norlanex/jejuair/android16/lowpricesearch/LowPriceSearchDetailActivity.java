@@ -380,6 +380,12 @@ public class LowPriceSearchDetailActivity extends BaseActivity3 {
 						return false;
 					}
 				} else {
+					// Pages of other hosts (the payment pages) load here too, but only the site's own pages get the bridge.
+					if (url.startsWith(ApiUrls.getBaseUrl() + "/")) {
+						view.addJavascriptInterface(new BookingJsInterface(LowPriceSearchDetailActivity.this), "JejuAir");
+					} else {
+						view.removeJavascriptInterface("JejuAir");
+					}
 					Map<String, String> extraHeaders = new HashMap<String, String>();
 					extraHeaders.put("Referer", "https://secureapi.eximbay.com");
 					view.loadUrl(url, extraHeaders);
