@@ -293,7 +293,7 @@ public class CustomerQuestion extends CustomerBaseActivity {
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			try {
-				byte[] strByte = contentEdit.getText().toString().getBytes("");
+				byte[] strByte = contentEdit.getText().toString().getBytes("KSC5601");
 				byteCountText.setText(String.valueOf(strByte.length));
 			} catch (UnsupportedEncodingException e) {
 				Logger.e(logTag, "UnsupportedEncodingException", e);
@@ -304,7 +304,7 @@ public class CustomerQuestion extends CustomerBaseActivity {
 		public void afterTextChanged(Editable s) {
 			String str = s.toString();
 			try {
-				byte[] strByte = str.getBytes("");
+				byte[] strByte = str.getBytes("KSC5601");
 				if (strByte.length > 4000) {
 					s.delete(s.length() - 2, s.length() - 1);
 				}

@@ -122,4 +122,16 @@ public class CustomerQuestionTest {
         assertEquals("Name", ((TextView) form.findViewById(R.id.question_text1)).getText().toString());
         assertEquals("Enter a subject", ((EditText) form.findViewById(R.id.question_edittext3)).getHint().toString());
     }
+
+    @Test
+    public void theContentCounterShowsTheContentsBytes() throws Exception {
+        CustomerCenter centre = Robolectric.buildActivity(CustomerCenter.class).setup().get();
+        centre.findViewById(R.id.textViewMain2).performClick();
+        CustomerQuestion form = Robolectric.buildActivity(CustomerQuestion.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        waitFor(CustomerQuestionTest::tasksDone);
+
+        // A Hangul letter counts two bytes, a Latin one one byte.
+        ((EditText) form.findViewById(R.id.question_edittext4)).setText("\uac00a");
+        assertEquals("3", ((TextView) form.findViewById(R.id.question_text11)).getText().toString());
+    }
 }
