@@ -306,7 +306,7 @@ public class CustomerQuestion extends CustomerBaseActivity {
 			try {
 				byte[] strByte = str.getBytes("KSC5601");
 				if (strByte.length > 4000) {
-					s.delete(s.length() - 2, s.length() - 1);
+					s.delete(s.length() - 1, s.length());
 				}
 			} catch (Exception e) {
 				Logger.e(logTag, "Exception", e);

@@ -295,14 +295,14 @@ public class MyAskModify extends MyPageBaseActivity {
             public void afterTextChanged(Editable editable) {
                 String add = editable.toString();
 
-                // 4000 바이트가 넘으면 마지막 글자 바로 이전 글자 삭제
+                // 4000 바이트가 넘으면 마지막 글자 삭제
                 try {
                     // The limit is measured in the same KSC5601 bytes as the counter above.
                     if (add.getBytes("KSC5601").length > 4000) {
-                        // Removes the character at length-2, so for "abcd" the "c" goes. The
+                        // Removes the last character, so for "abcd" the "d" goes. The
                         // delete edits the text again, so the watcher runs again and keeps
                         // trimming until the count is at most 4000.
-                        editable.delete(editable.length() - 2, editable.length() - 1);
+                        editable.delete(editable.length() - 1, editable.length());
                     }
                 } catch (Exception e) {
                     Logger.e(tag, "Exception", e);

@@ -134,4 +134,18 @@ public class CustomerQuestionTest {
         ((EditText) form.findViewById(R.id.question_edittext4)).setText("\uac00a");
         assertEquals("3", ((TextView) form.findViewById(R.id.question_text11)).getText().toString());
     }
+
+    @Test
+    public void aLetterTypedPastTheContentsLimitIsTheOneRemoved() throws Exception {
+        CustomerCenter centre = Robolectric.buildActivity(CustomerCenter.class).setup().get();
+        centre.findViewById(R.id.textViewMain2).performClick();
+        CustomerQuestion form = Robolectric.buildActivity(CustomerQuestion.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        waitFor(CustomerQuestionTest::tasksDone);
+
+        EditText content = form.findViewById(R.id.question_edittext4);
+        String full = "a".repeat(3999) + "b";
+        content.setText(full);
+        content.append("c");
+        assertEquals(full, content.getText().toString());
+    }
 }

@@ -123,6 +123,23 @@ public class MyPageTest {
     }
 
     @Test
+    public void aLetterTypedPastTheChangedInquirysLimitIsTheOneRemoved() throws Exception {
+        MyAskListDetail detail = Robolectric.buildActivity(MyAskListDetail.class, new android.content.Intent().putExtra("MY_ASK_ID", "Q1002")).setup().get();
+        android.view.View modify = detail.findViewById(R.id.my_ask_list_detail_modify_btn);
+        waitFor(() -> modify.getVisibility() == android.view.View.VISIBLE);
+        modify.performClick();
+        MyAskModify form = Robolectric.buildActivity(MyAskModify.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        android.widget.TextView detailType = form.findViewById(R.id.my_ask_modify_type_textview2);
+        waitFor(() -> detailType.length() > 0);
+
+        android.widget.EditText content = form.findViewById(R.id.my_ask_modify_content_edittext);
+        String full = "a".repeat(3999) + "b";
+        content.setText(full);
+        content.append("c");
+        assertEquals(full, content.getText().toString());
+    }
+
+    @Test
     public void wishListShowsTheLikedItemsAndDropsAnUnlikedOne() throws Exception {
         MyJejuJjim page = Robolectric.buildActivity(MyJejuJjim.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.my_jeju_jjim_recycler_view);
