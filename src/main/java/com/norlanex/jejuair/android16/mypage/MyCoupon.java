@@ -359,8 +359,8 @@ public class MyCoupon extends MyPageBaseActivity {
                 ((TextView) footerView.findViewById(R.id.my_coupon_list_footer_textview12)).setText(pageJson.optString("txt12")); // footer text2
                 ((TextView) footerView.findViewById(R.id.my_coupon_list_footer_textview13)).setText(pageJson.optString("txt22")); // footer text3
 
-                // Every time a list page is created it gets a fresh, empty list, and the fetch
-                // task fills whatever list is in the slot at that moment.
+                // Every time a list page is created it gets a fresh, empty list, and a finished
+                // fetch puts its own list in the slot.
                 couponLists[index] = new ArrayList<Coupon>();
                 if (position == 1) {
                     // 이용가능 쿠폰
@@ -493,12 +493,6 @@ public class MyCoupon extends MyPageBaseActivity {
                             coupons.clear();
                             excludeDates.clear();
 
-                            // In list mode the target list is cleared before refilling, so a
-                            // refresh replaces the entries instead of appending to them.
-                            if (!detailMode) {
-                                couponLists[index].clear();
-                            }
-
                             if (arr != null) {
                                 int length = arr.length();
                                 for (int i = 0; i < length; i++) {
@@ -506,7 +500,7 @@ public class MyCoupon extends MyPageBaseActivity {
                                         Coupon coupon = new Coupon(arr.optJSONObject(i), detailMode);
                                         coupons.add(coupon);
                                     } else {
-                                        couponLists[index].add(new Coupon(arr.optJSONObject(i), detailMode));
+                                        coupons.add(new Coupon(arr.optJSONObject(i), detailMode));
                                     }
                                 }
                             }
@@ -522,7 +516,7 @@ public class MyCoupon extends MyPageBaseActivity {
                                 collectExcludeDates(excludeArr);
                             }
                             else {
-                                if (couponLists[index].size() <= 0) {
+                                if (coupons.size() <= 0) {
                                     resultCode = 210;
                                 }
                             }
@@ -539,6 +533,12 @@ public class MyCoupon extends MyPageBaseActivity {
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
+
+                // The rows are put in the page's slot here, on the thread its list view reads
+                // them on, so a refresh replaces the entries instead of appending to them.
+                if (!detailMode && (result == 200 || result == 210)) {
+                    couponLists[index] = coupons;
+                }
 
                 // 이용가능 쿠폰일 경우만 카운트 표기
                 if (!useFlag) {

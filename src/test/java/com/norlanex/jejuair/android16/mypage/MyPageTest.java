@@ -214,6 +214,40 @@ public class MyPageTest {
     }
 
     @Test
+    public void theUsableCouponsAreFetchedAgainWhileTheirListLaysOut() throws Exception {
+        MyCoupon page = Robolectric.buildActivity(MyCoupon.class).setup().get();
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> tasks.getActiveCount() == 0);
+        ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox3)).setChecked(true);
+        ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox2)).setChecked(true);
+        waitFor(() -> ((android.widget.TextView) page.findViewById(R.id.my_coupon_count_textview)).getText().toString().contains(" 2"));
+        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.my_coupon_viewpager);
+        android.widget.ListView usable = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.widget.ListView list = pager.getChildAt(i).findViewById(R.id.my_coupon_tab2_listview);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getCount() == 3) usable = list;
+        }
+
+        // The member has been given the unowned coupon meanwhile; the used coupons' tab and back
+        // fetch the lists again, and the usable one comes back while its list lays out.
+        com.google.gson.JsonObject coupons = server.data("oldCoupons").getAsJsonObject().deepCopy();
+        coupons.getAsJsonArray("coupons").get(3).getAsJsonObject().addProperty("owner", "member1");
+        server.putData("oldCoupons", coupons);
+        long asked = server.served().stream().filter("POST /app/api/myCoupon.do"::equals).count() + 2;
+        ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox3)).setChecked(true);
+        ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox2)).setChecked(true);
+        long end = System.currentTimeMillis() + 10000;
+        while ((server.served().stream().filter("POST /app/api/myCoupon.do"::equals).count() < asked
+                || tasks.getActiveCount() > 0) && System.currentTimeMillis() < end) Thread.sleep(20);
+        usable.layout(usable.getLeft(), usable.getTop(), usable.getRight(), usable.getBottom() + 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, usable.getAdapter().getCount());
+    }
+
+    @Test
     public void myPageShowsTheTourPartnerAndOpensTheCoupons() throws Exception {
         MyPageActivity page = Robolectric.buildActivity(MyPageActivity.class).setup().get();
         // The page hands the main screen its campaign pop-up.
