@@ -81,6 +81,25 @@ public class AirplaneModeTest {
     }
 
     @Test
+    public void restrictedItemsGuideSaysBothOfItsLinksNeedTheNetwork() {
+        Intent intent = new Intent().putExtra("GO_MAIN_PAGE", true)
+                .putExtra("MAIN_PAGE_POSITION", AirplaneMode.AirplanePage.BAGGAGE);
+        AirplaneMode activity = Robolectric.buildActivity(AirplaneMode.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.airplane_mode_view_pager);
+        AirplanePageFragmentHolder baggage = (AirplanePageFragmentHolder) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+
+        baggage.list.getChildAt(5).performClick();
+        android.app.Activity reject = Robolectric.buildActivity(com.norlanex.jejuair.android16.airplanemode.baggage.RejectBaggage.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        reject.findViewById(R.id.reject_baggage_text5).performClick();
+        assertEquals("This is not available in airplane mode.",
+                ((com.norlanex.jejuair.android16.view.CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString());
+        reject.findViewById(R.id.reject_baggage_text4).performClick();
+        assertEquals("This is not available in airplane mode.",
+                ((com.norlanex.jejuair.android16.view.CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
     public void backOnTheHomePageAsksOnceThenCloses() {
         ActivityController<AirplaneMode> controller = Robolectric.buildActivity(AirplaneMode.class, new Intent()).setup();
         AirplaneMode activity = controller.get();

@@ -121,7 +121,7 @@ public class RejectBaggage extends AirplaneModeActivity {
 		findViewById(R.id.reject_baggage_text4).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				DialogUtil.showCommonAlertDialog(RejectBaggage.this, json.optString(""));
+				DialogUtil.showCommonAlertDialog(RejectBaggage.this, json.optString("airplaneModeText1009"));
 			}
 		});
 		findViewById(R.id.reject_baggage_text5).setOnClickListener(new View.OnClickListener() {
