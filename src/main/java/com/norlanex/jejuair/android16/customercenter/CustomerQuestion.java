@@ -470,14 +470,14 @@ public class CustomerQuestion extends CustomerBaseActivity {
 					param.put("hidFileName", attachment.getFileName());
 				}
 				param.put("userId", loginManager.getUserID());
-				param.put("", loginManager.getFFPNo());
+				param.put("ffpNo", loginManager.getFFPNo());
 				param.put("email", loginManager.getEmail());
 				param.put("koname", UserInfo.getInstance().getKorFullName());
 				param.put("subject", subject);
 				param.put("content", content);
-				param.put("", phoneNumber.substring(0, 3));
-				param.put("", phoneNumber.substring(3, 7));
-				param.put("", phoneNumber.substring(7, phoneNumber.length()));
+				param.put("hp1", phoneNumber.substring(0, 3));
+				param.put("hp2", phoneNumber.substring(3, 7));
+				param.put("hp3", phoneNumber.substring(7, phoneNumber.length()));
 
 				param.put("inType", inType);
 				param.put("language", LocaleUtil.getLanguage(context));

@@ -109,6 +109,9 @@ public class CustomerQuestionTest {
         assertEquals("member1", filed.get("userId").getAsString());
         assertEquals("07", filed.get("qnaKnd").getAsString());
         assertEquals("The handle of my bag broke.", filed.get("content").getAsString());
+        assertEquals("010", filed.get("hp1").getAsString());
+        assertEquals("1234", filed.get("hp2").getAsString());
+        assertEquals("5678", filed.get("hp3").getAsString());
     }
 
     @Test
