@@ -592,8 +592,8 @@ public class MyCoupon extends MyPageBaseActivity {
                     }
                 }
 
-                // A new adapter is built over the same list object that the fetch has just
-                // refilled, and the list shows it.
+                // A new adapter is built over the list that the fetch has just put in the slot,
+                // and the list shows it.
                 adapters[index] = new CouponListAdapter(context, couponLists[index]);
                 if (listViews[index] != null) {
                     listViews[index].setAdapter(adapters[index]);
