@@ -54,7 +54,7 @@ public class MyPageTest {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
-            // Some tasks fill their screen's list in the background: the screen lays out only between tasks.
+            // The screens are laid out only between background tasks, so a check sees each task's whole result.
             java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
             if (tasks.getActiveCount() == 0) shadowOf(Looper.getMainLooper()).idle();
         }
@@ -103,7 +103,8 @@ public class MyPageTest {
         MyAskModify form = Robolectric.buildActivity(MyAskModify.class, open).setup().get();
         // The lost-baggage inquiry's kinds are chosen for it once they have come.
         android.widget.TextView detailType = form.findViewById(R.id.my_ask_modify_type_textview2);
-        waitFor(() -> detailType.length() > 0);
+        // Until they have come, the field shows its "Detail type" prompt.
+        waitFor(() -> detailType.length() > 0 && !"Detail type".contentEquals(detailType.getText()));
         assertEquals("Lost baggage", detailType.getText().toString());
         // An empty title is refused with an alert.
         android.widget.EditText title = form.findViewById(R.id.my_ask_modify_title_edittext);
@@ -192,6 +193,10 @@ public class MyPageTest {
         ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox3)).setChecked(true);
         ((android.widget.CheckBox) page.findViewById(R.id.my_coupon_checkbox2)).setChecked(true);
         waitFor(() -> ((android.widget.TextView) page.findViewById(R.id.my_coupon_count_textview)).getText().toString().contains(" 2"));
+        // The fetches the tabs asked for put their lists on the screen once they have finished.
+        waitFor(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0
+                && ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.my_coupon_viewpager);
         android.widget.ListView usable = null;
         // The usable coupons: the fare coupon and the lounge ticket (the used and the unowned ones are not listed).
