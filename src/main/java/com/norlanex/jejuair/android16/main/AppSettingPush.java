@@ -94,6 +94,7 @@ public class AppSettingPush extends BaseActivity2 {
                             requestPushAgreement(true);
                             updateVisibility(true);
                         } else {
+                            AgreementPrefs.getInstance(AppSettingPush.this).setReceivePush(AppSettingPush.this, true);
                             updateVisibility(true);
                         }
                         break;
@@ -102,6 +103,7 @@ public class AppSettingPush extends BaseActivity2 {
                             requestPushAgreement(false);
                             updateVisibility(false);
                         } else {
+                            AgreementPrefs.getInstance(AppSettingPush.this).setReceivePush(AppSettingPush.this, false);
                             updateVisibility(false);
                         }
                         break;

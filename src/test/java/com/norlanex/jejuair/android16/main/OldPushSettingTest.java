@@ -1,11 +1,13 @@
 package com.norlanex.jejuair.android16.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.norlanex.jejuair.android16.R;
@@ -68,5 +70,24 @@ public class OldPushSettingTest {
 
         assertTrue(AgreementPrefs.getInstance(context).isReceivePush());
         assertEquals("Y", server.data("oldPushConfigs").getAsJsonObject().getAsJsonObject("kim01").get("pushYn").getAsString());
+    }
+
+    @Test
+    public void loggedOutChoiceOfPushReceiptIsShownWhenTheScreenIsOpenedAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(LoginManager.getInstance(context).isLogin());
+
+        for (boolean on : new boolean[]{true, false}) {
+            org.robolectric.android.controller.ActivityController<AppSettingPush> first = Robolectric.buildActivity(AppSettingPush.class).setup();
+            ((RadioGroup) first.get().findViewById(R.id.app_setting_push_radio_group))
+                    .check(on ? R.id.app_setting_push_radio_btn_left : R.id.app_setting_push_radio_btn_right);
+            first.pause().stop().destroy();
+
+            AppSettingPush again = Robolectric.buildActivity(AppSettingPush.class).setup().get();
+            assertEquals(on ? R.id.app_setting_push_radio_btn_left : R.id.app_setting_push_radio_btn_right,
+                    ((RadioGroup) again.findViewById(R.id.app_setting_push_radio_group)).getCheckedRadioButtonId());
+            assertEquals(on ? View.VISIBLE : View.GONE, again.findViewById(R.id.app_setting_push_scrollview).getVisibility());
+            assertEquals(on ? View.GONE : View.VISIBLE, again.findViewById(R.id.app_setting_push_off_layout).getVisibility());
+        }
     }
 }
