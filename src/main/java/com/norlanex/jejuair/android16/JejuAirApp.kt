@@ -360,7 +360,7 @@ open class JejuAirApp : BaseApplication() {
         localRepository.userToken = userinfo.appToken ?: ""
 
         // 유저 포인트 업데이트..
-        memoryRepository.availPoint.postValue("${userinfo.availPoint?.getCommaFormat()}P" ?: "0P")
+        memoryRepository.availPoint.postValue("${userinfo.availPoint?.getCommaFormat() ?: "0"}P")
 
         val ffpNo = userinfo.ffpNo ?: ""
         PushUtil.onLogin(this, ffpNo)

@@ -11,10 +11,13 @@ import com.norlanex.jejuair.android16.const_.BASE_URL
 import com.norlanex.jejuair.android16.const_.FONT_REGULAR
 import com.norlanex.jejuair.android16.data.localRepository.LocalRepository
 import com.norlanex.jejuair.android16.data.memoryRepository.MemoryRepository
+import com.norlanex.jejuair.android16.enumdata.PageList
 import com.norlanex.jejuair.android16.etc.LogoutBroadcastReceiver
 import com.norlanex.jejuair.android16.model.bridge.UserInfoModel
 import com.norlanex.jejuair.android16.ui.airplanemode.AirPlaneActivity
+import com.norlanex.jejuair.android16.ui.web.WebActivity
 import com.norlanex.jejuair.android16.util.login.LoginManager
+import com.norlanex.jejuair.android16.webview.JavaScriptInterface.CommonJavaScriptInterface
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +55,22 @@ class JejuAirAppTest {
         assertEquals("member1", app.userId)
         assertEquals("token-member1", koin<LocalRepository>().userToken)
         assertTrue(CookieManager.getInstance().getCookie(BASE_URL).contains("appToken=token-member1"))
+    }
+
+    @Test
+    fun memberWithoutPointsSignedInByTheLoginPageHasZeroPoints() {
+        val intent = Intent(app, WebActivity::class.java).putExtra("page_name", PageList.Web_Login_Page.pageName)
+        val screen = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bridge = shadowOf(screen.pageFragment()!!.webView)
+            .getJavascriptInterface(CommonJavaScriptInterface.JAVA_SCRIPT_INTERFACE_NAME) as CommonJavaScriptInterface
+
+        // the login page hands in the member's info, which carries no availPoint
+        bridge.userInfo("""{"userId":"member3","appToken":"token-member3","customerNo":"C0003","ffpNo":"100000003"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("member3", app.userId)
+        assertEquals("0P", koin<MemoryRepository>().availPoint.value)
     }
 
     @Test
