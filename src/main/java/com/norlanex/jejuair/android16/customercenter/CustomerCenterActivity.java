@@ -303,6 +303,9 @@ public class CustomerCenterActivity extends BaseActivity3 {
                     // SDK 21+ answers the Uri[] callback from onShowFileChooser; older versions
                     // answer the single-Uri callback from openFileChooser.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        if (uploadCallbackLollipop == null) {
+                            return;
+                        }
                         Uri[] results = new Uri[]{data.getData()};
                         uploadCallbackLollipop.onReceiveValue(results);
                         uploadCallbackLollipop = null;

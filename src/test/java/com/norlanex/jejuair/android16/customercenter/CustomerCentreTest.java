@@ -11,9 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -35,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadow.api.Shadow;
 
+import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -134,6 +139,26 @@ public class CustomerCentreTest {
         shadowOf(centre).receiveResult(chooser, Activity.RESULT_OK, null);
 
         assertTrue(released[0]);
+    }
+
+    @Test
+    public void webCentresFileChosenAfterTheScreenWasRecreatedIsDroppedWithoutACrash() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<CustomerCenterActivity> screen = Robolectric.buildActivity(CustomerCenterActivity.class).setup();
+        WebView web = screen.get().findViewById(R.id.reservation_webview);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, null);
+        Intent chooser = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+
+        // The screen is recreated (e.g. turned) while the chooser is open; the page's request went with the old one.
+        screen.recreate();
+        Uri file = Uri.parse("content://picker.test/receipt");
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Arrays.asList(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE));
+        row.setResults(new Object[][]{{"receipt.png", 4L}});
+        shadowOf(screen.get().getContentResolver()).setCursor(file, row);
+        shadowOf(screen.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+
+        assertFalse(screen.get().isFinishing());
     }
 
     private static WebView openPopUp(WebView web) {
