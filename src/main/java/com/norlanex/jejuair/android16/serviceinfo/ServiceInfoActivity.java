@@ -185,6 +185,8 @@ public abstract class ServiceInfoActivity extends BaseActivity2 {
             case 1013:
             case 1015: goSubPage(PageEnum.LoungeTicket); break;
             case 1014: goSubPage(PageEnum.BundlePack); break;
+            case 1017: goSubPage(PageEnum.PreorderedMealEnum); break;
+            case 1018: goSubPage(PageEnum.NewClassEnum); break;
             default: break;
         }
     }

@@ -48,6 +48,15 @@ public class ServiceInfoTest {
     }
 
     @Test
+    public void menuBarsMealAndNewClassItemsOpenTheirPages() {
+        ServiceMain main = Robolectric.buildActivity(ServiceMain.class).setup().get();
+        main.findViewById(1017).performClick();
+        assertEquals(PreorderedMeal.class.getName(), next(main).getComponent().getClassName());
+        main.findViewById(1018).performClick();
+        assertEquals(NewClass.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
     public void gateInformationHasItsThreeTerminalTabs() {
         GateInfo gates = Robolectric.buildActivity(GateInfo.class).setup().get();
         androidx.viewpager.widget.ViewPager pager = gates.findViewById(R.id.gateinfo_viewPager);
