@@ -421,7 +421,7 @@ class AirPortDialog(
                         JJDev.d("NetworkInfo", "Success : ${it.response?.message}")
                         val data: PromotionsData? = it.response
                         if (data?.code.equals("0000")) {
-                            viewModel.setPromotionItemList(it.response?.data?.mtxTt as List<PromotionsItem>)
+                            viewModel.setPromotionItemList(it.response?.data?.mtxTt ?: listOf())
                         } else {
                             showDialogCommon(this@AirPortDialog.context?.getStringR(R.string.common_txt29), it.response?.message ?: "", this@AirPortDialog.context?.getStringR(R.string.common_txt9))
                         }
