@@ -265,13 +265,13 @@ public class TMSDB extends BaseSqliteHelper
 	}
 	
 	/**
-	 * 메시지 그룹 코드 얻기 (msgId는 조회 조건에 쓰이지 않음)
+	 * 메시지 그룹 코드 얻기 (msgId로 조회)
 	 */
 	public String getMsgGrpCodeByMsgId(String msgId) {
 		// The result is "" when the join yields no row, and null when the query throws.
 		String msgGrpCode = "";
-		final String _query = "SELECT a.MSG_GRP_CD FROM TBL_MSG_GRP as a LEFT JOIN TBL_MSG as b ON a.MSG_GRP_CD = b.MSG_GRP_CD";
-		Cursor c = rawQuery(_query, null);
+		final String _query = "SELECT a.MSG_GRP_CD FROM TBL_MSG_GRP as a LEFT JOIN TBL_MSG as b ON a.MSG_GRP_CD = b.MSG_GRP_CD WHERE b.MSG_ID=?";
+		Cursor c = rawQuery(_query, new String[]{msgId});
 		try {
 			if (c.moveToFirst()) {
 				msgGrpCode = c.getString(0);
