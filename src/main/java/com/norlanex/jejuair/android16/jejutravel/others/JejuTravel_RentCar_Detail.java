@@ -145,7 +145,7 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 
 	private DetailHandler detailHandler = new DetailHandler(this);
 
-	private JSONObject detail;
+	private JSONObject detail = new JSONObject();
 
 	/**
 	 * Starts one of the three server requests; type 1 loads the detail, 2 sends the favorite
@@ -389,10 +389,15 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 				saleText.setVisibility(View.VISIBLE);
 				reservationLayout.setVisibility(View.VISIBLE);
 				reservationLayout.setOnClickListener(this);
+			} else {
+				saleText.setVisibility(View.GONE);
+				reservationLayout.setVisibility(View.GONE);
 			}
 
 			if (detail.optString("couponYn").equals("Y")) {
 				couponText.setVisibility(View.VISIBLE);
+			} else {
+				couponText.setVisibility(View.GONE);
 			}
 
 			if (detail.optString("userFavYN").equals("Y")) {
@@ -475,7 +480,7 @@ public class JejuTravel_RentCar_Detail extends TravelBaseActivity implements OnC
 		} catch (JSONException e) {
 			Logger.e(TAG, "Exception", e);
 			// No detail has been read yet, so there is nothing to show below.
-			if (detail == null) {
+			if (detail.length() == 0) {
 				return;
 			}
 		}

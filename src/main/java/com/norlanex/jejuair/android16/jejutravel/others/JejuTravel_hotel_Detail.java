@@ -72,7 +72,7 @@ public class JejuTravel_hotel_Detail extends TravelBaseActivity implements View.
 	private RelativeLayout favAnimLayout, reservationLayout;
 	private ReplyAdapter replyAdapter;
 	private String shareUrl, telNo;
-	private JSONObject detailJson;
+	private JSONObject detailJson = new JSONObject();
 	private Button mapButton;
 	private LinearLayout commentLayout, favLayout;
 	private FrameLayout mapFrame, shareFrame;
@@ -591,15 +591,20 @@ public class JejuTravel_hotel_Detail extends TravelBaseActivity implements View.
 				descTextView.setText(detailJson.getJSONArray("descList").getJSONObject(5).optString("descDetail"));
 			}
 
-			// The reservation row and sale label are only made visible here, never hidden again on
-			// a later reload.
+			// The reservation row and sale label show only for an entry on sale, and are hidden
+			// again when a reload brings one that is not.
 			if (detailJson.optString("saleYn").equals("Y")) {
 				saleTextView.setVisibility(View.VISIBLE);
 				reservationLayout.setVisibility(View.VISIBLE);
 				reservationLayout.setOnClickListener(this);
+			} else {
+				saleTextView.setVisibility(View.GONE);
+				reservationLayout.setVisibility(View.GONE);
 			}
 			if (detailJson.optString("couponYn").equals("Y")) {
 				couponTextView.setVisibility(View.VISIBLE);
+			} else {
+				couponTextView.setVisibility(View.GONE);
 			}
 
 			if (detailJson.optString("userFavYN").equals("Y")) {
