@@ -1,6 +1,7 @@
 package com.norlanex.jejuair.android16.jejutravel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -303,6 +304,52 @@ public class TravelGuideTest {
     public void aHotelAndARentCarOpenedAgainForAnotherPostKeepItOnReturn() throws Exception {
         keepsTheNewPostOnReturn(JejuTravel_hotel_Detail.class, R.id.travel_seachresult_title_txv, "103", "106", "Kayak tour at Soesokkak");
         keepsTheNewPostOnReturn(JejuTravel_RentCar_Detail.class, R.id.travel_seachresult_title_txv, "105", "103", "Seaside hotel in Jungmun");
+    }
+
+    @Test
+    public void aFavouriteTappedBeforeTheDetailHasArrivedLeavesEachDetailScreenOpen() throws Exception {
+        logIn("kakao-77");
+        Object[][] posts = {{JejuTravel_Read_Detail.class, "101"}, {JejuTravel_Restaurant_Detail.class, "102"},
+                {JejuTravel_hotel_Detail.class, "103"}, {JejuTravel_RentCar_Detail.class, "105"}};
+        for (Object[] post : posts) {
+            // a slow network: the screen's requests wait behind this one until the tap has been made
+            java.util.concurrent.CountDownLatch slow = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> { try { slow.await(); } catch (InterruptedException e) { } });
+            try {
+                @SuppressWarnings("unchecked")
+                android.app.Activity detail = Robolectric.buildActivity((Class<? extends android.app.Activity>) post[0],
+                        new Intent().putExtra("msgIdx", (String) post[1])).setup().get();
+                detail.findViewById(R.id.travel_item_detail_fav_fyt).performClick();
+                slow.countDown();
+                waitForTasks();
+                assertFalse(detail.isFinishing());
+            } finally {
+                slow.countDown();
+            }
+        }
+    }
+
+    /** A detail screen opened again, after a post on sale, for one without a sale hides the sale, coupon and booking. */
+    private void hidesTheSaleForAPostWithout(Class<? extends android.app.Activity> screen, String onSale, String onSaleTitle) throws Exception {
+        ActivityController<? extends android.app.Activity> controller = Robolectric.buildActivity(screen, new Intent().putExtra("msgIdx", onSale)).setup();
+        android.app.Activity detail = controller.get();
+        waitFor(() -> onSaleTitle.equals(text(detail, R.id.travel_seachresult_title_txv)));
+        waitForTasks();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.travel_seachresult_sale_txv).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.reservation_layout).getVisibility());
+
+        controller.pause().newIntent(new Intent().putExtra("msgIdx", "106")).resume();
+        waitFor(() -> "Kayak tour at Soesokkak".equals(text(detail, R.id.travel_seachresult_title_txv)));
+        waitForTasks();
+        assertEquals(View.GONE, detail.findViewById(R.id.travel_seachresult_sale_txv).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.travel_seachresult_coupon_txv).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.reservation_layout).getVisibility());
+    }
+
+    @Test
+    public void aHotelAndARentCarOpenedAgainForAPostWithoutASaleHideItsSale() throws Exception {
+        hidesTheSaleForAPostWithout(JejuTravel_hotel_Detail.class, "103", "Seaside hotel in Jungmun");
+        hidesTheSaleForAPostWithout(JejuTravel_RentCar_Detail.class, "105", "Electric car rental at the airport");
     }
 
     @Test

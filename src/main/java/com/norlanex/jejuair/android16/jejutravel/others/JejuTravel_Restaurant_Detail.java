@@ -65,7 +65,7 @@ public class JejuTravel_Restaurant_Detail extends TravelBaseActivity implements 
         private LinearLayout mapLayout;
         private Button mapButton;
         private ImageView favAnimIcon;
-        private JSONObject detailJson;
+        private JSONObject detailJson = new JSONObject();
         private NestedScrollView scrollView;
         private ImageView mapImageButton;
         private ImageView shareImageButton;

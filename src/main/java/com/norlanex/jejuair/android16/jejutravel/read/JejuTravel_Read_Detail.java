@@ -75,7 +75,7 @@ public class JejuTravel_Read_Detail extends TravelBaseActivity implements View.O
     private PlaceAdapter placeAdapter;
     private ContentAdapter contentAdapter;
     private ReplyAdapter replyAdapter;
-    private JSONObject detailJson;
+    private JSONObject detailJson = new JSONObject();
     private ExpandableHeightRecyclerView contentRecyclerView, placeRecyclerView, replyRecyclerView;
     private boolean isNewIntent  = false;
 
